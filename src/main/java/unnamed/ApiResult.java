@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base type of result values such as {@link Success}. */
+public abstract class ApiResult {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+public final class BackCallbackFactory extends BackHandler {
+   @Override
+   public final OnBackInvokedCallback createCallback(BackListener listener) {
+      return new BackInvokedAdapter(this, listener);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChainFactory {
+   /**
+    * Builds a Chain from the given source, config and context.
+    */
+   Chain create(ChainSource source, ChainConfig config, ChainContext context);
+}

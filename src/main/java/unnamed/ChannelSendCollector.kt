@@ -1,0 +1,43 @@
+package unnamed
+
+class ChannelSendCollector(
+    private val dispatcher: ResumeDispatcher,
+    private val variant: Int
+) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(arg: Any?) {
+        // Variant 0 expects a ConfigMode and any other variant expects a ValueCollector; a
+        // mismatch throws ClassCastException.
+        when (variant) {
+            0 -> onChange(arg as ConfigMode)
+            else -> collectInto(arg as ValueCollector)
+        }
+    }
+
+    private suspend fun onChange(change: ConfigMode) {
+        if (change is ContentHolder) {
+            when (val state = this.dispatcher.stateFlow.value) {
+                is NoValue -> {}
+                is SharedState -> if (state === change.content) dispatcher.awaitChange()
+                ConstantBase2 -> dispatcher.awaitChange()
+                is FinalState -> throw IllegalStateException("Can't read in final state.")
+            }
+        } else if (change is ListChange) {
+            dispatcher.handleOne(change)
+        }
+    }
+
+    private suspend fun collectInto(collector: ValueCollector) {
+        val stateFlow = this.dispatcher.stateFlow
+        val state = stateFlow.value
+        // The current value is posted before collecting so the receiver gets the initial state;
+        // NoValue is never posted.
+        if (state !is NoValue) {
+            dispatcher.sink.post(ContentHolder(state))
+        }
+        val predicate = ChatHistoryCoroutine2(state, null, 8)
+        val transform = FlowTransform(collector, 1)
+        val holder = ChannelHolder()
+        stateFlow.collect(CollectorWrapper(holder, transform, predicate))
+    }
+}

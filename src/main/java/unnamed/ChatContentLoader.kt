@@ -1,0 +1,74 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+class ChatContentLoader(
+    private val fragment: ChatFragment
+) {
+    suspend fun loadChatList() {
+        UserSerialManager.ensureUserSerialId()
+        val result = ApiClient
+            .client()
+            .request(
+                endpoint = ApiEndpoint.BIBLE_CHAT_LIST,
+                body = mapOf(),
+                type = ChatSceneListDto::class.java
+            )
+        // On any non-success result the adapter keeps its current items and is not notified.
+        if (result is ApiSuccess) {
+            val dto = result.data
+            // Keep only type 2 entries whose text contains none of the blocked words
+            val list = dto.lists
+                ?.filter { it.type == 2 }
+                ?.filter { item ->
+                    val content = item.text ?: ""
+                    // Null item text is checked as an empty string rather than dropping the item
+                    // outright.
+                    ChatFilters.blockedWords.none {
+                        StringUtils.contains(content, it, true)
+                    }
+                }
+                ?: emptyList()
+            fragment.adapter.items = list
+            fragment.adapter.notifyChanged()
+        }
+    }
+
+    suspend fun loadDailyPhrase() {
+        UserSerialManager.ensureUserSerialId()
+        // This uses the device's local date, so the requested day follows the device clock and
+        // time zone.
+        val day = DateTimeFormatter.ofPattern("yyyyMMdd")
+            .format(LocalDate.now())
+        val result = ApiClient
+            .client()
+            .request(
+                endpoint = ApiEndpoint.DAILY_PHRASES,
+                body = mapOf("day" to day),
+                type = DailyPhraseDto::class.java
+            )
+        if (result is ApiSuccess) {
+            val dto = result.data
+            val phrase = HomeDailyPhrase(
+                id = dto.id,
+                bookId = dto.bookId,
+                book = dto.book,
+                chapter = dto.chapter,
+                prayerContent = dto.prayerContent,
+                scripture = dto.scripture,
+                chapterVerses = dto.chapterVerses,
+                verses = dto.verses,
+                chapterCollectionId = dto.chapterCollectionId,
+                scriptureCollectionId = dto.scriptureCollectionId,
+                scriptureCollectionStatus = dto.scriptureCollectionStatus,
+                chapterCollectionStatus = dto.chapterCollectionStatus,
+                prayerStatus = dto.prayerStatus
+            )
+            fragment.listener = phrase
+            fragment.adapter.verse = phrase
+            // Only adapter position 0 is refreshed for the daily phrase.
+            fragment.adapter.notifyItemChanged(0)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ConfigMode {
+   IGNORE,
+   RESPECT_PERFORMANCE,
+   RESPECT_ALL;
+}

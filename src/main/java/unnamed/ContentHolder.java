@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Carries a single ConstantBase that is fixed at construction.
+ */
+public final class ContentHolder extends Holder {
+    public final ConstantBase content;
+
+    public ContentHolder(ConstantBase constantBase) {
+        this.content = constantBase;
+    }
+}

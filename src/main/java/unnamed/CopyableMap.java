@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class CopyableMap extends StateHolder2 {
+    /**
+     * Copies all of pool's entries into this holder's own map.
+     */
+    public CopyableMap(StateHolder2 pool) {
+        super(1);
+        ((LinkedHashMap) map).putAll((LinkedHashMap) pool.map);
+    }
+
+    public CopyableMap() {
+        this(EmptyStateHolder.EMPTY);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ExtractorOutput.
+ */
+public interface ExtractorOutputCallback extends ExtractorOutput {}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Continuation state for a suspending call. */
+public final class LaunchContinuation extends SuspendContinuation {
+  public int resumeLabel;
+  public Object result;
+  public final AppRepository owner;
+
+  public LaunchContinuation(AppRepository owner, SuspendContinuation $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // Setting the sign bit marks this call as a resumption, which logout reads back from the
+    // label.
+    this.resumeLabel |= Integer.MIN_VALUE;
+    return owner.logout(this);
+  }
+}

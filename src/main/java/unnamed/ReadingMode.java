@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes ordinal() values; reordering changes them.
+ */
+public enum ReadingMode {
+    READ,
+    LISTEN,
+    DEFAULT
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a delegate reference only and declares no methods of its own.
+ */
+public final class ResultWrapper implements ResultHolder {
+    public final DelegateTarget delegate;
+
+    public ResultWrapper(DelegateTarget delegate) {
+        this.delegate = delegate;
+    }
+}

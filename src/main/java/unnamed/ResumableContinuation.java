@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ResumableContinuation extends ContinuationImpl {
+    public int label;
+    public final GlanceAppWidget owner;
+    public Object result;
+    public Context context;
+
+    public ResumableContinuation(GlanceAppWidget glanceAppWidget, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = glanceAppWidget;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call. refreshDailySnapshot then reuses this
+        // continuation instead of wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.refreshDailySnapshot(null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

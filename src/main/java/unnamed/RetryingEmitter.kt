@@ -1,0 +1,10 @@
+package unnamed
+
+class RetryingEmitter(val channel: ChannelBuffer, val index: Int) : ValueCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Tags each value with this producer's index so the receiver can tell senders apart.
+        channel.send(PhraseRequest(index, value))
+        // Let the other producers run before the next value is taken
+        CoroutineYield.yieldTurn()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method interface for anything that can hand out a Source.
+ */
+public interface SourceProvider {
+
+    Source getSource();
+}

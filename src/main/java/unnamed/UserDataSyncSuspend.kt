@@ -1,0 +1,72 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+private suspend fun syncUserData() {
+    UserSerialManager.ensureUserSerialId()
+    
+    StoryCache.setFlag(true)
+    // The launch returns at once, so this function does not wait for the story list.
+    StoryCache.scope.launch {
+        try {
+            val result =
+                ApiFactory.getApiClient().request(ApiAction.STORY_LIST, emptyMap(), StoryListDto::class.java)
+            if (result is ApiSuccess) {
+                // The sequence number is taken when a successful response arrives, not when the
+                // request is sent.
+                val requestSeq = StoryCache.storyRequestSeq.incrementAndGet()
+                // Only the newest response may replace the cached stories
+                synchronized(StoryCache) {
+                    if (requestSeq >= StoryCache.latestStorySeq) {
+                        StoryCache.latestStorySeq = requestSeq
+                        val split = StoryCache.splitStories(result.value.stories())
+                        StoryCache.storyHeader = split.first
+                        StoryCache.storyList = split.second
+                    }
+                }
+            }
+        } finally {
+            // This runs on failure or exception as well, so listeners are always notified and the
+            // list is marked loaded.
+            StoryCache.isStoryListLoaded = true
+            StoryCache.notifyStoryChanged()
+        }
+    }
+
+}
+
+private suspend fun collectFlow() {
+    FlowCollectHelper.collect()
+}
+
+private suspend fun syncUserInfo() {
+    val result =
+        ApiFactory.getApiClient().request(ApiAction.GET_USER_INFO, emptyMap(), UserInfoDto::class.java)
+    if (result is ApiSuccess) {
+        val data = result.value
+        // Null fields keep the previously saved values.
+        data.id()?.let { PrefsStore.prefs.putString("user_id", it) }
+        data.name()?.let { PrefsStore.prefs.putString("user_name", it) }
+        data.image()?.let { PrefsStore.prefs.putString("user_image", it) }
+        UserSession.notifyUserProfileChanged()
+    }
+}
+
+private suspend fun syncProfileStatistics() {
+    val result =
+        ApiFactory.getApiClient().request(ApiAction.PROFILE_STATISTICS, emptyMap(), StreakDto::class.java)
+    if (result is ApiSuccess) {
+        val data = result.value
+        // A null streak leaves the saved value unchanged.
+        data.current()?.let { PrefsStore.prefs.saveInt(it.toInt(), "curr_streak") }
+        data.longest()?.let { PrefsStore.prefs.saveInt(it.toInt(), "longest_streak") }
+        UserSession.notifyUserProfileChanged()
+    }
+}
+
+private suspend fun ensureSerialId() {
+    // The serial id is resolved only when none is stored yet.
+    if (!PrefsStore.prefs.contains("user_serial_id")) {
+        UserSerialManager.resolveUserSerialId()
+    }
+}

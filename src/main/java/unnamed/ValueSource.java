@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Holder that can also hand back a value when asked.
+ */
+public interface ValueSource extends Holder {
+    Object getValue();
+}
