@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Extension handling for a schema; this runtime has no extendable messages. */
+public final class ExtensionSchema {
+    public final boolean hasExtensions(Object message) {
+        return false;
+    }
+}

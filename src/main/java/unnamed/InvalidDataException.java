@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A message could not be parsed from its stored bytes. */
+public class InvalidDataException extends RuntimeException {
+    public InvalidDataException(String message) {
+        super(message);
+    }
+}

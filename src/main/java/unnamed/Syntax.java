@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Protobuf source syntax of a message. */
+public enum Syntax {
+    PROTO2,
+    PROTO3
+}
