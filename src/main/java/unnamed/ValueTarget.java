@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object whose fields a MemoryAccessor writes. */
+public interface ValueTarget {
+}
