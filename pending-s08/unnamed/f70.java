@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A generated lite message (the runtime base under the name its messages use). */
+public abstract class f70 extends AbstractMessage {
+}
