@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of a {@link Throwing} context element. */
+public interface ElementKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Same marker as {@link CoroutineSingletons#COROUTINE_SUSPENDED}. */
+public final class SuspendState extends CoroutineSingletons {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Same Unsafe instance as {@link Unsafe2}. */
+public final class UnsafeAccess extends Unsafe2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Continuation (short name used by the lambda classes). */
+public interface ed extends Binder3 {
+}
