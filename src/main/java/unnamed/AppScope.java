@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The application-wide coroutine scope. */
+public interface AppScope extends kotlinx.coroutines.CoroutineScope {
+    AppScope instance = LifecycleScope.APP;
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * A coroutine scope over a context. The static accessors give the scope of a lifecycle owner
+ * (cancelled when it is destroyed); {@link #APP} lives as long as the process.
+ */
+public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope {
+    public static final LifecycleScope APP =
+            new LifecycleScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+
+    private final CoroutineContext context;
+
+    public LifecycleScope(CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    public static LifecycleScope of(LifecycleOwner owner) {
+        return new LifecycleScope(LifecycleOwnerKt.getLifecycleScope(owner).getCoroutineContext());
+    }
+
+    public static LifecycleScope forActivity(LifecycleOwner owner) {
+        return of(owner);
+    }
+
+    public static LifecycleScope forOwner(LifecycleOwner owner) {
+        return of(owner);
+    }
+
+    public static LifecycleScope scopeOf(LifecycleOwner owner) {
+        return of(owner);
+    }
+
+    public static LifecycleScope getLifecycleScope(LifecycleOwner owner) {
+        return of(owner);
+    }
+
+    public static LifecycleScope lifecycleScope(LifecycleOwner owner) {
+        return of(owner);
+    }
+
+    @Override
+    public String toString() {
+        return "CoroutineScope(coroutineContext=" + context + ")";
+    }
+}

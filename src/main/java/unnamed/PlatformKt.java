@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Same builders as {@link CoroutineBuilders}. */
+public final class PlatformKt extends CoroutineBuilders {
+    private PlatformKt() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Same launch as {@link CoroutineLauncher}. */
+public final class Stimulation extends CoroutineLauncher {
+    private Stimulation() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A coroutine scope tasks are launched in. */
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
+}

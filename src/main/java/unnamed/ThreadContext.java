@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A context element naming the thread its work runs on. */
+public abstract class ThreadContext {
+    public abstract Thread getThread();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task that runs once. */
+public interface e31 {
+    void ll();
+}

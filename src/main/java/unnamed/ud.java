@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of a context element (short name). */
+public interface ud {
+}
