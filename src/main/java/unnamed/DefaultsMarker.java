@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Marker type of the synthetic constructors that fill in default arguments. */
+public final class DefaultsMarker {
+    private DefaultsMarker() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyMapHolder extends EmptyParams {
+    public static final EmptyMapHolder EMPTY_MAP = new EmptyMapHolder();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class EmptySets {
+    public static final Set EMPTY = EmptySetObject.INSTANCE;
+}

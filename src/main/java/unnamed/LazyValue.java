@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value computed on first use (kotlin Lazy). */
+public interface LazyValue {
+    Object getValue();
+}
