@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntSpan extends IntStepRange {
+    public IntSpan(int start, int endInclusive, int step) {
+        super(start, endInclusive, step);
+    }
+}
