@@ -10,7 +10,7 @@ class ViewTreeWalker(
     /**
      * The root is yielded first, and a plain View yields only itself.
      */
-    fun walk(): Sequence<View> = sequence {
+    fun walk(): kotlin.sequences.Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) {
             yieldAll(view.descendants)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sequence that hands out an iterator of its source. */
+public interface IteratorSource extends Sequence {
+}
