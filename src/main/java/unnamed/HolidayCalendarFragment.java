@@ -61,7 +61,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
 
    public HolidayCalendarFragment() {
       SelectorFunction flagSource = new SelectorFunction(4, this);
-      holyModeFlag = new LazyValue(flagSource);
+      holyModeFlag = new SynchronizedLazy(flagSource);
       // Month state is always held as the first of a month, which the navigation bounds compare
       // against.
       mMonth = LocalDate.now().withDayOfMonth(1);
