@@ -2,12 +2,11 @@ package unnamed;
 
 import android.widget.FrameLayout;
 
-public final class FrameViewHolder extends ItemViewHolder2 {
-    public final Binder2 holder;
+public final class FrameViewHolder extends ViewHolderBase {
+   public final PrefsStore holder;
 
-    public FrameViewHolder(Binder2 binder2) {
-        // The binder's root must be a FrameLayout; any other view fails this cast.
-        super((FrameLayout) binder2.root);
-        this.holder = binder2;
-    }
+   public FrameViewHolder(PrefsStore holder) {
+      super((FrameLayout)holder.rootView);
+      this.holder = holder;
+   }
 }

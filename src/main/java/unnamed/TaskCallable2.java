@@ -31,7 +31,7 @@ public final class TaskCallable2 implements Callable {
                 WindowDecorHelper decorHelper = (WindowDecorHelper) this.third;
                 // Kind 0 returns the executor's Future rather than a result, so callers must wait
                 // on it themselves.
-                return executorHolder.executor.submit(new TaskRunnable(callable, 13, decorHelper));
+                return executorHolder.executor.submit(new TaskRunnable3(callable, 13, decorHelper));
             default:
                 WorkProcessor workProcessor = (WorkProcessor) this.first;
                 ArrayList arrayList = (ArrayList) this.second;

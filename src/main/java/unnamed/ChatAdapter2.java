@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
  * Shows two fixed rows, the verse header at position 0 and the section title at 1, followed by one
  * category card per entry of viewHolderFactory.
  */
-public final class ChatAdapter extends ItemAdapter {
+public final class ChatAdapter2 extends ItemAdapter {
     private static final int TYPE_VERSE_HEADER = 0;
     private static final int TYPE_SECTION_TITLE = 1;
     private static final int TYPE_CATEGORY_CARD = 2;
@@ -33,7 +33,7 @@ public final class ChatAdapter extends ItemAdapter {
      * f scales the fixed sizes used for card math, e.g. 8 * f for padding. The list starts empty,
      * so the count is 2 until items are set.
      */
-    public ChatAdapter(float f) {
+    public ChatAdapter2(float f) {
         this.scale = f;
         this.viewHolderFactory = EmptyLists.EMPTY;
     }

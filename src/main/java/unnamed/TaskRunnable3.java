@@ -8,12 +8,12 @@ import java.util.UUID;
  * A deferred action chosen by kind. receiver and argument must have the types the matching case
  * casts them to.
  */
-public final class TaskRunnable extends Lambda implements Listener {
+public final class TaskRunnable3 extends Lambda implements Listener {
     public final int kind;
     public final Object argument;
     public final Object receiver;
 
-    public TaskRunnable(Object receiver, int i, Object obj) {
+    public TaskRunnable3(Object receiver, int i, Object obj) {
         super(0);
         this.kind = i;
         this.receiver = receiver;
