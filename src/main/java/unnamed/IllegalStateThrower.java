@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IllegalStateThrower {
+    public static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+}
