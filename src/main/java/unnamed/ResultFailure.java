@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ResultFailure extends FailedResult {
+    public ResultFailure(Throwable exception) {
+        super(exception);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class UnitValue extends Unit {
+    public static final UnitValue INSTANCE = new UnitValue();
+}
