@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives one item and returns nothing. */
+public interface ItemConsumer {
+    void accept(Object item);
+}

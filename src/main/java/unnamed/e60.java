@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of one argument. */
+public interface e60 {
+    Object l(Object value);
+}
