@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of four arguments. */
-public interface Callback1 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface Callback1 extends kotlin.jvm.functions.Function4 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of twelve arguments. */
-public interface Callback3 extends kotlin.jvm.functions.Function12<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
+public interface Callback3 extends kotlin.jvm.functions.Function12 {
 }

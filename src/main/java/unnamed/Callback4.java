@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of twenty-two arguments. */
-public interface Callback4 extends kotlin.jvm.functions.Function22<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
+public interface Callback4 extends kotlin.jvm.functions.Function22 {
 }

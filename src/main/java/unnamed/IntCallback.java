@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of one argument; the app's one-value listeners and transforms. */
-public interface IntCallback extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface IntCallback extends kotlin.jvm.functions.Function1 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of no arguments. */
-public interface Listener extends kotlin.jvm.functions.Function0<Object> {
+public interface Listener extends kotlin.jvm.functions.Function0 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of one argument. */
-public interface SingleArgFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface SingleArgFunction extends kotlin.jvm.functions.Function1 {
 }

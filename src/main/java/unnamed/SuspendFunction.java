@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of two arguments; suspend lambdas take the continuation as the second. */
-public interface SuspendFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface SuspendFunction extends kotlin.jvm.functions.Function2 {
 }

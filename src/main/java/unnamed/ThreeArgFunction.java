@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of three arguments (composable lambdas: scope, composer, changed flags). */
-public interface ThreeArgFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface ThreeArgFunction extends kotlin.jvm.functions.Function3 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A suspending block of one receiver: invoked with (receiver, continuation). */
-public interface TwoArgBlock extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface TwoArgBlock extends kotlin.jvm.functions.Function2 {
 }

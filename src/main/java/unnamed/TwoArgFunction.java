@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A function of two arguments (suspend lambdas take the continuation as the second). */
-public interface TwoArgFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2 {
 }
