@@ -47,7 +47,7 @@ public final class BackgroundTask implements Listener {
   }
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     // Every throwable, checked ones included, is rethrown unchanged through sneakyThrow, so
     // callers of run() can receive checked exceptions that are not declared.
     try {

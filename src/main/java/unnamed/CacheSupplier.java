@@ -20,7 +20,7 @@ public final class CacheSupplier implements Listener {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int i = this.type;
         Binder2 args = this.args;
         int i3 = 0;

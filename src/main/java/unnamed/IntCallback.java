@@ -1,5 +1,15 @@
 package unnamed;
 
-/** A function of one argument; the app's one-value listeners and transforms. */
+/**
+ * A function of one argument; the app's one-value listeners and transforms. Some callers name
+ * the call apply or onItemEvent.
+ */
 public interface IntCallback extends kotlin.jvm.functions.Function1 {
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+
+    default Object onItemEvent(Object value) {
+        return invoke(value);
+    }
 }

@@ -14,7 +14,7 @@ public final class PreDrawListenerRemover implements IntCallback {
     }
 
     @Override // unnamed.IntCallback
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // An observer that is no longer alive cannot be used, so the listener is removed from the
         // view's current observer instead.
         if (this.observer.isAlive()) {

@@ -18,7 +18,7 @@ public final class ProfileActivityCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (mode) {
             case 0:
                 // Modes 0 and 1 expect a non-null Boolean; a null fails when unboxed.

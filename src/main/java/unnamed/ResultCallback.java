@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Receives the result of an activity or request. */
-public interface ResultCallback {
-    void onResult(Object result);
+import androidx.activity.result.ActivityResultCallback;
+
+/** Receives the result of an activity launched for a result. */
+public interface ResultCallback extends ActivityResultCallback<Object> {
 }

@@ -20,7 +20,7 @@ public final class ResultHandler implements IntCallback {
   }
 
   @Override
-  public Object apply(Object value) {
+  public Object invoke(Object value) {
     UnitValue _t = UnitValue.INSTANCE;
     switch (mode) {
       case 0: {

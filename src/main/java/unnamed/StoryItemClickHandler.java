@@ -18,7 +18,7 @@ public final class StoryItemClickHandler implements IntCallback {
     }
 
     @Override
-    public Object onItemEvent(Object p1) {
+    public Object invoke(Object p1) {
         gc2 unit = gc2.l;
         StoryDetailActivity activity = this.activity;
         Integer verseId = (Integer) p1;
