@@ -116,7 +116,7 @@ public final class VerseScrollRunnable implements Runnable {
                     Context context = contextRecycler.getContext();
                     // The quickScroll flag chosen from the trigger sets the scroller's speed.
                     SmoothScrollerBase scroller = new CenterSmoothScroller(context, quickScroll);
-                    scroller.targetPosition = position;
+                    scroller.setTargetPosition(position);
                     layoutManager.startSmoothScroll(scroller);
                     return;
                 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for listeners attached to a ViewPager. */
+public interface PageChangeListener {
+}
