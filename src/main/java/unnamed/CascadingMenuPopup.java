@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Shows a menu and its submenus as a stack of popups, each submenu placed beside the row that
  * opened it. mShowingMenus keeps them in opening order, so the last entry is the innermost popup.
  */
-public final class CascadingMenuPopup extends MenuPresenter implements View.OnKeyListener, PopupWindow.OnDismissListener {
+public final class CascadingMenuPopup extends MenuPopup implements View.OnKeyListener, PopupWindow.OnDismissListener {
     public ViewTreeObserver mTreeObserver;
     public final boolean mOverflowOnly;
     public final int mPopupStyleAttr;
