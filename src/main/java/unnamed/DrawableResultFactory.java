@@ -50,7 +50,7 @@ public final class DrawableResultFactory implements ResultFactory {
                 Bitmap.Config config = ImageUtils.defaultBitmapConfig;
                 // Vector drawables are rasterised using the request's config, transformation and
                 // scale. The isVector flag records that the drawable was converted to a bitmap.
-                boolean isVector = drawable instanceof VectorDrawable || drawable instanceof VectorCompatDrawable;
+                boolean isVector = drawable instanceof VectorDrawable || drawable instanceof androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
                 if (isVector) {
                     Bitmap bitmap = GeneralUtils.drawableToBitmap(drawable, this.options.config, this.options.transformation, this.options.scale, this.options.allowHardware);
                     drawable = new BitmapDrawable(this.options.context.getResources(), bitmap);
