@@ -60,7 +60,7 @@ public final class NodeIterator implements Iterator
     // kind 1 yields the stored item, any other kind the node itself
     switch (kind) {
       case 1:
-        return advance().item;
+        return advance().key;
 
       default:
         return nextItem();

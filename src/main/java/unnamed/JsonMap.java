@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class JsonMap extends JsonValue {
+    public abstract JsonValue get(String name);
+}

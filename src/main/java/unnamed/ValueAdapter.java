@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class ValueAdapter extends TypeAdapter {
+}
