@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
 
 /** Reads a JSON object into a new instance field by field, and writes the fields back. */
 public abstract class FieldAdapterBase extends ReflectiveAdapter {
@@ -12,12 +14,12 @@ public abstract class FieldAdapterBase extends ReflectiveAdapter {
 
     public abstract Object newInstance();
 
-    public abstract void setField(Object obj, JsonReader in, BoundField field) throws IllegalAccessException, IOException;
+    public abstract void setField(Object obj, JsonReader in, BoundField field) throws IllegalAccessException, MalformedURLException, UnknownHostException;
 
     public abstract Object unwrap(Object obj);
 
     @Override
-    public Object read(JsonReader in) throws IOException {
+    public Object read(JsonReader in) throws MalformedURLException, UnknownHostException {
         if (in.peek() == 9) {
             in.nextNull();
             return null;
