@@ -4,5 +4,5 @@ public interface ChainFactory {
    /**
     * Builds a Chain from the given source, config and context.
     */
-   Chain create(ChainSource source, ChainConfig config, ChainContext context);
+   Chain create(CompositionDrawable source, LottieComposition config, DrawingLayer context);
 }

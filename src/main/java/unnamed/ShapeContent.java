@@ -26,7 +26,7 @@ public final class ShapeContent implements DrawingPart, AnimationObserver, KeyPa
     public KeyframeAnimation blurState;
     public float blurRadius;
 
-    public ShapeContent(SceneDrawable invalidator, LayerBase lottieDrawable, FillShape shapeFill) {
+    public ShapeContent(SceneDrawable invalidator, LayerBase lottieDrawable, ShapeFill shapeFill) {
         this.lottieDrawable = lottieDrawable;
         this.name = shapeFill.name;
         this.hidden = shapeFill.alphaEnabled;

@@ -20,8 +20,8 @@ public final class ShapeFill implements ChainFactory {
     }
 
     @Override
-    public final DrawContent create(AnimationHost animationHost, AnimationComposition composition, AnimationLayer layer) {
-        return new FillDrawContent(animationHost, layer, this);
+    public final DrawContent create(CompositionDrawable animationHost, LottieComposition composition, DrawingLayer layer) {
+        return new ShapeContent(animationHost, layer, this);
     }
 
     public final String toString() {

@@ -18,11 +18,11 @@ public final class ShapeFillContent implements PathSource, UpdateListener, PathK
      * Registers the animation with the layer and listens for its updates, so changes invalidate
      * the cached path.
      */
-    public ShapeFillContent(CompositionDrawable drawable, LayerBase baseLayer, ShapeModel fill) {
+    public ShapeFillContent(CompositionDrawable drawable, LayerBase baseLayer, ShapePath fill) {
         this.name = fill.name;
-        this.hidden = fill.hidden;
+        this.hidden = fill.closed;
         this.drawable = drawable;
-        AnimatableShape shape = fill.shape;
+        AnimatableShape shape = fill.pathShape;
         this.shapeAnimation = new ShapeAnimation((List) shape.keyframes);
         baseLayer.addAnimation(this.shapeAnimation);
         this.shapeAnimation.addUpdateListener(this);

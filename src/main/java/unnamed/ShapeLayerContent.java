@@ -32,8 +32,8 @@ public final class ShapeLayerContent implements ChainFactory {
     }
 
     @Override
-    public final Content create(AnimDrawable lottieDrawable, AnimComposition lottieComposition, ContentLayer layer) {
+    public final Content create(CompositionDrawable lottieDrawable, LottieComposition lottieComposition, DrawingLayer layer) {
         // A new StrokeContent is built on every call, sharing this object's values.
-        return new StrokeContent(lottieDrawable, layer, this);
+        return new ColorStrokeContent(lottieDrawable, layer, this);
     }
 }

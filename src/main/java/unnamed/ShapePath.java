@@ -7,7 +7,7 @@ public final class ShapePath implements ChainFactory {
    public final ListItemFactory pathShape;
 
    @Override
-   public final ContentNode create(DrawableHost drawable, LottieComposition composition, ContentConfig layer) {
+   public final ContentNode create(CompositionDrawable drawable, LottieComposition composition, DrawingLayer layer) {
       return new ShapeFillContent(drawable, layer, this);
    }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Lottie drawable that shape models build contents for. */
+public class CompositionDrawable extends SceneDrawable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Content as seen by a sibling in setContents. */
+public interface ContentPart extends Chain {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Content built by a fill model; it draws itself. */
+public interface DrawContent extends Chain {
+}
