@@ -39,8 +39,10 @@ public class sz1<T> implements kotlinx.coroutines.flow.MutableStateFlow<T> {
         return flow.collect(collector, continuation);
     }
 
-    public final Object l(FlowCollector<? super T> collector, Continuation<?> continuation) {
-        return collect(collector, continuation);
+    /** collect for callers that hold the collector and continuation untyped. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final Object l(Object collector, Object continuation) {
+        return collect((FlowCollector) collector, (Continuation) continuation);
     }
 
     @Override
