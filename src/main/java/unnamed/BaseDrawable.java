@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+/** Material shape drawable built from a DrawableState. */
+public class BaseDrawable extends MaterialShapeDrawable {
+    public BaseDrawable(DrawableState state) {
+        super(state.shapeAppearanceModel);
+    }
+}
