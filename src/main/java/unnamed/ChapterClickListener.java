@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click listener of one item of a bar or list: value is the item's index (or chapter), kind picks
+ * the action and owner is the bar or adapter. Recovered from the places that set it (each case
+ * enters once its owner is in the build):
+ * 1  ChatSettingsAdapter: the quick question at position value was tapped.
+ * 2  ExploreSegmentBar: selects segment value and tells onSelected.
+ * 4  HistorySegmentBar: selects segment value and tells onSelected.
+ * 5  TabBarView: selects tab value and tells onTabSelected.
+ * The (holder, adapter, chapter) form: ContentAdapter's chapter chip tells the adapter's listener
+ * that chapter value of the holder's book was chosen.
+ */
+public final class ChapterClickListener implements View.OnClickListener {
+    /** Kind of the chapter-chip form, which R8 gave its own constructor. */
+    public static final int CHAPTER_CHIP = 0;
+
+    public final int value;
+    public final int kind;
+    public final Object owner;
+    public final Object adapter;
+
+    public ChapterClickListener(int value, int kind, Object owner) {
+        this.value = value;
+        this.kind = kind;
+        this.owner = owner;
+        this.adapter = null;
+    }
+
+    public ChapterClickListener(Object holder, Object adapter, int chapter) {
+        this.value = chapter;
+        this.kind = CHAPTER_CHIP;
+        this.owner = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        throw new IllegalStateException("ChapterClickListener kind " + kind + " needs " + owner.getClass().getName());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of every function object (kotlin's Function): one-, two- or more-argument lambdas. */
+public interface ChatCallback {
+}

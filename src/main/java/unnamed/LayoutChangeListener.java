@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs a step once, at the next layout of the view it is added to, then removes itself; kind
+ * picks the step and owner is what it acts on. Recovered from the places that add it (each case
+ * enters once its owner is in the build):
+ * 0  ViewHolderBundle: caps the verse body's width at 62% of the laid-out verse card.
+ * 1  ChatFragment: adapter.updateCardSize(width of the laid-out chat list).
+ * 3  PrayerActivity: restoreScrollPosition() once the prayer pager is laid out.
+ */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final Object owner;
+
+    public LayoutChangeListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+            int oldRight, int oldBottom) {
+        view.removeOnLayoutChangeListener(this);
+        throw new IllegalStateException("LayoutChangeListener kind " + kind + " needs " + owner.getClass().getName());
+    }
+}
