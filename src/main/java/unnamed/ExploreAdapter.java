@@ -21,11 +21,11 @@ public final class ExploreAdapter extends ItemAdapter {
     public final int sideMargin;
     public final int spacerHeight;
 
-    public ItemCallback clickListener;
+    public IntCallback clickListener;
 
     public List items;
 
-    public ActionCallback moreListener;
+    public kotlin.jvm.functions.Function2 moreListener;
     public boolean footerVisible = true;
 
     public ExploreAdapter(int width, float density) {
@@ -155,9 +155,9 @@ public final class ExploreAdapter extends ItemAdapter {
         if (holder instanceof FrameViewHolder) {
             int index = ((FrameViewHolder)holder).getAdapterPosition() - 1;
             if (index >= 0 && index < this.items.size()) {
-                ItemCallback listener = this.clickListener;
+                IntCallback listener = this.clickListener;
                 if (listener != null) {
-                    listener.onItem(this.items.get(index));
+                    listener.invoke(this.items.get(index));
                 }
             }
         }
