@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.android.material.carousel.CarouselLayoutManager;
+
 /**
  * Work that views and screens post to run later; kind picks the work and owner is what it acts on.
  * Recovered from the places that post it (each case enters once its owner is in the build):
  * 5  BibleProgressView: isHolding = false, so player position updates are shown again after a drag.
  * 6  CalendarSheetFragment: selectTab(holyFirst ? 0 : 1), the holy calendar or today's page.
- * 7  CarouselLayoutManager: refreshKeylineState() after the RecyclerView's size changed.
  * 8  SheetFragment: refreshes the sheet list 100 ms after start (scrolls to the current book).
  * 9  ChatHistoryActivity: viewPager.setCurrentItem(DEFAULT_TAB, false) once the pager is laid out.
  * 14 Engine (analytics collector): releases itself on its own handler thread.
  * 20 WatchFragment: refreshLayout.setRefreshing(true) while StoryCache is loading.
  * 25 CardViewHolder: requestLayout() of the module card after it was collapsed or expanded.
+ * 7 is below.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -23,6 +25,13 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 7) {
+            // The RecyclerView's size changed: the carousel drops its keylines and lays out again
+            // (setting the alignment it has is the public way to refresh them).
+            CarouselLayoutManager manager = (CarouselLayoutManager) owner;
+            manager.setCarouselAlignment(manager.getCarouselAlignment());
+            return;
+        }
         throw new IllegalStateException("DeferredAction kind " + kind + " needs " + owner.getClass().getName());
     }
 }
