@@ -1,0 +1,5 @@
+package unnamed;
+
+/** WorkManager's clock. */
+public interface TimeSource extends androidx.work.Clock {
+}

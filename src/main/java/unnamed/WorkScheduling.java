@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+
+import java.util.List;
+
+/** Hands eligible work to the schedulers. */
+public class WorkScheduling {
+    public static void schedule(Configuration configuration, WorkDatabase database, List<Scheduler> schedulers) {
+        Schedulers.schedule(configuration, database, schedulers);
+    }
+}
