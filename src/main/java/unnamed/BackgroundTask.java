@@ -512,7 +512,7 @@ public final class BackgroundTask implements Listener {
                   }
               }
               WorkSpecStore store = database.IIl();
-              BaseDatabase storeDatabase = (WorkDatabase_Impl) store.database;
+              WorkDatabase storeDatabase = (WorkDatabase_Impl) store.database;
               // This store access must not run on the main thread.
               storeDatabase.assertNotMainThread();
               SharedStatement statement = (ResetStatement) store.resetStatement;

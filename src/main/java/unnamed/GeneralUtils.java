@@ -228,7 +228,7 @@ public abstract class GeneralUtils {
 			// Succeeded and failed work is left as it is; only the other states are updated by the
 			// bound statement.
 			if (state != WorkState.SUCCEEDED && state != WorkState.FAILED) {
-				final SqlDatabase db = (WorkDatabase_Impl) workSpecs.database;
+				final WorkDatabase db = (WorkDatabase_Impl) workSpecs.database;
 				db.assertNotMainThread();
 				final SharedStatement statement = (WorkStatement) workSpecs.statement;
 				final SqlStatement bound = statement.acquire();

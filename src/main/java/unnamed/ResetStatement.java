@@ -3,11 +3,6 @@ package unnamed;
 /** Clears the schedule-requested time of all unfinished work, so it is scheduled again. */
 public class ResetStatement extends SharedStatement {
     public ResetStatement(androidx.room.RoomDatabase database) {
-        super(database);
-    }
-
-    @Override
-    protected String createQuery() {
-        return "UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)";
+        super(database, "UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)");
     }
 }

@@ -3,19 +3,17 @@ package unnamed;
 import androidx.room.SharedSQLiteStatement;
 
 /** A statement compiled once and reused while not in use elsewhere (Room SharedSQLiteStatement). */
-public abstract class SharedStatement {
+public class SharedStatement {
     private final SharedSQLiteStatement shared;
 
-    public SharedStatement(androidx.room.RoomDatabase database) {
+    public SharedStatement(androidx.room.RoomDatabase database, String sql) {
         this.shared = new SharedSQLiteStatement(database) {
             @Override
             protected String createQuery() {
-                return SharedStatement.this.createQuery();
+                return sql;
             }
         };
     }
-
-    protected abstract String createQuery();
 
     public CompiledStatement acquire() {
         return new CompiledStatement(shared.acquire());

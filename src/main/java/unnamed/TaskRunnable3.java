@@ -37,7 +37,7 @@ public final class TaskRunnable3 extends Lambda implements Listener {
                 return unit;
             case 1:
                 WorkRuntime task = (WorkRuntime) this.receiver;
-                StoreDatabase serialTaskExecutor = task.database;
+                WorkDatabase serialTaskExecutor = task.database;
                 UUID mutableLiveData = (UUID) this.argument;
                 serialTaskExecutor.getClass();
                 // The cancellation commits only if cancelWorkChain returns normally. An exception
