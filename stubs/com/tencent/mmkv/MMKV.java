@@ -77,6 +77,45 @@ public final class MMKV {
     save();
   }
 
+  public synchronized boolean containsKey(String key) {
+    return values.containsKey(key);
+  }
+
+  public synchronized int decodeInt(String key, int defaultValue) {
+    String v = values.getProperty(key);
+    return v == null ? defaultValue : Integer.parseInt(v);
+  }
+
+  public synchronized boolean decodeBool(String key, boolean defaultValue) {
+    String v = values.getProperty(key);
+    return v == null ? defaultValue : Boolean.parseBoolean(v);
+  }
+
+  public synchronized long decodeLong(String key, long defaultValue) {
+    String v = values.getProperty(key);
+    return v == null ? defaultValue : Long.parseLong(v);
+  }
+
+  public synchronized double decodeDouble(String key, double defaultValue) {
+    String v = values.getProperty(key);
+    return v == null ? defaultValue : Double.parseDouble(v);
+  }
+
+  public synchronized String decodeString(String key, String defaultValue) {
+    String v = values.getProperty(key);
+    return v == null ? defaultValue : v;
+  }
+
+  public synchronized boolean encode(String key, Object value) {
+    values.setProperty(key, String.valueOf(value));
+    return save();
+  }
+
+  public synchronized void removeValueForKey(String key) {
+    values.remove(key);
+    save();
+  }
+
   private boolean save() {
     try (OutputStream out = new FileOutputStream(file)) {
       values.store(out, null);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings store as the callers that hold it under this name see it. */
+public interface PreferenceStore extends KeyValueStore {
+}

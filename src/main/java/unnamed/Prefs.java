@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.StringWriter;
+
+/** Settings store holder plus the small file helpers R8 merged into it. */
+public final class Prefs {
+    public static final PrefsStore store = PrefsStore.DEFAULT;
+
+    private Prefs() {
+    }
+
+    /** The int stored under the key, or the default. */
+    public static int getInt(int defaultValue, String key) {
+        return store.getInt(key, defaultValue);
+    }
+
+    /** Reads the rest of the reader into a string (the reader is left open). */
+    public static String readText(BufferedReader reader) throws IOException {
+        StringWriter out = new StringWriter();
+        char[] buffer = new char[8192];
+        int n;
+        while ((n = reader.read(buffer)) >= 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString();
+    }
+
+    /** The preferences DataStore file of the given name. */
+    public static File fileFor(Context context, String name) {
+        return PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
+    }
+}
