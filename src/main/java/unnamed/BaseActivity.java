@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** Base of the app's activities (AppCompat), with the members its subclasses use by these names. */
+public class BaseActivity extends AppCompatActivity {
+    /** This activity's lifecycle, under the names subclasses read it by. */
+    public final Lifecycle lifecycle = getLifecycle();
+    public final Lifecycle lifecycleRegistry = lifecycle;
+
+    /** The view-model factory a subclass creates on first use and keeps. */
+    public ViewModelProvider.Factory viewModelFactory;
+
+    /** The creation extras for view models of this activity. */
+    public CreationExtras getCreationExtras() {
+        return getDefaultViewModelCreationExtras();
+    }
+}

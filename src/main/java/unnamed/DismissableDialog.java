@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.fragment.app.DialogFragment;
+
+/** A dialog fragment that can be dismissed with or without state loss. */
+public class DismissableDialog extends DialogFragment {
+    /** Dismisses the dialog; allowStateLoss dismisses even after the state was saved. */
+    public void dismiss(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+}
