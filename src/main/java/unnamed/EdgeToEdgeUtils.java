@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
+/** Lays windows out edge to edge: content under transparent system bars. */
+public final class EdgeToEdgeUtils {
+    private EdgeToEdgeUtils() {
+    }
+
+    public static void applyEdgeToEdge(Window window) {
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+
+    public static void apply(Window window) {
+        applyEdgeToEdge(window);
+    }
+
+    /** Asks the fragment's view for insets again (after its callback ran). */
+    public static void apply(BaseFragment fragment) {
+        View view = fragment.getView();
+        if (view != null) {
+            ViewCompat.requestApplyInsets(view);
+        }
+    }
+}
