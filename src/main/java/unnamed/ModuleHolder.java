@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Row holder whose clicks the click router maps back to its position. */
+public final class ModuleHolder extends BaseHolder {
+    public ModuleHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A list view holder over the given item view. */
+public class ViewHolderBase extends ItemViewHolder2 {
+    public ViewHolderBase(android.widget.FrameLayout itemView) {
+        super(itemView);
+    }
+}
