@@ -17,6 +17,14 @@ public final class EdgeToEdgeUtils {
         window.setNavigationBarColor(Color.TRANSPARENT);
     }
 
+    public static void enableEdgeToEdge(Window window) {
+        applyEdgeToEdge(window);
+    }
+
+    public static void enable(Window window) {
+        applyEdgeToEdge(window);
+    }
+
     public static void apply(Window window) {
         applyEdgeToEdge(window);
     }

@@ -7,20 +7,17 @@ import java.io.File;
 import java.io.IOException;
 import java.io.StringWriter;
 
-/** Settings store holder plus the small file helpers R8 merged into it. */
-public final class Prefs {
-    public static final PrefsStore store = PrefsStore.DEFAULT;
-
-    private Prefs() {
-    }
+/** The settings store as a type, with its shared instance and the file helpers R8 merged into it. */
+public interface Prefs extends KeyValueStore {
+    PrefsStore store = PrefsStore.DEFAULT;
 
     /** The int stored under the key, or the default. */
-    public static int getInt(int defaultValue, String key) {
+    static int getInt(int defaultValue, String key) {
         return store.getInt(key, defaultValue);
     }
 
     /** Reads the rest of the reader into a string (the reader is left open). */
-    public static String readText(BufferedReader reader) throws IOException {
+    static String readText(BufferedReader reader) throws IOException {
         StringWriter out = new StringWriter();
         char[] buffer = new char[8192];
         int n;
@@ -31,7 +28,7 @@ public final class Prefs {
     }
 
     /** The preferences DataStore file of the given name. */
-    public static File fileFor(Context context, String name) {
+    static File fileFor(Context context, String name) {
         return PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
     }
 }

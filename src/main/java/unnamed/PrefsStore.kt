@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
  * R8 merged binding shapes into this class as well: a row root with its cover image, the two
  * cards of the stats row, and the chat-history database the DAO works on.
  */
-open class PrefsStore() : StatsDualBinding(), Preferences, PrefStore, PreferenceStore {
+open class PrefsStore() : StatsDualBinding(), Preferences, PrefStore, PreferenceStore, Prefs {
     private var kv: MMKV? = null
 
     @JvmField var root: Any? = null

@@ -14,6 +14,8 @@ public final class StoryReadingBinding implements ViewBinding {
     public final android.widget.ImageButton nextButton;
     public final android.widget.ProgressBar progressBar;
     public final androidx.viewpager2.widget.ViewPager2 readingPager;
+    /** The reading pager, under the name the page callback reads. */
+    public final androidx.viewpager2.widget.ViewPager2 pager;
 
     public StoryReadingBinding(android.widget.FrameLayout root, android.widget.ImageButton prevButton, android.widget.ImageView coverImage, android.view.View bgMask, android.widget.LinearLayout buttonRow, android.widget.TextView titleText, android.widget.FrameLayout navBar, android.widget.ImageButton nextButton, android.widget.ProgressBar progressBar, androidx.viewpager2.widget.ViewPager2 readingPager) {
         this.root = root;
@@ -26,6 +28,7 @@ public final class StoryReadingBinding implements ViewBinding {
         this.nextButton = nextButton;
         this.progressBar = progressBar;
         this.readingPager = readingPager;
+        this.pager = readingPager;
     }
 
     @Override
