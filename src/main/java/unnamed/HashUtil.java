@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * R8 outlines of data-class hashCode/toString steps and unboxed-enum ordinals (merged).
  * A hash step is (acc + hash(value)) * factor. An unboxed enum value is its ordinal + 1, 0 is null.
- * Still to come: logEvent/track/trackEvent (analytics, slice 20), applyFormat (slice 09),
+ * Still to come: logEvent/track/trackEvent (analytics, slice 20),
  * prepare (slice 11).
  */
 public final class HashUtil {
@@ -120,5 +120,10 @@ public final class HashUtil {
         for (int value : values) {
             androidx.media3.common.util.Util.intToStringMaxRadix(value);
         }
+    }
+
+    /** Publishes the format built so far as the format of {@code track}. */
+    public static void applyFormat(FormatBuilder builder, TrackOutput track) {
+        track.format(new LoaderArgs(builder));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a {@link SessionListener} registers its tracks. */
+public abstract class ChunkOutput {
+}

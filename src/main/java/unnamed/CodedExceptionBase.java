@@ -1,0 +1,11 @@
+package unnamed;
+
+/** An unchecked failure with a message, a cause and a numeric error code. */
+public class CodedExceptionBase extends RuntimeException {
+    public final int errorCode;
+
+    public CodedExceptionBase(String message, Exception cause, int errorCode) {
+        super(message, cause);
+        this.errorCode = errorCode;
+    }
+}
