@@ -53,7 +53,7 @@ public final class TsExtractor implements ExtractorInterface {
       }
       // PID 0 is always read as sections through ProgramTableReader, which receives this
       // extractor.
-      payloadReaders.put(0, new SectionPayloadReader(new ProgramTableReader(this)));
+      payloadReaders.put(0, new SectionReader(new ProgramTableReader(this)));
    }
 
    @Override
@@ -234,7 +234,7 @@ public final class TsExtractor implements ExtractorInterface {
                // The search covers bytes 0 to inputLength; 188 and 940 are one and five packet
                // lengths.
                BinarySearchSeeker seeker = this.pendingReader = new BinarySearchSeeker(converter, searchConverter, duration, duration + 1L, 0L, inputLength, 188L, 940);
-               this.output.setSeekMap(seeker.seekMap);
+               this.output.setSeekMap(seeker.seekParams);
             } else {
                // Without a duration, an unseekable map is reported instead.
                this.output.setSeekMap(new UnseekableSeekMap(duration));
