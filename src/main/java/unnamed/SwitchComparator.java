@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** R8-merged comparators, picked by kind. 6: holidays by date key (yyyy-MM-dd). */
+public final class SwitchComparator implements Comparator<Object> {
+    public final int kind;
+
+    public SwitchComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        switch (kind) {
+            case 6:
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Holiday) first).dateKey, ((Holiday) second).dateKey);
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}
