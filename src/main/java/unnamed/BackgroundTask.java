@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class EmptyResult extends Unit {
+public final class EmptyResult extends UnitValue {
     public static final EmptyResult INSTANCE = new EmptyResult();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.os.Trace;
 
@@ -57,6 +58,6 @@ public final class TraceEndFunction extends Lambda implements SingleArgFunction 
                 }
             }
         }
-        return Unit.l;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class UnitResult extends Unit {
+public final class UnitResult extends UnitValue {
     public static final UnitResult INSTANCE = new UnitResult();
 }

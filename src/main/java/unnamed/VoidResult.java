@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class VoidResult extends Unit {
+public final class VoidResult extends UnitValue {
     public static final VoidResult INSTANCE = new VoidResult();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class gc2 extends Unit {
+public final class gc2 extends UnitValue {
     public static final gc2 l = new gc2();
 }

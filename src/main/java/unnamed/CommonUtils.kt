@@ -1,0 +1,84 @@
+@file:JvmName("CommonUtilsKt")
+
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.abs
+import kotlin.math.floor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async as asyncIn
+import kotlinx.coroutines.launch as launchIn
+
+// Merged top-level helpers. Still to come: updateHomeRedirect (slice 20), toFuture (FutureResult),
+// parseJson (slice 07), isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
+// renderText (Glance, slices 12 and 21), createIntent (slice 22).
+
+/** The current "is signed in" check, set by the splash and main screens. */
+@JvmField
+var loginStateProvider: (() -> Boolean)? = null
+
+@JvmField
+val EMPTY_LONG_ARRAY = LongArray(0)
+
+@JvmField
+val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
+
+/** kotlinx launch with Kotlin's default-argument mask: bit 1 drops context, bit 2 drops start. */
+fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+           block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    scope.launchIn(if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!, block)
+
+fun createSharedState(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+                      block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    launch(scope, context, start, block, mask)
+
+@JvmName("createSharedState\$default")
+fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+                             block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    launch(scope, context, start, block, mask)
+
+fun async(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): Deferred<Any?> =
+    scope.asyncIn(block = block)
+
+fun loadDrawable(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
+
+/** androidx.collection's binary search over the first size keys: the index, or ~insertion point. */
+fun binarySearchLongs(array: LongArray, size: Int, value: Long): Int {
+    var lo = 0
+    var hi = size - 1
+    while (lo <= hi) {
+        val mid = (lo + hi) ushr 1
+        val midVal = array[mid]
+        when {
+            midVal < value -> lo = mid + 1
+            midVal > value -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    return lo.inv()
+}
+
+/** Measurement scripts: an operation must get exactly count parameters. */
+fun checkParamCount(count: Int, name: String, params: List<*>) {
+    require(params.size == count) { "$name operation requires $count parameters found ${params.size}" }
+}
+
+/** Measurement scripts: an operation may get at most count parameters. */
+fun checkMaxParams(name: String, count: Int, params: List<*>) {
+    require(params.size <= count) { "$name operation requires at most $count parameters found ${params.size}" }
+}
+
+/** Measurement scripts' ToInteger: NaN is 0, infinities and zeros stay, others drop the fraction. */
+fun truncateDouble(value: Double): Double = when {
+    value.isNaN() -> 0.0
+    value.isInfinite() || value == 0.0 -> value
+    else -> (if (value > 0) 1 else -1) * floor(abs(value))
+}
