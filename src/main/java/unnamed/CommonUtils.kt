@@ -24,6 +24,10 @@ import kotlinx.coroutines.launch as launchIn
 @JvmField
 var loginStateProvider: (() -> Boolean)? = null
 
+/** Set while a link's home redirect waits for the user to be signed in. */
+@JvmField
+var homeRedirectActive = false
+
 @JvmField
 val EMPTY_LONG_ARRAY = LongArray(0)
 
