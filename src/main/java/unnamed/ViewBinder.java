@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * R8-merged: the view-binding child lookup under several names, kotlin.collections helpers and
- * Guava index checks. Still to come: attach(Pipeline, ...) (slice 04), buildList(GrowableList)
- * (slice 02), render(...) (slice 11).
+ * Guava index checks. Still to come: attach(Pipeline, CompletionFailure) (slice 04), render(...)
+ * (slice 11).
  */
 public class ViewBinder {
     public static View findChildViewById(View rootView, int id) {
@@ -89,5 +89,10 @@ public class ViewBinder {
 
     public static void setAccessibilityDelegate(View view, AccessibilityDelegateCompat delegate) {
         ViewCompat.setAccessibilityDelegate(view, delegate);
+    }
+
+    /** Kotlin's buildList: freezes the filled builder. */
+    public static GrowableList buildList(GrowableList builder) {
+        return builder.build();
     }
 }
