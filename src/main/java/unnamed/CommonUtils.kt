@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import kotlin.coroutines.CoroutineContext
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch as launchIn
 
 // Merged top-level helpers. Still to come: updateHomeRedirect (slice 20), toFuture (FutureResult),
 // parseJson (slice 07), isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
-// renderText (Glance, slices 12 and 21), createIntent (slice 22).
+// renderText (Glance, slices 12 and 21).
 
 /** The current "is signed in" check, set by the splash and main screens. */
 @JvmField
@@ -51,6 +52,11 @@ fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, 
 
 fun async(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): Deferred<Any?> =
     scope.asyncIn(block = block)
+
+/** The VIP screen, tagged with where it was opened from (read back as "source" and "entryMode"). */
+fun createIntent(context: Context, source: String, entryMode: String): Intent =
+    Intent().setClassName(context, "com.belnotia.audio.vip.controller.VipPlaceholderActivity")
+        .putExtra("source", source).putExtra("entryMode", entryMode)
 
 fun loadDrawable(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
