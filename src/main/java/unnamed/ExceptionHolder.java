@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /** The failure case of a result value (kotlin Result.Failure): wraps the exception. */
-public final class ExceptionHolder implements Serializable {
+public class ExceptionHolder implements Serializable {
     public final Throwable exception;
 
     public ExceptionHolder(Throwable exception) {

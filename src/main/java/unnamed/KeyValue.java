@@ -1,17 +1,8 @@
 package unnamed;
 
-/** kotlin.Pair: two values. */
-public final class KeyValue {
-    public final Object first;
-    public final Object second;
-
+/** kotlin.Pair under another R8 name. */
+public final class KeyValue extends KeyValuePair {
     public KeyValue(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ')';
+        super(first, second);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** kotlin.Result helpers over result values that may be a FailedResult or kotlin's own Failure. */
+/** kotlin.Result helpers over result values that may be an ExceptionHolder or kotlin's own Failure. */
 public class Result3 {
     public static Throwable exceptionOrNull(Object result) {
-        if (result instanceof FailedResult) {
-            return ((FailedResult) result).exception;
+        if (result instanceof ExceptionHolder) {
+            return ((ExceptionHolder) result).exception;
         }
         if (result instanceof kotlin.Result.Failure) {
             return ((kotlin.Result.Failure) result).exception;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ResultFailure extends FailedResult {
+/** kotlin.Result.Failure under another R8 name. */
+public final class ResultFailure extends ExceptionHolder {
     public ResultFailure(Throwable exception) {
         super(exception);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A boxed kotlin.Result: the value, or a FailedResult. */
+/** A boxed kotlin.Result: the value, or an ExceptionHolder. */
 public final class WrappedResult {
     public final Object value;
 
@@ -20,6 +20,6 @@ public final class WrappedResult {
 
     @Override
     public String toString() {
-        return value instanceof FailedResult ? value.toString() : "Success(" + value + ')';
+        return value instanceof ExceptionHolder ? value.toString() : "Success(" + value + ')';
     }
 }
