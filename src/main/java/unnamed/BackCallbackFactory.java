@@ -4,7 +4,7 @@ import android.window.OnBackInvokedCallback;
 
 public final class BackCallbackFactory extends BackHandler {
    @Override
-   public final OnBackInvokedCallback createCallback(BackListener listener) {
+   public final OnBackInvokedCallback createCallback(BackPressHandler listener) {
       return new BackInvokedAdapter(this, listener);
    }
 }

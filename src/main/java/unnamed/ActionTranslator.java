@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+/**
+ * The command an accessibility action runs (androidx AccessibilityViewCommand).
+ */
+public interface ActionTranslator extends AccessibilityViewCommand {
+}

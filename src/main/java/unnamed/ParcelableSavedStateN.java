@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Parcel;
+
+/**
+ * A view state restored by ParcelableStateCreator that carries only its parent's state.
+ */
+public class ParcelableSavedStateN extends BaseSavedState {
+    public ParcelableSavedStateN(Parcel source, ClassLoader loader) {
+        super(source, loader);
+    }
+}
