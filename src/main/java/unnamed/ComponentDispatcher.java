@@ -168,7 +168,7 @@ public final class ComponentDispatcher implements Mapper, EventListener, Compone
       switch(this.kind) {
          case 4:
             int mode = EditProfileActivity.layoutMode;
-            InsetValues bars = insets.impl.getInsets(7);
+            InsetValue bars = insets.impl.getInsets(7);
             int top = bars.top;
             int bottom = bars.bottom;
             // Top and bottom come from the insets, while left and right keep the view's current

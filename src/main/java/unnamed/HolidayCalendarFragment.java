@@ -556,9 +556,9 @@ public final class HolidayCalendarFragment extends BaseFragment {
 
    public final int navigationBarInset() {
       WeakHashMap viewStates = ViewCompatFields.viewStates;
-      WindowInsetsWrapper insets = ViewInsetsAccess.getRootWindowInsets(root);
+      WindowInsets2 insets = ViewInsetsAccess.getRootWindowInsets(root);
       if (insets != null) {
-         InsetsValue bars = insets.impl.getInsets(2);
+         InsetValue bars = insets.impl.getInsets(2);
          if (bars != null) {
             return bars.bottom;
          }

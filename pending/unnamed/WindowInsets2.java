@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+import java.util.Objects;
+
+/**
+ * Platform window insets with typed access through impl (androidx WindowInsetsCompat).
+ */
+public final class WindowInsets2 {
+    public final InsetsBase impl;
+
+    private WindowInsets2(WindowInsets insets) {
+        this.impl = Build.VERSION.SDK_INT >= 30 ? new InsetsApi30(this, insets) : new InsetsBase(this, insets);
+    }
+
+    /** With an attached view, its root insets are taken in as well. */
+    public static WindowInsets2 wrap(WindowInsets insets, View view) {
+        WindowInsets2 compat = new WindowInsets2(Objects.requireNonNull(insets));
+        if (view != null && view.isAttachedToWindow()) {
+            compat.impl.onViewAttached(view);
+        }
+        return compat;
+    }
+
+    public WindowInsets toWindowInsets() {
+        return this.impl.platformInsets;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof WindowInsets2 && Objects.equals(this.impl.platformInsets, ((WindowInsets2) o).impl.platformInsets);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.impl.platformInsets);
+    }
+}
