@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
+import com.google.android.material.search.SearchView.TransitionState;
 
 /**
  * Phases 0 and 2 run the show handlers on end; phase 1 and any other value run the hide handlers.

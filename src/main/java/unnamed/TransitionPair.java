@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.search.SearchView.TransitionState;
+
 public final class TransitionPair {
     public final TransitionState oldState;
     public final TransitionState newState;
