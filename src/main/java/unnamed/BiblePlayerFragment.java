@@ -500,7 +500,7 @@ public final class BiblePlayerFragment extends h40 {
             ej0.l1ll("recycler");
             throw null;
         }
-        di1 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
             VerseScrollRunnable verseScrollRunnable = this.pendingScroll;

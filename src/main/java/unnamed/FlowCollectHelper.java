@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import java.util.Arrays;
+
+/**
+ * Static helpers merged into one class: ContextCompat/ActivityCompat calls, a sorted-array
+ * search and the coroutine parallelism check.
+ */
+public final class FlowCollectHelper {
+    private FlowCollectHelper() {
+    }
+
+    public static ColorStateList getColorStateList(Context context, int id) {
+        return ContextCompat.getColorStateList(context, id);
+    }
+
+    /** Index of value in the sorted array, or -(insertion point) - 1 when absent. */
+    public static int binarySearch(int[] sorted, int value) {
+        return Arrays.binarySearch(sorted, value);
+    }
+
+    /** flags are ContextCompat.RECEIVER_EXPORTED / RECEIVER_NOT_EXPORTED. */
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        return ContextCompat.registerReceiver(context, receiver, filter, flags);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
+    /** A dispatcher's parallelism limit must be at least 1. */
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
+}
