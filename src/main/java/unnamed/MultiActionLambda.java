@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 /**
  * Each case reads its own two arguments and casts captured to its own type, so the caseIndex
@@ -98,12 +100,12 @@ public final class MultiActionLambda implements SuspendFunction {
                         }
                         viewGroup.addView(biblePopupMenu2);
                         // Look for the hosting component that can dispatch back presses
-                        OnBackPressedOwner backPressedOwner = null;
+                        OnBackPressedDispatcherOwner backPressedOwner = null;
                         // Unwraps the ContextWrapper chain. Without an owner, no back-press
                         // callback is registered and Back does not close the popup.
                         for (Context context = biblePopupMenu2.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
-                            if (context instanceof OnBackPressedOwner) {
-                                backPressedOwner = (OnBackPressedOwner) context;
+                            if (context instanceof OnBackPressedDispatcherOwner) {
+                                backPressedOwner = (OnBackPressedDispatcherOwner) context;
                                 break;
                             }
                         }

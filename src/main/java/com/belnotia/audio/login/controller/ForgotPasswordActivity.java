@@ -21,7 +21,6 @@ import java.util.List;
 
 import unnamed.ActionDispatcher2;
 import unnamed.Assertions;
-import unnamed.BackPressDispatcher;
 import unnamed.BackgroundTask;
 import unnamed.BackspaceFocusListener;
 import unnamed.BaseActivity;
@@ -309,7 +308,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
         togglePasswordVisibility((EditText) views.confirmPasswordInput, views.confirmPasswordToggle, visible);
         // Kept in a field so requestPasswordReset can disable back handling while a request runs.
         this.backCallback = new NotifyCallback(this, 1);
-        BackPressDispatcher dispatcher = this.getOnBackPressedDispatcher();
+        androidx.activity.OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         NotifyCallback callback = this.backCallback;
         if (callback == null) {
             GuideState.throwUninitialized("backCallback");
