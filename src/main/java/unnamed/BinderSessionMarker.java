@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a binder proxy that belongs to a client session. */
+public interface BinderSessionMarker {
+}

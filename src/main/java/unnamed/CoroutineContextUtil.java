@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+/**
+ * Merged helper: the SafeParcel field writer (headers are an id in the low 16 bits and a size in
+ * the high 16 bits, or 0xFFFF followed by an int size), a state check and a few app-wide flags.
+ */
+public class CoroutineContextUtil {
+    public static boolean shouldPromptNotifications;
+    public static Boolean h5FromOverride;
+    public static boolean h5Login;
+    public static String promptScene;
+    public static boolean promptHandled;
+    public static boolean flag;
+    public static Boolean vipCache;
+
+    public static void check(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(id | 0xFFFF0000);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt(id | (size << 16));
+        }
+    }
+
+    /** Starts an object (id 20293) whose size is filled in by finishObjectHeader. */
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return beginField(parcel, id);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static int beginHeader(Parcel parcel, int id) {
+        return beginField(parcel, id);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    private static int beginField(Parcel parcel, int id) {
+        parcel.writeInt(id | 0xFFFF0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** A null value writes nothing, so the field reads back as absent. */
+    public static void writeString(Parcel parcel, int id, String value) {
+        SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        SafeParcelWriter.writeBundle(parcel, id, value, false);
+    }
+
+    /** The value must be Parcelable (or null, which writes nothing). */
+    public static void writeParcelable(Parcel parcel, int id, Object value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, (Parcelable) value, flags, false);
+    }
+}

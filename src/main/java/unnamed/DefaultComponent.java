@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component ObjectFactory returns for kind 1. */
+public final class DefaultComponent {
+}

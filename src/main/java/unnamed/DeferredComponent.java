@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Component type that ComponentController asks its container for. */
+public interface DeferredComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** Binder callback handed to the measurement service. */
+public interface EventCallback extends IInterface {
+}

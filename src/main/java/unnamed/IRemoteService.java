@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** Binder interface of a remote service. */
+public interface IRemoteService extends IInterface {
+}
