@@ -1,20 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcel;
 
-/** Measurement service parcel; its values travel as a bundle in SafeParcel field 2. */
-public final class ListenerParcel extends BaseParcelable {
-    public final Bundle values;
-
+/** Measurement service parcel. */
+public final class ListenerParcel extends BundleParcel {
     public ListenerParcel(Bundle values) {
-        this.values = values;
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        int start = CoroutineContextUtil.beginObjectHeader(parcel, 20293);
-        CoroutineContextUtil.writeBundle(parcel, 2, values);
-        CoroutineContextUtil.finishObjectHeader(parcel, start);
+        super(values);
     }
 }

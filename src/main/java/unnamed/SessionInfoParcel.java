@@ -1,22 +1,13 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Measurement service parcel; its values travel as a bundle in SafeParcel field 2. */
-public final class SessionInfoParcel extends BaseParcelable {
+/** Measurement service parcel. */
+public final class SessionInfoParcel extends BundleParcel {
     public static final Parcelable.Creator<SessionInfoParcel> CREATOR = new ParcelCreator(2);
-    public final Bundle values;
 
     public SessionInfoParcel(Bundle values) {
-        this.values = values;
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        int start = CoroutineContextUtil.beginObjectHeader(parcel, 20293);
-        CoroutineContextUtil.writeBundle(parcel, 2, values);
-        CoroutineContextUtil.finishObjectHeader(parcel, start);
+        super(values);
     }
 }
