@@ -101,42 +101,9 @@ public final class NodeList extends AbstractMap {
             this.kind = kind;
         }
 
-        // NodeIterator walks the same links; it replaces this one once its helpers are in the build.
         @Override
         public Iterator iterator() {
-            return new Iterator() {
-                Node next = header.next;
-                Node last;
-                int expected = modCount;
-
-                @Override
-                public boolean hasNext() {
-                    return next != header;
-                }
-
-                @Override
-                public Object next() {
-                    if (next == header) {
-                        throw new java.util.NoSuchElementException();
-                    }
-                    if (modCount != expected) {
-                        throw new java.util.ConcurrentModificationException();
-                    }
-                    last = next;
-                    next = next.next;
-                    return kind == 1 ? last.key : last;
-                }
-
-                @Override
-                public void remove() {
-                    if (last == null) {
-                        throw new IllegalStateException();
-                    }
-                    unlink(last, true);
-                    last = null;
-                    expected = modCount;
-                }
-            };
+            return new NodeIterator(NodeList.this, kind);
         }
 
         @Override
