@@ -115,8 +115,8 @@ public class AndroidPrep {
     Path gen = out.resolve("gen");
     deleteTree(gen);
     Files.createDirectories(gen);
-    Path assets = out.resolve("assets");
-    Files.createDirectories(assets);
+    Path assets = base.resolve("src/main/assets");
+    if (!Files.isDirectory(assets)) { assets = out.resolve("assets"); Files.createDirectories(assets); }
     List<String> cmd = new ArrayList<>(List.of(AAPT, "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
         "-M", base.resolve("src/main/AndroidManifest.xml").toString()));
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
