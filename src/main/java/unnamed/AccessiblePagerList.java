@@ -18,7 +18,7 @@ public final class AccessiblePagerList extends RecyclerView {
     @Override // android.view.View
     public final CharSequence getAccessibilityClassName() {
         // If ll1l is null, getClass throws before the class name is returned.
-        this.pager.ll1l.getClass();
+        LibraryInternals.get(this.pager, "mAccessibilityProvider").getClass();
         return super.getAccessibilityClassName();
     }
 
@@ -27,9 +27,9 @@ public final class AccessiblePagerList extends RecyclerView {
         super.onInitializeAccessibilityEvent(accessibilityEvent);
         ViewPager2 viewPager2 = this.pager;
         // The from and to index are both set to l11.
-        accessibilityEvent.setFromIndex(viewPager2.l11);
-        accessibilityEvent.setToIndex(viewPager2.l11);
-        accessibilityEvent.setSource((ViewPager2) viewPager2.ll1l.Ill);
+        accessibilityEvent.setFromIndex(viewPager2.getCurrentItem());
+        accessibilityEvent.setToIndex(viewPager2.getCurrentItem());
+        accessibilityEvent.setSource(viewPager2);
         // The event reports the ViewPager widget class, so accessibility services treat this list
         // as a pager.
         accessibilityEvent.setClassName("androidx.viewpager.widget.ViewPager");
@@ -38,12 +38,12 @@ public final class AccessiblePagerList extends RecyclerView {
     // Touch handling only passes through while the pager accepts user input
     @Override // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        return this.pager.llII && super.onInterceptTouchEvent(motionEvent);
+        return this.pager.isUserInputEnabled() && super.onInterceptTouchEvent(motionEvent);
     }
 
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Same llII gate as interception. When llII is false, touches are never consumed.
-        return this.pager.llII && super.onTouchEvent(motionEvent);
+        return this.pager.isUserInputEnabled() && super.onTouchEvent(motionEvent);
     }
 }

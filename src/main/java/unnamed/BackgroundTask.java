@@ -512,7 +512,7 @@ public final class BackgroundTask implements Listener {
                       JobSchedulerHelper.cancelJob(jobScheduler, ((JobInfo) job).getId());
                   }
               }
-              WorkSpecStore store = database.IIl();
+              WorkSpecStore store = new WorkSpecStore(database);
               WorkDatabase storeDatabase = (WorkDatabase_Impl) store.database;
               // This store access must not run on the main thread.
               storeDatabase.assertNotMainThread();

@@ -78,7 +78,7 @@ public abstract class BaseScrollBehavior extends OffsetBehavior {
                     }
                     else {
                         ((AppBarLayout.BaseBehavior) this).llI1(coordinatorLayout, appBarLayout);
-                        if (appBarLayout.I1I) {
+                        if (appBarLayout.isLiftOnScroll()) {
                             appBarLayout.Il(appBarLayout.II(AppBarLayout.BaseBehavior.lll1(coordinatorLayout)));
                         }
                     }
@@ -181,7 +181,7 @@ public abstract class BaseScrollBehavior extends OffsetBehavior {
                 isDragging = false;
             }
             else {
-                isDragging = coordinatorLayout.IlI(appBarLayout, x, y);
+                isDragging = coordinatorLayout.isPointInChildBounds(appBarLayout, x, y);
             }
             if ((this.isDragging = isDragging)) {
                 this.lastMotionY = y;

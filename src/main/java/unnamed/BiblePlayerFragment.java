@@ -274,7 +274,7 @@ public final class BiblePlayerFragment extends h40 {
                                                                                         ej0.l1ll("recycler");
                                                                                         throw null;
                                                                                     }
-                                                                                    recyclerView4.llI(new RecyclerScrollListener(0, this));
+                                                                                    recyclerView4.addOnScrollListener(new RecyclerScrollListener(0, this));
                                                                                     BibleProgressView bibleProgressView2 = this.progressView;
                                                                                     if (bibleProgressView2 == null) {
                                                                                         ej0.l1ll("progressView");
@@ -453,13 +453,13 @@ public final class BiblePlayerFragment extends h40 {
             ej0.l1ll("recycler");
             throw null;
         }
-        recyclerView2.IIl1();
+        recyclerView2.stopScroll();
         RecyclerView recyclerView3 = this.verseList;
         if (recyclerView3 == null) {
             ej0.l1ll("recycler");
             throw null;
         }
-        if (recyclerView3.lI1l()) {
+        if (recyclerView3.isComputingLayout()) {
             this.pendingVerses = list;
             RecyclerView recyclerView4 = this.verseList;
             if (recyclerView4 != null) {
@@ -630,7 +630,7 @@ public final class BiblePlayerFragment extends h40 {
             ej0.l1ll("recycler");
             throw null;
         }
-        if (recyclerView.lI1l()) {
+        if (recyclerView.isComputingLayout()) {
             RecyclerView recyclerView2 = this.verseList;
             if (recyclerView2 != null) {
                 recyclerView2.post(new DeferredStepRunnable(i, 1, this));
@@ -1069,7 +1069,7 @@ public final class BiblePlayerFragment extends h40 {
                 ej0.l1ll("recycler");
                 throw null;
             }
-            recyclerView2.IIl1();
+            recyclerView2.stopScroll();
         }
         this.pendingScroll = null;
         this.pendingVerses = null;

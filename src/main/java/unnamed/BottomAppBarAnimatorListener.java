@@ -28,35 +28,35 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
         BottomAppBar bar = this.bar;
         switch (type) {
             case 0: {
-                // Type 0 calls llII with the bar's current values only while I1ll_2 is false.
-                if (!bar.I1ll_2) {
-                    bar.llII(bar.Il1I, bar.I1lI);
+                // Type 0 animates the menu view with the bar's current values unless the menu already moves with the FAB alignment.
+                if (!(Boolean) LibraryInternals.get(bar, "menuAnimatingWithFabAlignmentMode")) {
+                    LibraryInternals.call(bar, "maybeAnimateMenuView", bar.getFabAlignmentMode(), LibraryInternals.get(bar, "fabAttached"));
                     return;
                 } else {
                     return;
                 }
             }
             case 1: {
-                int i = BottomAppBar.I111;
+                // The release build read an unused BottomAppBar static here.
                 return;
             }
             case 2: {
-                int i = BottomAppBar.I111;
+                // The release build read an unused BottomAppBar static here.
                 return;
             }
             default: {
                 // Any other type forwards the start to the bar's own listener. It also sets the X
-                // translation when the view from llll is a FloatingActionButton.
-                bar.I11l.onAnimationStart(animator);
+                // translation when the dependent view is a FloatingActionButton.
+                ((AnimatorListenerAdapter) LibraryInternals.get(bar, "fabAnimationListener")).onAnimationStart(animator);
                 FloatingActionButton fab;
-                View potentialFabView = bar.llll();
+                View potentialFabView = (View) LibraryInternals.call(bar, "findDependentView");
                 if (potentialFabView instanceof FloatingActionButton) {
                     fab = (FloatingActionButton) potentialFabView;
                 } else {
                     fab = null;
                 }
                 if (fab != null) {
-                    fab.setTranslationX(BottomAppBar.III(bar));
+                    fab.setTranslationX((Float) LibraryInternals.call(bar, "getFabTranslationX"));
                     return;
                 } else {
                     return;
@@ -71,15 +71,15 @@ public final class BottomAppBarAnimatorListener extends AnimatorListenerAdapter 
         BottomAppBar bar = this.bar;
         switch (type) {
             case 1: {
-                int i = BottomAppBar.I111;
-                bar.IlI1 = null;
+                // The release build read an unused BottomAppBar static here.
+                LibraryInternals.set(bar, "modeAnimator", null);
                 return;
             }
             case 2: {
-                int i = BottomAppBar.I111;
-                // Resetting I1ll_2 lets a later type 0 start call llII again.
-                bar.I1ll_2 = false;
-                bar.Il1l = null;
+                // The release build read an unused BottomAppBar static here.
+                // Resetting the flag lets a later type 0 start animate the menu view again.
+                LibraryInternals.set(bar, "menuAnimatingWithFabAlignmentMode", false);
+                LibraryInternals.set(bar, "menuAnimator", null);
                 return;
             }
             default: {

@@ -280,8 +280,8 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
                 case 7: {
                     GeneralUtils.throwIfFailure(obj);
                     er1 registry = (er1) this.input;
-                    String key = ((SessionWorker) this.payload).ll1;
-                    // Returns whatever registry.l holds for the worker's ll1 key, cast to lIII1I.
+                    String key = (String) LibraryInternals.get(this.payload, "key");
+                    // Returns whatever registry.l holds for the worker's key, cast to lIII1I.
                     return (lIII1I) registry.l.get(key);
                 }
                 default: {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.belnotia.audio.controller.EditProfileActivity;
+import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
@@ -148,18 +149,18 @@ public final class ComponentDispatcher implements Mapper, EventListener, Compone
             }
             return new UserAgentPublisher(versions, registry);
          case 5:
-            return (ScheduledExecutorService)ExecutorsRegistrar.l.get();
+            return (ScheduledExecutorService)((Lazy) LibraryInternals.get(ExecutorsRegistrar.class, "BG_EXECUTOR")).get();
          case 6:
-            return (ScheduledExecutorService)ExecutorsRegistrar.ll.get();
+            return (ScheduledExecutorService)((Lazy) LibraryInternals.get(ExecutorsRegistrar.class, "BLOCKING_EXECUTOR")).get();
          case 7:
-            return (ScheduledExecutorService)ExecutorsRegistrar.I.get();
+            return (ScheduledExecutorService)((Lazy) LibraryInternals.get(ExecutorsRegistrar.class, "LITE_EXECUTOR")).get();
          case 8:
-            LazyValue lazy = ExecutorsRegistrar.l;
+            // The release build read an unused ExecutorsRegistrar static here.
             // Kind 8 returns the same shared instance every time, not a new executor.
             return SharedExecutor.INSTANCE;
          default:
             // Kinds not listed above are all handed to the installations registrar.
-            return FirebaseInstallationsRegistrar.l(container);
+            return LibraryInternals.call(FirebaseInstallationsRegistrar.class, "lambda$getComponents$0", container);
       }
    }
 

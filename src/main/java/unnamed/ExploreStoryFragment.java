@@ -153,7 +153,7 @@ public final class ExploreStoryFragment extends BaseFragment implements ExploreP
         recyclerview = (RecyclerView)binding.viewHolder;
         requireContext();
         GridLayoutManager gridlayoutmanager = new GridLayoutManager();
-        gridlayoutmanager.lIlI = new GridSpanSizeLookup(1, this);
+        gridlayoutmanager.setSpanSizeLookup(new GridSpanSizeLookup(1, this));
         recyclerview.setLayoutManager(gridlayoutmanager);
         recyclerview = (RecyclerView)binding.viewHolder;
         itemlist2 = adapter;
@@ -162,7 +162,7 @@ public final class ExploreStoryFragment extends BaseFragment implements ExploreP
             ej0.l1ll("adapter");
             throw null;
         }
-        recyclerview.lll(new ItemSpacingDecoration(itemlist2, f));
+        recyclerview.addItemDecoration(new ItemSpacingDecoration(itemlist2, f));
         recyclerview = (RecyclerView)binding.viewHolder;
         itemlist2 = adapter;
         if(itemlist2 == null)

@@ -5,6 +5,6 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 public final class FabVisibleCallback extends ArrayHelpers {
     @Override
     public final void onTransitionEnd() {
-        int i = BottomAppBar.I111;
+        // The release build read an unused BottomAppBar static here.
     }
 }

@@ -216,8 +216,8 @@ public abstract class GeneralUtils {
 
 	public static final void cancelWorkChain(final WorkRuntime runtime, final String workId) {
 		final WorkDatabase database = runtime.database;
-		final ImageRequestBuilder workSpecs = database.IIl();
-		final SplashHelper dependencies = database.l1I();
+		final ImageRequestBuilder workSpecs = new ImageRequestBuilder(database);
+		final SplashHelper dependencies = new SplashHelper(database);
 		// Works as a stack, since removeLast takes the newest id. Dependents are pushed even when
 		// their parent had already succeeded or failed, so the whole chain is walked. An id
 		// reachable by two paths is visited twice.

@@ -15,7 +15,7 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     @Override // android.os.RemoteCallbackList
     public final void onCallbackDied(IInterface iInterface, Object obj) {
         // Runs when a registered callback's process dies. The registration cookie is cast to
-        // Integer and removed from service.l1l.
-        this.service.l1l.remove((Integer) obj);
+        // Integer and removed from the service's client names.
+        this.service.getClientNames$room_runtime_release().remove((Integer) obj);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
 
 import java.lang.ref.WeakReference;
 
@@ -28,13 +29,13 @@ public final class LottieResultCallback implements ResultListener {
             case 0:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) weakReference.get();
                 if (lottieAnimationView != null) {
-                    int i2 = lottieAnimationView.Il1;
+                    int i2 = (Integer) LibraryInternals.get(lottieAnimationView, "fallbackResource");
                     if (i2 != 0) {
                         lottieAnimationView.setImageResource(i2);
                     }
-                    ResultListener resultListener = lottieAnimationView.IlI;
+                    LottieListener resultListener = (LottieListener) LibraryInternals.get(lottieAnimationView, "failureListener");
                     if (resultListener == null) {
-                        resultListener = LottieAnimationView.llIl;
+                        resultListener = (LottieListener) LibraryInternals.get(LottieAnimationView.class, "DEFAULT_FAILURE_LISTENER");
                     }
                     resultListener.onResult((Throwable) obj);
                     return;

@@ -39,11 +39,11 @@ public final class NavigationBarPresenter implements MenuPresenter {
             final int selectedItemId = navigationBarSavedState.selectedItemId;
             // Selects the first item with the saved id; if none has it, the current selection
             // stays.
-            for (int size = menuView.lI11.items.size(), i = 0; i < size; ++i) {
-                final MenuItem item = menuView.lI11.getItem(i);
+            for (int size = menuOf(menuView).items.size(), i = 0; i < size; ++i) {
+                final MenuItem item = menuOf(menuView).getItem(i);
                 if (selectedItemId == item.getItemId()) {
-                    menuView.Il1 = selectedItemId;
-                    menuView.IIl = i;
+                    LibraryInternals.set(menuView, "selectedItemId", selectedItemId);
+                    LibraryInternals.set(menuView, "selectedItemPosition", i);
                     item.setChecked(true);
                     break;
                 }
@@ -64,7 +64,7 @@ public final class NavigationBarPresenter implements MenuPresenter {
                 }
                 sparseArray.put(key, badge);
             }
-            final SparseArray badges = menuView.llI1;
+            final SparseArray badges = (SparseArray) LibraryInternals.get(menuView, "badgeDrawables");
             // Restored badges never replace ones already attached
             for (int k = 0; k < sparseArray.size(); ++k) {
                 final int key2 = sparseArray.keyAt(k);
@@ -73,7 +73,7 @@ public final class NavigationBarPresenter implements MenuPresenter {
                 }
             }
             // When item views are not built yet, restored badges stay only in the map.
-            final NavigationBarItemView[] itemViews = menuView.IlI;
+            final NavigationBarItemView[] itemViews = buttonsOf(menuView);
             if (itemViews != null) {
                 final NavigationBarItemView[] array = itemViews;
                 for (int length = array.length, index = 0; index < length; ++index) {
@@ -93,14 +93,14 @@ public final class NavigationBarPresenter implements MenuPresenter {
         // Only the selected id and badge states are saved; a null badge is saved as a null entry.
         final NavigationBarSavedState navigationBarSavedState = new NavigationBarSavedState();
         navigationBarSavedState.selectedItemId = this.menuView.getSelectedItemId();
-        final SparseArray<BadgeDrawable> badgeDrawables = this.menuView.getBadgeDrawables();
+        final SparseArray<BadgeDrawable> badgeDrawables = (SparseArray<BadgeDrawable>) LibraryInternals.get(this.menuView, "badgeDrawables");
         final ParcelableSavedStateK badgeStates = new ParcelableSavedStateK();
         for (int i = 0; i < badgeDrawables.size(); ++i) {
             final int key = badgeDrawables.keyAt(i);
             final BadgeDrawable badgeDrawable = badgeDrawables.valueAt(i);
             BadgeSavedState state;
             if (badgeDrawable != null) {
-                state = badgeDrawable.state.savedState;
+                state = badgeDrawable.getSavedState();
             } else {
                 state = null;
             }
@@ -130,47 +130,47 @@ public final class NavigationBarPresenter implements MenuPresenter {
         // While updateSuspended is true this method does nothing.
         if (!this.updateSuspended) {
             if (cleared) {
-                this.menuView.l();
+                this.menuView.buildMenuView();
             } else {
                 final NavigationBarMenuView menuView = this.menuView;
-                final MenuBuilder menu = menuView.lI11;
+                final MenuBuilder menu = menuOf(menuView);
                 // Nothing to sync until both a menu and item views exist.
-                if (menu == null || menuView.IlI == null) {
+                if (menu == null || buttonsOf(menuView) == null) {
                     return;
                 }
                 final int size = menu.items.size();
-                // When the item count no longer matches the views, l() is called and items are not
+                // When the item count no longer matches the views, the menu view is rebuilt and items are not
                 // updated one by one.
-                if (size != menuView.IlI.length) {
-                    menuView.l();
+                if (size != buttonsOf(menuView).length) {
+                    menuView.buildMenuView();
                     return;
                 }
-                final int previousSelectedId = menuView.Il1;
+                final int previousSelectedId = menuView.getSelectedItemId();
                 int i = 0;
                 // If several items are checked, the last one becomes selected.
                 while (i < size) {
-                    final MenuItem item = menuView.lI11.getItem(i);
+                    final MenuItem item = menuOf(menuView).getItem(i);
                     if (item.isChecked()) {
-                        menuView.Il1 = item.getItemId();
-                        menuView.IIl = i;
+                        LibraryInternals.set(menuView, "selectedItemId", item.getItemId());
+                        LibraryInternals.set(menuView, "selectedItemPosition", i);
                     }
                     ++i;
                 }
                 // The transition runs only when the selection actually changed.
-                if (previousSelectedId != menuView.Il1) {
-                    final Transition transition = menuView.lI1;
+                if (previousSelectedId != menuView.getSelectedItemId()) {
+                    final Transition transition = (Transition) LibraryInternals.get(menuView, "set");
                     if (transition != null) {
                         TransitionManager.beginDelayedTransition(menuView, transition);
                     }
                 }
-                final boolean shifting = NavigationBarMenuView.Il(menuView.Ill, menuView.lI11.getVisibleItems().size());
+                final boolean shifting = (Boolean) LibraryInternals.call(menuView, "isShifting", menuView.getLabelVisibilityMode(), menuOf(menuView).getVisibleItems().size());
                 for (int j = 0; j < size; ++j) {
                     // The flag is raised around each item update and lowered right after it.
-                    menuView.lI1I.updateSuspended = true;
-                    menuView.IlI[j].setLabelVisibilityMode(menuView.Ill);
-                    menuView.IlI[j].setShifting(shifting);
-                    menuView.IlI[j].ll((MenuItemImpl) menuView.lI11.getItem(j));
-                    menuView.lI1I.updateSuspended = false;
+                    LibraryInternals.set(LibraryInternals.get(menuView, "presenter"), "updateSuspended", true);
+                    buttonsOf(menuView)[j].setLabelVisibilityMode(menuView.getLabelVisibilityMode());
+                    buttonsOf(menuView)[j].setShifting(shifting);
+                    buttonsOf(menuView)[j].ll((MenuItemImpl) menuOf(menuView).getItem(j));
+                    LibraryInternals.set(LibraryInternals.get(menuView, "presenter"), "updateSuspended", false);
                 }
             }
         }
@@ -181,6 +181,15 @@ public final class NavigationBarPresenter implements MenuPresenter {
      */
     @Override
     public final void initForMenu(final Context context, final MenuBuilder menu) {
-        this.menuView.lI11 = menu;
+        this.menuView.initialize(menu);
+    }
+
+    // NavigationBarMenuView keeps its menu and item views private.
+    private static MenuBuilder menuOf(final NavigationBarMenuView view) {
+        return (MenuBuilder) LibraryInternals.get(view, "menu");
+    }
+
+    private static NavigationBarItemView[] buttonsOf(final NavigationBarMenuView view) {
+        return (NavigationBarItemView[]) LibraryInternals.get(view, "buttons");
     }
 }

@@ -30,8 +30,8 @@ public final class PagerUpdateTask extends DataObserver {
         switch (this.kind) {
             case 0:
                 ViewPager2 viewPager = (ViewPager2) target;
-                viewPager.Ill = true;
-                viewPager.I1I.lIl = true;
+                LibraryInternals.set(viewPager, "mCurrentItemDirty", true);
+                LibraryInternals.set(LibraryInternals.get(viewPager, "mScrollEventAdapter"), "mDataSetChangeHappened", true);
                 break;
             default:
                 ((ExecutionContext) target).onDataSetChanged();

@@ -70,7 +70,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ViewPager2 viewPager = prayerActivityBinding.viewPager;
-                    viewPager.lI(viewPager.getCurrentItem() + 1, true);
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                     return;
                 }
                 // "today_done" is logged only when the screen was opened with the fromTodayTab

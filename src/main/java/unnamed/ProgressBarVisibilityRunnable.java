@@ -26,11 +26,11 @@ public final class ProgressBarVisibilityRunnable implements Runnable {
 
     switch(currentMode) {
       case 0:
-        int ignored =  ContentLoadingProgressBar.l1I;
+        // The release build read an unused ContentLoadingProgressBar static here.
         bar.setVisibility(View.GONE);
         break;
       default:
-    	  ignored =  ContentLoadingProgressBar.l1I;
+    	  // The release build read an unused ContentLoadingProgressBar static here.
           System.currentTimeMillis();
           bar.setVisibility(View.VISIBLE);
     }

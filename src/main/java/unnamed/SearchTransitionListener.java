@@ -59,7 +59,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter
       case 2:
         // Unlike phase 0, this start sets SHOWING and leaves the search bar's center view alone.
         host.scrim.setVisibility(View.VISIBLE);
-        host.searchView.setTransitionState(TransitionState.SHOWING);
+        LibraryInternals.call(host.searchView, "setTransitionState", TransitionState.SHOWING);
         return;
       
       default:
@@ -72,7 +72,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter
     // Phase 0 does not set SHOWING here, only the scrim and the center view's alpha.
     host.scrim.setVisibility(View.VISIBLE);
     SearchBar searchBar = host.searchBar;
-    searchBar.Il1l.getClass();
+    // The release build null-checked a SearchBar field here.
     View centerView = searchBar.getCenterView();
     if (centerView != null) {
       // The center view is hidden at show start; nothing in this listener restores its alpha.
@@ -82,7 +82,7 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter
   
   private void _hideStart()
   {
-    host.searchView.setTransitionState(TransitionState.HIDING);
+    LibraryInternals.call(host.searchView, "setTransitionState", TransitionState.HIDING);
   }
   
   private void _hideEnd()
@@ -91,18 +91,18 @@ public final class SearchTransitionListener extends AnimatorListenerAdapter
     host.scrim.setVisibility(View.GONE);
     SearchView searchView = host.searchView;
     // The hidden state is always set; only the call before it depends on this check.
-    if (!searchView.Il()) {
-      searchView.l1();
+    if (!(Boolean) LibraryInternals.call(searchView, "isAdjustNothingSoftInputMode")) {
+      searchView.clearFocusAndHideKeyboard();
     }
-    searchView.setTransitionState(TransitionState.HIDDEN);
+    LibraryInternals.call(searchView, "setTransitionState", TransitionState.HIDDEN);
   }
   
   private void _showEnd()
   {
     SearchView searchView = host.searchView;
-    if (!searchView.Il()) {
-      searchView.lll();
+    if (!(Boolean) LibraryInternals.call(searchView, "isAdjustNothingSoftInputMode")) {
+      LibraryInternals.call(searchView, "requestFocusAndShowKeyboardIfNeeded");
     }
-    searchView.setTransitionState(TransitionState.SHOWN);
+    LibraryInternals.call(searchView, "setTransitionState", TransitionState.SHOWN);
   }
 }

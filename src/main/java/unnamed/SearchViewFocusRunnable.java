@@ -17,19 +17,19 @@ public final class SearchViewFocusRunnable implements Runnable {
     @Override
     public final void run() {
         SearchView searchView = this.searchView;
-        // Action 0 focuses and shows the keyboard, 1 clears focus and hides it, 2 calls ll1, and
-        // any other value calls lll.
+        // Action 0 focuses and shows the keyboard, 1 clears focus and hides it, 2 shows the view,
+        // and any other value shows the keyboard if the view asks for it.
         switch (this.action) {
             case 0:
-                int i = SearchView.lI1I;
-                View view = searchView.II1;
+                // The release build read an unused SearchView static here.
+                View view = searchView.getEditText();
                 if (view.requestFocus()) {
                     // Event type 8 is TYPE_VIEW_FOCUSED, announcing the new focus.
                     view.sendAccessibilityEvent(8);
                 }
-                // When lIIl is set and an insets controller exists, it is used instead of
+                // When the view uses the window insets controller and one exists, it is used instead of
                 // InputMethodManager.
-                if (searchView.lIIl) {
+                if ((Boolean) LibraryInternals.get(searchView, "useWindowInsetsController")) {
                     KeyboardInsetsController controller = ViewTags.getInsetsController(view);
                     if (controller != null) {
                         controller.impl.showKeyboard();
@@ -39,15 +39,15 @@ public final class SearchViewFocusRunnable implements Runnable {
                 ((InputMethodManager) ContextUtils.getSystemService(view.getContext(), InputMethodManager.class)).showSoftInput(view, 1);
                 return;
             case 1:
-                int i2 = SearchView.lI1I;
-                View view2 = searchView.II1;
+                // The release build read an unused SearchView static here.
+                View view2 = searchView.getEditText();
                 view2.clearFocus();
-                // Focus moves to ll1l when present, so it does not stay on the cleared view.
-                View view3 = searchView.ll1l;
+                // Focus moves to the search bar when present, so it does not stay on the cleared view.
+                View view3 = (View) LibraryInternals.get(searchView, "searchBar");
                 if (view3 != null) {
                     view3.requestFocus();
                 }
-                if (searchView.lIIl) {
+                if ((Boolean) LibraryInternals.get(searchView, "useWindowInsetsController")) {
                     KeyboardInsetsController controller2 = ViewTags.getInsetsController(view2);
                     if (controller2 != null) {
                         controller2.impl.hideKeyboard();
@@ -62,10 +62,10 @@ public final class SearchViewFocusRunnable implements Runnable {
                 }
                 return;
             case 2:
-                searchView.ll1();
+                searchView.show();
                 return;
             default:
-                searchView.lll();
+                LibraryInternals.call(searchView, "requestFocusAndShowKeyboardIfNeeded");
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class SessionWorkerContinuation extends ContinuationBase {
         this.result = result;
         // flag the continuation as resumed before re-entering the worker
         this.label |= Integer.MIN_VALUE;
-        Object outcome = worker.ll(this);
+        Object outcome = worker.doWork(this);
         return outcome;
     }
 }

@@ -92,11 +92,11 @@ public final class SettingsFragment extends BaseFragment {
         ((FrameLayout) executionContext.overlayView).setVisibility(visible ? 0 : 8);
         ExecutionContext current = binding;
         if (visible) {
-            ((LottieAnimationView) current.animationView).Il();
+            ((LottieAnimationView) current.animationView).playAnimation();
             return;
         }
 
-        ((LottieAnimationView) current.animationView).ll();
+        ((LottieAnimationView) current.animationView).cancelAnimation();
     }
 
     /**
@@ -324,7 +324,7 @@ public final class SettingsFragment extends BaseFragment {
         this.intentReceiver = null;
         ExecutionContext executionContext = binding;
         if (executionContext != null) {
-            ((LottieAnimationView) executionContext.animationView).ll();
+            ((LottieAnimationView) executionContext.animationView).cancelAnimation();
         }
 
         // Clearing the binding turns later setLoadingVisible and refreshSettings calls into

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -20,16 +21,16 @@ public final class ShapeOutlineProvider2 extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         ShapeableImageView shapeableImageView = this.view;
-        if (shapeableImageView.I1I == null) {
+        if (shapeableImageView.getShapeAppearanceModel() == null) {
             return;
         }
-        if (shapeableImageView.I1l == null) {
-            shapeableImageView.I1l = new BaseDrawable(shapeableImageView.I1I);
+        if (LibraryInternals.get(shapeableImageView, "shadowDrawable") == null) {
+            LibraryInternals.set(shapeableImageView, "shadowDrawable", new BaseDrawable(shapeableImageView.getShapeAppearanceModel()));
         }
-        RectF rectF = shapeableImageView.Ill;
+        RectF rectF = (RectF) LibraryInternals.get(shapeableImageView, "destination");
         Rect bounds = this.bounds;
         rectF.round(bounds);
-        shapeableImageView.I1l.setBounds(bounds);
-        shapeableImageView.I1l.getOutline(outline);
+        ((Drawable) LibraryInternals.get(shapeableImageView, "shadowDrawable")).setBounds(bounds);
+        ((Drawable) LibraryInternals.get(shapeableImageView, "shadowDrawable")).getOutline(outline);
     }
 }

@@ -35,7 +35,7 @@ public final class SpacingItemDecoration extends AbstractItemDecoration {
 				if (holder != null) {
 					RecyclerView recyclerview;
 					if ((recyclerview = holder.mOwnerRecyclerView) != null) {
-						position = recyclerview.lIll(holder);
+						position = holder.getAbsoluteAdapterPosition();
 					}
 				}
 				// A view with no holder or no owning RecyclerView gets position -1, and outRect is
@@ -81,7 +81,7 @@ public final class SpacingItemDecoration extends AbstractItemDecoration {
 				if (holder != null) {
 					RecyclerView recyclerview;
 					if ((recyclerview = holder.mOwnerRecyclerView) != null) {
-						position = recyclerview.lIll(holder);
+						position = holder.getAbsoluteAdapterPosition();
 					}
 				}
 				if (position != -1) {

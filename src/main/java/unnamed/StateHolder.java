@@ -202,7 +202,7 @@ public class StateHolder implements CodecProvider, ViewClickListener, ObjectProv
 
     @Override
     public boolean onViewClick(View view) {
-        ((BottomSheetBehavior) this.storage).ll11(this.count);
+        ((BottomSheetBehavior) this.storage).setState(this.count);
         return true;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -26,7 +28,7 @@ public final class SwipeDismissDragCallback extends ColorStandards {
     public final boolean tryCaptureView(final View view, final int pointerId) {
         // While a drag is active only its own pointer may recapture; otherwise any pointer can if
         // the behavior allows it.
-        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.II1(view);
+        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class SwipeDismissDragCallback extends ColorStandards {
     public final int clampViewPositionHorizontal(final View view, final int left) {
         final WeakHashMap tags = ViewTags.tags;
         final boolean rtl = view.getLayoutDirection() == 1;
-        final int swipeDirection = this.behavior.l11;
+        final int swipeDirection = (Integer) LibraryInternals.get(this.behavior, "swipeDirection");
         int minLeft;
         int maxLeft;
         // Direction 0 allows drags toward the end edge only, 1 toward the start only, any other
@@ -79,7 +81,7 @@ public final class SwipeDismissDragCallback extends ColorStandards {
             if (xVelocity != 0.0f) {
                 final WeakHashMap tags = ViewTags.tags;
                 final boolean rtl = view.getLayoutDirection() == 1;
-                final int swipeDirection = behavior.l11;
+                final int swipeDirection = (Integer) LibraryInternals.get(behavior, "swipeDirection");
                 // A fling against the allowed direction settles back
                 if (swipeDirection != 2 && (swipeDirection == 0 ? rtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f)
                         : swipeDirection != 1 || (rtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f)))) {
@@ -113,7 +115,7 @@ public final class SwipeDismissDragCallback extends ColorStandards {
         }
         // The runnable is posted only while settling has more frames to run, and carries whether
         // this is a dismiss.
-        if (behavior.lI1.settleCapturedViewAt(targetLeft, view.getTop())) {
+        if (((ViewDragHelper) LibraryInternals.get(behavior, "viewDragHelper")).settleCapturedViewAt(targetLeft, view.getTop())) {
             final SettleRunnable runnable = new SettleRunnable(behavior, view, dismiss);
             final WeakHashMap tags = ViewTags.tags;
             view.postOnAnimation(runnable);
@@ -126,8 +128,8 @@ public final class SwipeDismissDragCallback extends ColorStandards {
         final SwipeDismissBehavior behavior = this.behavior;
         // Alpha is 1 up to startDistance, 0 from endDistance, linear between: width 200 with
         // fractions 0.1 and 0.6 gives 20 and 120, so 70 px gives 0.5.
-        final float startDistance = width * behavior.Ill;
-        final float endDistance = view.getWidth() * behavior.IlI;
+        final float startDistance = width * (Float) LibraryInternals.get(behavior, "alphaStartSwipeDistance");
+        final float endDistance = view.getWidth() * (Float) LibraryInternals.get(behavior, "alphaEndSwipeDistance");
         final float distance = Math.abs(left - this.initialLeft);
         if (distance <= startDistance) {
             view.setAlpha(1.0f);
@@ -153,9 +155,9 @@ public final class SwipeDismissDragCallback extends ColorStandards {
         if (parent != null) {
             final SwipeDismissBehavior behavior = this.behavior;
             // The flag is true only during the disallow request.
-            behavior.l1I = true;
+            LibraryInternals.set(behavior, "requestingDisallowInterceptTouchEvent", true);
             parent.requestDisallowInterceptTouchEvent(true);
-            this.behavior.l1I = false;
+            LibraryInternals.set(this.behavior, "requestingDisallowInterceptTouchEvent", false);
         }
     }
 

@@ -16,8 +16,8 @@ public final class TabAdapterChangeListener implements PagerAdapterListener {
         final TabLayout tabLayout = this.tabLayout;
         // Acts only for the pager the tab layout currently tracks; changes from other pagers are
         // ignored.
-        if (tabLayout.Illl == viewPager) {
-            tabLayout.Il();
+        if (LibraryInternals.get(tabLayout, "viewPager") == viewPager) {
+            LibraryInternals.call(tabLayout, "populateFromPagerAdapter");
         }
     }
 }

@@ -34,7 +34,7 @@ public final class TabLayoutPageListener implements PageScrollListener {
                 updateIndicator = false;
             }
 
-            tabLayout.setScrollPosition(position, offset, updateSelected, updateIndicator, false);
+            LibraryInternals.call(tabLayout, "setScrollPosition", position, offset, updateSelected, updateIndicator, false);
         }
     }
 
@@ -45,7 +45,7 @@ public final class TabLayoutPageListener implements PageScrollListener {
         this.currentState = state;
         TabLayout tabLayout = (TabLayout) this.layoutRef.get();
         if (tabLayout != null) {
-            tabLayout.IlII = this.currentState;
+            LibraryInternals.call(tabLayout, "updateViewPagerScrollState", this.currentState);
         }
     }
 }

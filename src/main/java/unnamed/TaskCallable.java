@@ -2,21 +2,23 @@ package unnamed;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 public final class TaskCallable implements Callable {
    public final int kind;
    public final Object target;
 
    @Override
-   public final Object call() {
+   public final Object call() throws Exception {
       switch(this.kind) {
          case 0:
             FirebaseAnalytics analytics = (FirebaseAnalytics)this.target;
-            AnalyticsInternal internal = analytics.l;
-            ResultHolder holder = new ResultHolder();
-            internal.enqueue(new ServiceCallTask(internal, holder));
-            Object result = holder.await(120000L);
+            // The served library keeps its measurement client private; its public call queues the
+            // same app-instance-id request and this waits up to 120 s for it.
+            Object result = Tasks.await(analytics.getAppInstanceId(), 120000L, TimeUnit.MILLISECONDS);
             return result;
          case 1:
             ResultData data = (ResultData)this.target;

@@ -39,8 +39,8 @@ public final class TaskCallable2 implements Callable {
                 WorkDatabase workDatabase = workProcessor.workDatabase;
                 // The caller's list is extended in place, so it must be mutable; both queries use
                 // the string in third.
-                arrayList.addAll(workDatabase.III().l1(str));
-                return workDatabase.IIl().lIl(str);
+                arrayList.addAll(workDatabase.workTagDao().getTagsForWorkSpecId(str));
+                return workDatabase.workSpecDao().getWorkSpec(str);
         }
     }
 }

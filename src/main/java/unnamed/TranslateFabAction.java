@@ -14,9 +14,9 @@ public final class TranslateFabAction extends ArrayHelpers {
 
     @Override
     public final void translateFab(FloatingActionButton translatedFab) {
-        int i = BottomAppBar.I111;
-        translatedFab.setTranslationX(bar.lll1(translationOffset));
+        // The release build read an unused BottomAppBar static here.
+        translatedFab.setTranslationX((Float) LibraryInternals.call(bar, "getFabTranslationX", translationOffset));
         FabVisibleCallback fabVisibleCallback = new FabVisibleCallback();
-        translatedFab.lIl(fabVisibleCallback, true);
+        translatedFab.show(fabVisibleCallback);
     }
 }

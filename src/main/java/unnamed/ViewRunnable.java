@@ -25,7 +25,7 @@ public final class ViewRunnable implements Runnable {
         View v = view;
         switch (mode) {
             case 0: {
-                int i = BottomAppBar.I111;
+                // The release build read an unused BottomAppBar static here.
                 v.requestLayout();
                 return;
             }

@@ -60,7 +60,7 @@ public final class WatchFragment extends BaseFragment implements ShowListener {
         adapter.clickListener = new SelectionListener(11, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostContext(), 1, false));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.llI(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         ClientFactory.configure(binding.recyclerView);
         binding.refreshLayout.setOnRefreshListener(new ComponentDispatcher(15));
         StoryCache cache = StoryCache.INSTANCE;
@@ -95,10 +95,7 @@ public final class WatchFragment extends BaseFragment implements ShowListener {
     public final void onDestroyView() {
         StoryCache cache = StoryCache.INSTANCE;
         StoryCache.listeners.remove(cacheObserver);
-        ArrayList list = binding.recyclerView.I1ll;
-        if (list != null) {
-            list.remove(scrollListener);
-        }
+        binding.recyclerView.removeOnScrollListener(scrollListener);
         binding = null;
         superCalled = true;
     }
@@ -138,7 +135,7 @@ public final class WatchFragment extends BaseFragment implements ShowListener {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager lm = (layoutManager instanceof LinearLayoutManager)
                 ? (LinearLayoutManager) layoutManager : null;
-        if (lm != null && lm.llIl1() != -1) {
+        if (lm != null && lm.findFirstVisibleItemPosition() != -1) {
             int scrollOffset = recyclerView.computeVerticalScrollOffset();
             if (scrollOffset > 0) {
                 int scrollExtent = recyclerView.computeVerticalScrollExtent();

@@ -22,14 +22,14 @@ public final class WeekPagerSnapHelper extends SnapHelperBase {
         }
         if (linearLayoutManager != null) {
             LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager;
-            int firstPosition = linearLayoutManager.llIl1();
+            int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
             // -1 means no position is available, so no snap target is reported.
             if (firstPosition == -1) {
                 return -1;
             }
-            // Pages start at multiples of 7. For example, lllI() of 15 gives lastPage (15 - 1) / 7
+            // Pages start at multiples of 7. For example, getItemCount() of 15 gives lastPage (15 - 1) / 7
             // = 2, with pages at 0, 7 and 14.
-            int lastPage = (linearLayoutManager2.lllI() - 1) / 7;
+            int lastPage = (linearLayoutManager2.getItemCount() - 1) / 7;
             int i3 = firstPosition / 7;
             // i above 400 moves forward one page and i below -400 moves back one. Anything in
             // between settles by position.
@@ -39,14 +39,14 @@ public final class WeekPagerSnapHelper extends SnapHelperBase {
                     i3 = lastPage;
                 }
             } else if (i < -400) {
-                View firstView = linearLayoutManager.l11(firstPosition);
+                View firstView = linearLayoutManager.findViewByPosition(firstPosition);
                 // Goes back only when the first view is null or its left edge lies within two item
                 // widths, and never below page 0.
                 if ((firstView == null || Math.abs(firstView.getLeft()) <= firstView.getWidth() * 2) && --i3 < 0) {
                     i3 = 0;
                 }
             } else {
-                View firstView2 = linearLayoutManager.l11(firstPosition);
+                View firstView2 = linearLayoutManager.findViewByPosition(firstPosition);
                 if (firstView2 == null) {
                     return i3 * 7;
                 }
@@ -78,13 +78,13 @@ public final class WeekPagerSnapHelper extends SnapHelperBase {
             linearLayoutManager = null;
         }
         if (linearLayoutManager != null) {
-            int firstPosition = linearLayoutManager.llIl1();
+            int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
             if (firstPosition == -1) {
                 return null;
             }
             // Prefers the view at the start of the current page, falling back to the first view.
-            View view = linearLayoutManager.l11((firstPosition / 7) * 7);
-            return view == null ? linearLayoutManager.l11(firstPosition) : view;
+            View view = linearLayoutManager.findViewByPosition((firstPosition / 7) * 7);
+            return view == null ? linearLayoutManager.findViewByPosition(firstPosition) : view;
         }
         return null;
     }

@@ -18,12 +18,12 @@ public final class lI implements Runnable {
     @Override
     public final void run() {
         SearchView.SearchAutoComplete searchAutoComplete = this.lI1;
-        if (searchAutoComplete.Il1) {
+        if ((Boolean) unnamed.LibraryInternals.get(searchAutoComplete, "mHasPendingShowSoftInputRequest")) {
             ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).
                     showSoftInput(searchAutoComplete, 0);
             // Clearing the flag stops a later run from reopening the keyboard until the flag is
             // set again.
-            searchAutoComplete.Il1 = false;
+            unnamed.LibraryInternals.set(searchAutoComplete, "mHasPendingShowSoftInputRequest", false);
         }
     }
 }

@@ -161,7 +161,7 @@ public final class StoryDetailActivity extends BaseActivity {
                                     // 内容容器初始位于屏幕下方
                                     ((View) binding.contentBackground).setTranslationY(getResources().getDisplayMetrics().heightPixels);
 
-                                    ((RecyclerView) binding.detailList).llI(new RecyclerScrollListener(5, this));
+                                    ((RecyclerView) binding.detailList).addOnScrollListener(new RecyclerScrollListener(5, this));
 
                                     // The receiver is kept in a field so onDestroy can unregister
                                     // it. It is registered only when every required view exists.

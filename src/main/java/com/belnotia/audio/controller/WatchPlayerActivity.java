@@ -343,7 +343,7 @@ public final class WatchPlayerActivity extends BaseActivity {
         if (((FrameLayout) binding.loadingOverlay).getVisibility() == View.GONE) {
             return;
         }
-        ((LottieAnimationView) binding.loadingLottie).ll();
+        ((LottieAnimationView) binding.loadingLottie).cancelAnimation();
         ((FrameLayout) binding.loadingOverlay).setVisibility(View.GONE);
     }
 
@@ -415,7 +415,7 @@ public final class WatchPlayerActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        ((LottieAnimationView) binding.loadingLottie).ll();
+        ((LottieAnimationView) binding.loadingLottie).cancelAnimation();
         PlayerImpl p = player;
         // The video output is detached before the player is released.
         if (p != null) {
