@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action that can be performed. */
+public abstract class BaseAction {
+    public abstract void perform();
+}

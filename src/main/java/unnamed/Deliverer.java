@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands a value on to its receiver. */
+public interface Deliverer {
+    void deliver(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told about an exception thrown by a CallbackRunnable. */
+public interface ErrorListener {
+    void onError(Exception e);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new instance of the type it stands for. */
+public interface InstanceConstructor {
+    Object construct();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker type of KindedFactory (no members). */
+public interface InstanceMarker {
+}

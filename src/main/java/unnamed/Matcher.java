@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the match code of a candidate (how well, or in which way, it matches). */
+public interface Matcher {
+    int matchCode(Object candidate);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the object it provides. */
+public interface ObjectProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can be shut down, releasing what it holds. */
+public interface Shutdownable {
+    void shutdown();
+}

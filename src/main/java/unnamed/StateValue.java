@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state value; NoOp is the one that does nothing. */
+public class StateValue {
+}
