@@ -156,14 +156,14 @@ public final class ActionDispatcher implements IntCallback {
             case 6: {
                 ExploreBannerView bannerView = (ExploreBannerView) this.target;
                 int position = (Integer) obj;
-                int loopCount = ExploreBannerView.LOOP_COUNT;
+                int loopCount = ExploreBannerView.defaultFlags;
                 // The adapter position goes through toRealPosition and is range-checked against
                 // items, so a click outside the item range is ignored.
-                int realPosition = bannerView.toRealPosition(position);
-                if (realPosition >= 0 && realPosition < bannerView.items.size()) {
-                    IntCallback listener = bannerView.itemClickListener;
+                int realPosition = bannerView.previousIndex(position);
+                if (realPosition >= 0 && realPosition < bannerView.banners.size()) {
+                    IntCallback listener = bannerView.onItemClick;
                     if (listener != null) {
-                        listener.invoke(bannerView.items.get(realPosition));
+                        listener.invoke(bannerView.banners.get(realPosition));
                     }
                 }
                 return Unit.INSTANCE;
@@ -247,7 +247,7 @@ public final class ActionDispatcher implements IntCallback {
                 Map map = Collections.singletonMap("filter_type", ExploreFilters.TYPES.get(page));
                 map.getClass();
                 DebugLogger.log("explore_filter", "click", map);
-                ExploreBinding binding = fragment.binding;
+                Binder2 binding = fragment.binding;
                 // getClass() throws if the binding is null.
                 binding.getClass();
                 ((ViewPager2) binding.pager).setCurrentItem(page, true);

@@ -226,7 +226,7 @@ public final class BiblePlayerFragment extends h40 {
                                                                                         ej0.l1ll("btnVersion");
                                                                                         throw null;
                                                                                     }
-                                                                                    textView7.setText(ReaderState.translationName);
+                                                                                    textView7.setText(ReaderState.versionName);
                                                                                     TextView textView8 = this.chapterButton;
                                                                                     if (textView8 == null) {
                                                                                         ej0.l1ll("btnChapter");
@@ -235,7 +235,7 @@ public final class BiblePlayerFragment extends h40 {
                                                                                     StringBuilder sb = new StringBuilder();
                                                                                     sb.append(ReaderState.bookName);
                                                                                     sb.append(' ');
-                                                                                    sb.append(ReaderState.chapter);
+                                                                                    sb.append(ReaderState.chapterId);
                                                                                     textView8.setText(sb.toString());
                                                                                     TextView textView9 = this.versionButton;
                                                                                     if (textView9 == null) {
@@ -357,7 +357,7 @@ public final class BiblePlayerFragment extends h40 {
             ej0.l1ll("btnVersion");
             throw null;
         }
-        textView.setText(ReaderState.translationName);
+        textView.setText(ReaderState.versionName);
         t90 selectionGson = BibleSelection.gson;
         // An empty title from BibleSelection falls back to the book name held in ReaderState.
         String title = BibleSelection.getBookTitle(lII1());
@@ -369,7 +369,7 @@ public final class BiblePlayerFragment extends h40 {
             ej0.l1ll("btnChapter");
             throw null;
         }
-        textView2.setText(title + " " + ReaderState.chapter);
+        textView2.setText(title + " " + ReaderState.chapterId);
     }
 
     /**
@@ -381,7 +381,7 @@ public final class BiblePlayerFragment extends h40 {
      */
     public final void highlightVerseAt(long j, ReaderTrigger readerTrigger) {
         List entries = TextFormatUtils.entries;
-        List verses = ReaderState.verses;
+        List verses = ReaderState.history;
         double seconds = j / 1000.0;
         int i2 = -1;
         int i = 0;
@@ -545,7 +545,7 @@ public final class BiblePlayerFragment extends h40 {
         }
         t90 selectionGson = BibleSelection.gson;
         int bookId = ReaderState.bookId;
-        int chapter = ReaderState.chapter;
+        int chapter = ReaderState.chapterId;
         String json = this.jsonCodec.l1(mapMapCapacity);
         String key = sd.ll1(bookId, "verse_state_", chapter, "_");
         Prefs.store.putString(key, json);
@@ -563,13 +563,13 @@ public final class BiblePlayerFragment extends h40 {
             KeepAwakeHelper.togglePlayback();
             return;
         }
-        if (ReaderState.audioUrl.length() > 0) {
+        if (ReaderState.scriptureText.length() > 0) {
             Context contextApplicationContext = lII1().getApplicationContext();
-            String audioUrl = ReaderState.audioUrl;
+            String audioUrl = ReaderState.scriptureText;
             List entries = TextFormatUtils.entries;
-            String translationName = ReaderState.translationName;
+            String translationName = ReaderState.versionName;
             String bookName = ReaderState.bookName;
-            KeepAwakeHelper.play(contextApplicationContext, audioUrl, TextFormatUtils.buildTitle(ReaderState.chapter, translationName, bookName));
+            KeepAwakeHelper.play(contextApplicationContext, audioUrl, TextFormatUtils.buildTitle(ReaderState.chapterId, translationName, bookName));
         }
     }
 
@@ -584,10 +584,10 @@ public final class BiblePlayerFragment extends h40 {
         loadVerseStates();
         this.currentIndex = -1;
         updateTitles();
-        setVerses(ReaderState.verses);
+        setVerses(ReaderState.history);
         updatePlayButton();
-        long j = ReaderState.durationMs;
-        long j2 = ReaderState.positionMs;
+        long j = ReaderState.lastTapTime;
+        long j2 = ReaderState.lastPlayTime;
         if (j > 0) {
             BibleProgressView bibleProgressView = this.progressView;
             if (bibleProgressView == null) {
@@ -659,12 +659,12 @@ public final class BiblePlayerFragment extends h40 {
         if (i > 0) {
             List entries = TextFormatUtils.entries;
             List books = BibleSelection.getBooks();
-            chapterPosition = TextFormatUtils.nextChapter(ReaderState.bookId, ReaderState.chapter, books);
+            chapterPosition = TextFormatUtils.nextChapter(ReaderState.bookId, ReaderState.chapterId, books);
         } else {
             List entries = TextFormatUtils.entries;
             List books = BibleSelection.getBooks();
             int currentBookId = ReaderState.bookId;
-            int currentChapter = ReaderState.chapter;
+            int currentChapter = ReaderState.chapterId;
             // Going back only counts books that list at least one chapter. A book with a null or
             // empty chapter list can never be the current or the previous book.
             ArrayList booksWithChapters = new ArrayList();
@@ -730,7 +730,7 @@ public final class BiblePlayerFragment extends h40 {
         // ReaderState and Prefs are both updated before loadChapter runs, because loadChapter
         // reads the target from ReaderState.
         ReaderState.bookId = newBookId;
-        ReaderState.chapter = newChapter;
+        ReaderState.chapterId = newChapter;
         ReaderState.bookName = newBookName;
         t90 selectionGson = BibleSelection.gson;
         Prefs.store.putInt(newBookId, "bookId");
@@ -749,7 +749,7 @@ public final class BiblePlayerFragment extends h40 {
         linkedHashMap.clear();
         t90 selectionGson = BibleSelection.gson;
         int bookId = ReaderState.bookId;
-        int chapter = ReaderState.chapter;
+        int chapter = ReaderState.chapterId;
         String key = sd.ll1(bookId, "verse_state_", chapter, "_");
         String json = "";
         String stored = Prefs.store.getString(key, "");
@@ -784,18 +784,18 @@ public final class BiblePlayerFragment extends h40 {
         List entries = TextFormatUtils.entries;
         int i2 = ReaderState.loadedBookId;
         int i3 = ReaderState.loadedChapter;
-        String lastBookName = ReaderState.loadedTranslation;
+        String lastBookName = ReaderState.prayerText;
         int i4 = ReaderState.bookId;
-        int i5 = ReaderState.chapter;
-        String translationName = ReaderState.translationName;
-        if (i2 == i4 && i3 == i5 && lastBookName.equals(translationName) && !ReaderState.verses.isEmpty()) {
+        int i5 = ReaderState.chapterId;
+        String translationName = ReaderState.versionName;
+        if (i2 == i4 && i3 == i5 && lastBookName.equals(translationName) && !ReaderState.history.isEmpty()) {
             refreshUi();
             return;
         }
-        ReaderState.reset();
+        ReaderState.resetChapterState();
         KeepAwakeHelper.stop();
-        ReaderState.positionMs = 0L;
-        ReaderState.durationMs = 0L;
+        ReaderState.lastPlayTime = 0L;
+        ReaderState.lastTapTime = 0L;
         this.currentIndex = -1;
         BibleProgressView bibleProgressView = this.progressView;
         if (bibleProgressView == null) {
@@ -816,13 +816,13 @@ public final class BiblePlayerFragment extends h40 {
         }
         textView2.setText("00:00");
         updatePlayButton();
-        setVerses(ReaderState.verses);
+        setVerses(ReaderState.history);
         // The loaded ids are recorded before the asynchronous load finishes. The verses-not-empty
         // check in this method and in reloadIfNeeded stops that early record from being taken for
         // a finished load.
         ReaderState.loadedBookId = ReaderState.bookId;
-        ReaderState.loadedChapter = ReaderState.chapter;
-        ReaderState.loadedTranslation = ReaderState.translationName;
+        ReaderState.loadedChapter = ReaderState.chapterId;
+        ReaderState.prayerText = ReaderState.versionName;
         // Each load gets a new, increasing generation number, and that number is passed to the
         // load coroutine.
         int i6 = this.loadGeneration + 1;
@@ -837,11 +837,11 @@ public final class BiblePlayerFragment extends h40 {
     public final void reloadIfNeeded() {
         int i = ReaderState.loadedBookId;
         int i2 = ReaderState.loadedChapter;
-        String lastBookName = ReaderState.loadedTranslation;
+        String lastBookName = ReaderState.prayerText;
         int i3 = ReaderState.bookId;
-        int i4 = ReaderState.chapter;
-        String translationName = ReaderState.translationName;
-        boolean empty = ReaderState.verses.isEmpty();
+        int i4 = ReaderState.chapterId;
+        String translationName = ReaderState.versionName;
+        boolean empty = ReaderState.history.isEmpty();
         if (!empty) {
             List entries = TextFormatUtils.entries;
             if (i == i3 && i2 == i4 && lastBookName.equals(translationName)) {
@@ -865,21 +865,21 @@ public final class BiblePlayerFragment extends h40 {
             return;
         }
         try {
-            Double fraction = ReaderState.pendingSeekFraction;
+            Double fraction = ReaderState.speed;
             if (fraction != null) {
                 double d = fraction.doubleValue();
                 // A fraction of zero or less is dropped. A positive fraction is kept until the
                 // duration is known, so a later call can still apply it. Example: fraction 0.25
                 // with durationMs 200000 seeks to 50000 ms.
                 if (d <= 0.0d) {
-                    ReaderState.pendingSeekFraction = null;
+                    ReaderState.speed = null;
                 } else {
-                    long j = ReaderState.durationMs;
+                    long j = ReaderState.lastTapTime;
                     if (j > 0) {
                         // The fraction is cleared before seeking so the same target is never
                         // applied twice.
                         long j2 = (long) (d * j);
-                        ReaderState.pendingSeekFraction = null;
+                        ReaderState.speed = null;
                         KeepAwakeHelper.seekTo(j2);
                         BibleProgressView bibleProgressView = this.progressView;
                         if (bibleProgressView == null) {
@@ -909,13 +909,13 @@ public final class BiblePlayerFragment extends h40 {
      * player reports a duration and the verse has a start time, so a later refresh can retry.
      */
     public final void restoreSeekTarget() {
-        r92 target = ReaderState.pendingVerseTarget;
+        r92 target = ReaderState.selection;
         if (target != null) {
             int verseNumber = ((Number) target.lI1).intValue();
             int targetBookId = ((Number) target.l1l).intValue();
             int targetChapter = ((Number) target.l1I).intValue();
-            if (targetBookId == ReaderState.bookId && targetChapter == ReaderState.chapter) {
-                Iterator it = ReaderState.verses.iterator();
+            if (targetBookId == ReaderState.bookId && targetChapter == ReaderState.chapterId) {
+                Iterator it = ReaderState.history.iterator();
                 int i = 0;
                 while (true) {
                     if (!it.hasNext()) {
@@ -932,24 +932,24 @@ public final class BiblePlayerFragment extends h40 {
                 if (i >= 0) {
                     scrollToVerse(i, ReaderTrigger.PENDING_NAV);
                     long j = KeepAwakeHelper.durationMs;
-                    VerseTiming timing = ((BibleListItemDto) ReaderState.verses.get(i)).getTiming();
+                    VerseTiming timing = ((BibleListItemDto) ReaderState.history.get(i)).getTiming();
                     Double start = timing != null ? timing.getStart() : null;
                     // This check reads KeepAwakeHelper.durationMs, while applyPendingSeek reads
-                    // ReaderState.durationMs. A start of 12.3 seconds seeks to 12300 ms.
+                    // ReaderState.lastTapTime. A start of 12.3 seconds seeks to 12300 ms.
                     if (j > 0 && start != null) {
                         KeepAwakeHelper.seekTo((long) (start * 1000.0));
-                        ReaderState.pendingVerseTarget = null;
+                        ReaderState.selection = null;
                     }
                 } else {
-                    ReaderState.pendingVerseTarget = null;
+                    ReaderState.selection = null;
                 }
             } else {
-                ReaderState.pendingVerseTarget = null;
+                ReaderState.selection = null;
             }
         }
         // A fraction seek runs after the verse target is handled, so when both are set the
         // fraction lands last.
-        Double fraction = ReaderState.pendingSeekFraction;
+        Double fraction = ReaderState.speed;
         if (fraction != null && fraction > 0.0d) {
             applyPendingSeek();
         }
@@ -961,17 +961,17 @@ public final class BiblePlayerFragment extends h40 {
      */
     public final void startOrStopPlayback(boolean z) {
         boolean vip = Prefs.store.getBoolean("is_vip", false);
-        boolean noAudio = ReaderState.audioUrl.length() == 0;
+        boolean noAudio = ReaderState.scriptureText.length() == 0;
         PlaybackAction playbackAction = z ? PlaybackAction.LEAVE_ALONE : vip && !noAudio ? PlaybackAction.PLAY : PlaybackAction.STOP;
         switch (playbackAction) {
             case PLAY:
                 CopyOnWriteArrayList listeners = KeepAwakeHelper.listeners;
                 Context contextApplicationContext = lII1().getApplicationContext();
-                String audioUrl = ReaderState.audioUrl;
+                String audioUrl = ReaderState.scriptureText;
                 List entries = TextFormatUtils.entries;
-                String translationName = ReaderState.translationName;
+                String translationName = ReaderState.versionName;
                 String bookName = ReaderState.bookName;
-                KeepAwakeHelper.play(contextApplicationContext, audioUrl, TextFormatUtils.buildTitle(ReaderState.chapter, translationName, bookName));
+                KeepAwakeHelper.play(contextApplicationContext, audioUrl, TextFormatUtils.buildTitle(ReaderState.chapterId, translationName, bookName));
                 return;
             case STOP:
                 KeepAwakeHelper.stop();
@@ -994,7 +994,7 @@ public final class BiblePlayerFragment extends h40 {
         KeepAwakeHelper.callback = new ReaderValueSupplier(this, 4);
         int bookId = ReaderState.bookId;
         ReaderValueSupplier stateListener = this.connectivityCallback;
-        ArrayList changeListeners = ReaderState.changeListeners;
+        ArrayList changeListeners = ReaderState.pendingItems;
         if (!changeListeners.contains(stateListener)) {
             changeListeners.add(stateListener);
         }
@@ -1058,7 +1058,7 @@ public final class BiblePlayerFragment extends h40 {
         this.popupMenu = null;
         this.needsReload = false;
         int bookId = ReaderState.bookId;
-        ReaderState.changeListeners.remove(this.connectivityCallback);
+        ReaderState.pendingItems.remove(this.connectivityCallback);
         if (this.verseList != null) {
             VerseScrollRunnable verseScrollRunnable = this.pendingScroll;
             if (verseScrollRunnable != null) {

@@ -42,9 +42,9 @@ public final class BibleUiFunction implements ComposableLambda {
                 params[0] = new KeyValuePair("bookId", bookIdValue);
                 params[1] = new KeyValuePair("chapter", chapterValue);
                 DebugLogger.log("bible_selector_chapter", "change", MapBuilders.toMap(params));
-                ReaderState.currentBookId = bookId;
-                ReaderState.currentBookName = bookName;
-                ReaderState.currentChapterId = chapter;
+                ReaderState.bookId = bookId;
+                ReaderState.bookName = bookName;
+                ReaderState.chapterId = chapter;
                 // putInt takes the value first and the key second.
                 Providers.defaultFactory.putInt(bookId, "bookId");
                 ReaderPrefs.setBookName(bookName);

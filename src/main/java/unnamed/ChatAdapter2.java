@@ -44,11 +44,11 @@ public final class ChatAdapter2 extends ItemAdapter {
             ViewHolderBundle binding = ((FrameViewHolder2) viewHolder).source;
             TextView verseTitle = (TextView) binding.sixth;
             FrameLayout verseCard = (FrameLayout) binding.fifth;
-            verseTitle.setTypeface(FontLoader.getDefaultBoldTypeface());
+            verseTitle.setTypeface(FontLoader.getBoldTypeface());
             TextView verseBody = (TextView) binding.second;
-            verseBody.setTypeface(FontLoader.getDefaultTypeface());
+            verseBody.setTypeface(FontLoader.getRegularTypeface());
             TextView verseAction = (TextView) binding.fourth;
-            verseAction.setTypeface(FontLoader.getDefaultBoldTypeface());
+            verseAction.setTypeface(FontLoader.getBoldTypeface());
             List list = ListHolder.list;
             // A missing phrase or saying ends up as empty text, and empty text is shown without
             // quotes.
@@ -78,7 +78,7 @@ public final class ChatAdapter2 extends ItemAdapter {
             return;
         }
         if (viewHolder instanceof SectionViewHolder) {
-            ((TextView) ((SectionViewHolder) viewHolder).binding.title).setTypeface(FontLoader.getDefaultBoldTypeface());
+            ((TextView) ((SectionViewHolder) viewHolder).binding.title).setTypeface(FontLoader.getBoldTypeface());
             return;
         }
         if (viewHolder instanceof CategoryViewHolder) {
@@ -97,7 +97,7 @@ public final class ChatAdapter2 extends ItemAdapter {
             }
 
             TextView title = (TextView) binding.title;
-            title.setTypeface(FontLoader.getDefaultTypeface());
+            title.setTypeface(FontLoader.getRegularTypeface());
             title.setText(item.getTitle());
 
             int width = this.cardWidth;

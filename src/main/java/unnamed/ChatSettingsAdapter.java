@@ -229,7 +229,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
             case 1: {
                 GenericViewBinding quickBinding = ((QuickQuestionHolder) itemViewHolder2).binding;
                 TextView textView = (TextView) quickBinding.child;
-                textView.setTypeface(FontLoader.bodyTypeface());
+                textView.setTypeface(FontLoader.getRegularTypeface());
                 FrameLayout frameLayout = (FrameLayout) quickBinding.root;
                 Context context = frameLayout.getContext();
                 // The getClass() calls in this method act only as null checks, throwing
@@ -272,10 +272,10 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     // still empty here.
                     titleView.setText(title == null ? "" : title);
                     TextView subtitleView = (TextView) latch.subtitle;
-                    titleView.setTypeface(FontLoader.titleTypeface());
+                    titleView.setTypeface(FontLoader.getBoldTypeface());
                     String subtitle = record.getSubtitle();
                     subtitleView.setText(subtitle != null ? subtitle : text);
-                    subtitleView.setTypeface(FontLoader.bodyTypeface());
+                    subtitleView.setTypeface(FontLoader.getRegularTypeface());
                     Double progress = record.getProgress();
                     // Missing progress is shown as half. The fraction is scaled by 1000 and
                     // truncated, so 0.25 sets 250 and 0.9996 sets 999.
@@ -358,7 +358,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     bannerTitle.getClass();
                     String bannerSubtitle = context.getString(R.string.Click_to_claim_your_offer);
                     bannerSubtitle.getClass();
-                    VipBannerBinding bannerBinding = settingsVipBannerView.bannerBinding;
+                    VipBannerBinding bannerBinding = settingsVipBannerView.binding;
                     bannerBinding.titleText.setText(bannerTitle);
                     bannerBinding.subtitleText.setText(bannerSubtitle);
                     // This logs on every bind, so scrolling the banner back into view logs another
@@ -425,7 +425,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     String durationLabel = context.getString(R.string.Reading_Duration);
                     durationLabel.getClass();
                     // Only the second cell of the single stats view is filled.
-                    View durationCell = (ConstraintLayout) ((StatCellBinding) settingsStatsSingleView.statsBinding.secondCell).root;
+                    View durationCell = (ConstraintLayout) ((StatCellBinding) settingsStatsSingleView.cardBinding.secondCell).root;
                     ((TextView) durationCell.findViewById(R.id.valueText)).setText(durationText);
                     ((TextView) durationCell.findViewById(R.id.titleText)).setText(durationLabel);
                     settingsStatsSingleView.setOnClick(new SettingsStatsClickListener(this, 2));
@@ -491,7 +491,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                 if (settingsItem instanceof VersionItem) {
                     SettingsVersionView settingsVersionView = (SettingsVersionView) itemViewHolder2.itemView;
                     String versionName = ((VersionItem) settingsItem).versionName;
-                    ((TextView) settingsVersionView.versionBinding.versionText).setText(versionName);
+                    ((TextView) settingsVersionView.binding.versionText).setText(versionName);
                     // Same order as for headers: clear the listener, then turn off clickability.
                     itemViewHolder2.itemView.setOnClickListener(null);
                     itemViewHolder2.itemView.setClickable(false);

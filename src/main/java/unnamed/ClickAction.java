@@ -64,9 +64,9 @@ public final class ClickAction implements View.OnClickListener {
         DailyTipView tipView = (DailyTipView) this.target;
         // The animator is cancelled before its reference is dropped so it stops driving the view
         // that is being hidden.
-        AnimatorSet animator = tipView.tipAnimator;
+        AnimatorSet animator = tipView.slideAnimator;
         if (animator != null) animator.cancel();
-        tipView.tipAnimator = null;
+        tipView.slideAnimator = null;
         tipView.setVisibility(View.GONE);
         break;
       }

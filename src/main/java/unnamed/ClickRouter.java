@@ -37,14 +37,14 @@ public final class ClickRouter implements View.OnClickListener {
                 BiblePopupMenu menu = (BiblePopupMenu) target;
                 PopupMenuItem item = (PopupMenuItem) argument;
                 // The callback runs before the menu is dismissed.
-                menu.onItemSelected.invoke(item);
+                menu.firstCallback.invoke(item);
                 menu.dismiss(false);
                 return;
             }
             case 1: {
                 BiblePopupMenu menu = (BiblePopupMenu) target;
                 String action = (String) argument;
-                menu.onActionSelected.invoke(action);
+                menu.secondCallback.invoke(action);
                 menu.dismiss(false);
                 return;
             }

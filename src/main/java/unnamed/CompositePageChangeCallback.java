@@ -139,9 +139,9 @@ public final class CompositePageChangeCallback extends PageChangeCallback {
             }
 
             if (state == 0) {
-               ExploreBinding binding = fragment.binding;
+               Binder2 binding = fragment.binding;
                int currentItem = ((ViewPager2) binding.pager).getCurrentItem();
-               ExploreBinding binding2 = fragment.binding;
+               Binder2 binding2 = fragment.binding;
                ExploreSegmentBar segmentBar = (ExploreSegmentBar) binding2.segmentBar;
                segmentBar.updateSelection(currentItem, true);
                if (fragment.active) {

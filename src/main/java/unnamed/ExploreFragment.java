@@ -75,7 +75,7 @@ public final class ExploreFragment extends BaseFragment {
 
         ((ViewPager2) binding.pager).registerOnPageChangeCallback(new CompositePageChangeCallback(4, this));
 
-        ((ExploreSegmentBar) binding.segmentBar).select(INITIAL_PAGE, false);
+        ((ExploreSegmentBar) binding.segmentBar).updateSelection(INITIAL_PAGE, false);
         ((ViewPager2) binding.pager).post(new FragmentTask(19, this));
     }
     

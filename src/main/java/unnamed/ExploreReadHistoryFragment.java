@@ -102,11 +102,11 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
 
     @Override
     public final void onDestroyView() {
-        int state = ReaderState.currentState;
+        int state = ReaderState.bookId;
         HistoryListener listener = this.backCallback;
         listener.getClass();
         // Undoes the listener and receiver registrations made in onViewCreated.
-        ReaderState.listeners.remove(listener);
+        ReaderState.visibleItems.remove(listener);
         LambdaReceiver stateReceiver = this.receiver;
         if (stateReceiver != null) {
             requireContext().unregisterReceiver(stateReceiver);
@@ -168,12 +168,12 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
         ExploreBinding exploreBinding6 = this.binding;
         exploreBinding6.getClass();
         exploreBinding6.refreshLayout.setOnRefreshListener(new ActionDispatcher2(19, this));
-        int state = ReaderState.currentState;
+        int state = ReaderState.bookId;
         HistoryListener listener = this.backCallback;
         listener.getClass();
         // This add is paired with the remove in onDestroyView so a destroyed view is never
         // notified.
-        ReaderState.listeners.add(listener);
+        ReaderState.visibleItems.add(listener);
         Context context = requireContext();
         HistoryListener stateListener = new HistoryListener(this, 1);
         LambdaReceiver stateReceiver = new LambdaReceiver(4, stateListener);

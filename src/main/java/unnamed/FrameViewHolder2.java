@@ -8,7 +8,7 @@ public final class FrameViewHolder2 extends ItemViewHolder2 {
 
     public FrameViewHolder2(final ViewHolderBundle source) {
         // The bundle's root must be a FrameLayout or this cast throws.
-        super((FrameLayout) source.root);
+        super((FrameLayout) source.first);
         this.source = source;
     }
 }

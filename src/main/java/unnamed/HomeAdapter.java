@@ -61,7 +61,7 @@ public final class HomeAdapter extends ItemAdapter {
                 // Screen width minus the getDp40Of value, split into seven equal columns. For
                 // example, 1080 px minus 120 px gives 960 / 7 ≈ 137.14, which DimensUtils.round
                 // turns into 137.
-                int dayWidth = DimensUtils.round((weekView.getResources().getDisplayMetrics().widthPixels - CheckInWeekView.getDp40Of(weekView)) / 7f);
+                int dayWidth = DimensUtils.round((weekView.getResources().getDisplayMetrics().widthPixels - CheckInWeekView.dp40(weekView)) / 7f);
                 Context context = parent.getContext();
                 CheckInDayView item = new CheckInDayView(Objects.requireNonNull(context), null);
                 // -1 is MATCH_PARENT, so each day cell fills the row height.
@@ -219,8 +219,8 @@ public final class HomeAdapter extends ItemAdapter {
                 DayItem data = (DayItem) weekView.days.get(position);
                 data.getClass();
                 holderView.currentDay = data;
-                holderView.dayState = data.state;
-                holderView.selectedFlag = data.count;
+                holderView.state = data.state;
+                holderView.dayIndex = data.count;
                 holderView.dayLabel.setText(data.label);
                 TextView dayNumberLabel = holderView.numberLabel;
                 dayNumberLabel.setText(String.valueOf(data.dayOfMonth));
@@ -234,18 +234,18 @@ public final class HomeAdapter extends ItemAdapter {
                 holderView.iconView.setVisibility(8);
                 // Branches on DayState declaration order, so reordering the enum constants changes
                 // which branch runs.
-                switch (holderView.dayState.ordinal()) {
+                switch (holderView.state.ordinal()) {
                     case 0:
                         // A count of 4 or more shows the signed icon. Below that, the ring shows
                         // count / 4, e.g. 3 gives 0.75.
-                        if (holderView.selectedFlag >= 4) {
+                        if (holderView.dayIndex >= 4) {
                             holderView.showIcon(R.drawable.ic_cal_signed, -791322); break;
                         } else {
                             dayNumberLabel.setVisibility(0);
                             dayNumberLabel.setTextColor(-16777216);
                             progressRing.setVisibility(0);
                             progressRing.setPlaceholder(false);
-                            progressRing.setProgress(holderView.selectedFlag / 4f); break;
+                            progressRing.setProgress(holderView.dayIndex / 4f); break;
                         }
 
                     case 1:
@@ -257,7 +257,7 @@ public final class HomeAdapter extends ItemAdapter {
                         dayNumberLabel.setTextColor(1161246519);
                         progressRing.setVisibility(0);
                         progressRing.setPlaceholder(false);
-                        progressRing.setProgress(holderView.selectedFlag / 4f);
+                        progressRing.setProgress(holderView.dayIndex / 4f);
                         break;
 
                     case 3:
@@ -279,7 +279,7 @@ public final class HomeAdapter extends ItemAdapter {
                 }
 
                 // Only TODAY gets the first label color; every other state gets the second.
-                holderView.dayLabel.setTextColor(holderView.dayState == DayState.TODAY ? -13158601 : -7697782);
+                holderView.dayLabel.setTextColor(holderView.state == DayState.TODAY ? -13158601 : -7697782);
                 holderView.setOnClickListener(new ClickRouter(holderView, 8, data));
                 // Redraw the capsule, since the state fields above were assigned directly.
                 holderView.capsule.invalidate();
@@ -322,8 +322,8 @@ public final class HomeAdapter extends ItemAdapter {
                     // pendingScroll limits the posted action to once per week view. It is only
                     // posted when at least seven days exist, and it runs after the current bind
                     // instead of inside it.
-                    if (!weekView.pendingScroll && days.size() >= 7) {
-                        weekView.pendingScroll = true;
+                    if (!weekView.hasScrolled && days.size() >= 7) {
+                        weekView.hasScrolled = true;
                         weekView.post(new PostedAction(weekView, 6, days)); break;
                     } break;
                 } else if (holder instanceof CardViewHolder) {

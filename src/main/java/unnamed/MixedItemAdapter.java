@@ -80,7 +80,7 @@ public final class MixedItemAdapter extends ItemAdapter {
                     }
                 } else if (row instanceof SectionEntryRow) {
                     ViewHolderBundle viewHolderBundle = ((SectionEntryViewHolder) viewHolder).binding;
-                    View view2 = (FrameLayout) viewHolderBundle.root;
+                    View view2 = (FrameLayout) viewHolderBundle.first;
                     SectionEntryRow entryRow = (SectionEntryRow) row;
                     SectionEntry entry = entryRow.entry;
                     // Keeps the 353:200 aspect ratio of the card, at least one pixel high.
@@ -89,10 +89,10 @@ public final class MixedItemAdapter extends ItemAdapter {
                     ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
                     layoutParams2.height = i5;
                     view2.setLayoutParams(layoutParams2);
-                    View view3 = (View) viewHolderBundle.footer;
-                    TextView textView = (TextView) viewHolderBundle.reference;
-                    TextView textView2 = (TextView) viewHolderBundle.title;
-                    TextView textView3 = (TextView) viewHolderBundle.body;
+                    View view3 = (View) viewHolderBundle.fifth;
+                    TextView textView = (TextView) viewHolderBundle.fourth;
+                    TextView textView2 = (TextView) viewHolderBundle.second;
+                    TextView textView3 = (TextView) viewHolderBundle.third;
                     if (entryRow.isLast) {
                         GradientDrawable gradientDrawable2 = new GradientDrawable();
                         gradientDrawable2.setColor(-2304052);
@@ -105,7 +105,7 @@ public final class MixedItemAdapter extends ItemAdapter {
                     String strName = entry.getName();
                     Integer number = entry.getNumber();
                     textView2.setText(strName == null ? StringUtils2.concat(number != null ? number.intValue() : 0, " ") : strName);
-                    textView2.setTypeface(FontLoader.getTitleTypeface());
+                    textView2.setTypeface(FontLoader.getBoldTypeface());
                     String strText = entry.getText();
                     textView3.setText(strText == null ? "" : strText);
                     textView3.setTypeface(FontLoader.getRegularTypeface());
@@ -136,7 +136,7 @@ public final class MixedItemAdapter extends ItemAdapter {
                     }
                     textView.setText(sb.toString());
                     textView.setTypeface(FontLoader.getRegularTypeface());
-                    ((ImageView) viewHolderBundle.actionButton).setOnClickListener(new SectionEntryClickListener(this, entry, 0));
+                    ((ImageView) viewHolderBundle.sixth).setOnClickListener(new SectionEntryClickListener(this, entry, 0));
                     view2.setOnClickListener(new SectionEntryClickListener(this, entry, 1));
                 } else {
                     Preconditions.failUnexpected();
@@ -179,14 +179,14 @@ public final class MixedItemAdapter extends ItemAdapter {
                     int height = (int) (float) Math.rint(this.imageWidth * 200.0f / 353.0f);
                     int i5 = height < 1 ? 1 : height;
                     ViewHolderBundle viewHolderBundle = entryViewHolder.binding;
-                    View view2 = (FrameLayout) viewHolderBundle.root;
+                    View view2 = (FrameLayout) viewHolderBundle.first;
                     ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
                     layoutParams2.height = i5;
                     view2.setLayoutParams(layoutParams2);
-                    View view3 = (View) viewHolderBundle.footer;
-                    TextView textView = (TextView) viewHolderBundle.reference;
-                    TextView textView3 = (TextView) viewHolderBundle.body;
-                    TextView textView2 = (TextView) viewHolderBundle.title;
+                    View view3 = (View) viewHolderBundle.fifth;
+                    TextView textView = (TextView) viewHolderBundle.fourth;
+                    TextView textView3 = (TextView) viewHolderBundle.third;
+                    TextView textView2 = (TextView) viewHolderBundle.second;
                     if (entryRow.isLast) {
                         GradientDrawable gradientDrawable2 = new GradientDrawable();
                         gradientDrawable2.setColor(-2304052);
@@ -199,7 +199,7 @@ public final class MixedItemAdapter extends ItemAdapter {
                     String strName = entry.getName();
                     Integer number = entry.getNumber();
                     textView2.setText(strName == null ? StringUtils2.concat(number != null ? number.intValue() : 0, " ") : strName);
-                    textView2.setTypeface(FontLoader.getTitleTypeface());
+                    textView2.setTypeface(FontLoader.getBoldTypeface());
                     textView3.setText(entry.getText());
                     textView3.setTypeface(FontLoader.getRegularTypeface());
                     String strName2 = entry.getName();
@@ -210,7 +210,7 @@ public final class MixedItemAdapter extends ItemAdapter {
                     String end = strSuffix != null ? strSuffix : string2;
                     textView.setText(new StringBuilder(start).append(" ").append(iIntValue).append(":").append(end).toString());
                     textView.setTypeface(FontLoader.getRegularTypeface());
-                    ((ImageView) viewHolderBundle.actionButton).setOnClickListener(new GroupEntryClickListener(this, entry, 0));
+                    ((ImageView) viewHolderBundle.sixth).setOnClickListener(new GroupEntryClickListener(this, entry, 0));
                     view2.setOnClickListener(new GroupEntryClickListener(this, entry, 1));
                 } else {
                     Preconditions.failUnexpected();

@@ -27,17 +27,17 @@ public final class PlayerEventHandler implements IntCallback {
                 // Without a known duration the seek request is ignored.
                 if (duration > 0L) {
                     boolean vip = Providers.defaultFactory.getBoolean("is_vip", false);
-                    double previewLimit = GuideState.freePreviewSeconds(ReaderState.verses);
+                    double previewLimit = GuideState.freePreviewSeconds(ReaderState.history);
                     // At least 1, so verseCount > 0 below always holds.
-                    int verseCount = Math.max(ReaderState.verses.size(), 1);
+                    int verseCount = Math.max(ReaderState.history.size(), 1);
                     // Milliseconds to seconds for the preview check, so 45000 becomes 45.0.
                     double seconds = requested / 1000.0;
                     boolean vipNow = Providers.defaultFactory.getBoolean("is_vip", false);
-                    int bookId = ReaderState.currentBookId;
-                    int chapterId = ReaderState.currentChapterId;
+                    int bookId = ReaderState.bookId;
+                    int chapterId = ReaderState.chapterId;
                     boolean canSeek = vipNow || bookId == 1 && chapterId == 1;
-                    int currentBook = ReaderState.currentBookId;
-                    int currentChapter = ReaderState.currentChapterId;
+                    int currentBook = ReaderState.bookId;
+                    int currentChapter = ReaderState.chapterId;
                     // Without VIP, seeking is limited to the free preview of book 1, chapter 1
                     if (verseCount > 0 && canSeek
                             && (vip || currentBook == 1 && currentChapter == 1 && seconds < previewLimit)) {
@@ -64,7 +64,7 @@ public final class PlayerEventHandler implements IntCallback {
             }
             case 1: {
                 String version = (String) obj;
-                ReaderState.currentVersion = version;
+                ReaderState.versionName = version;
                 TextView versionButton = fragment.versionButton;
                 if (versionButton == null) {
                     GuideState.requireView("btnVersion");
@@ -77,7 +77,7 @@ public final class PlayerEventHandler implements IntCallback {
             case 2:
                 // Only a negative value turns playback off and unsets the favourite icon.
                 if (((Integer) obj).intValue() < 0) {
-                    ReaderState.playbackEnabled = false;
+                    ReaderState.navPending = false;
                     PlaybackListener listener = fragment.playbackListener;
                     if (listener != null) {
                         listener.updateFavouriteIcon(false);
@@ -87,14 +87,14 @@ public final class PlayerEventHandler implements IntCallback {
             case 3: {
                 // True clears the scripture id and disables playback; false enables it.
                 if ((Boolean) obj) {
-                    ReaderState.playbackEnabled = false;
-                    ReaderState.currentScriptureId = null;
+                    ReaderState.navPending = false;
+                    ReaderState.collectionId = null;
                 } else {
-                    ReaderState.playbackEnabled = true;
+                    ReaderState.navPending = true;
                 }
                 PlaybackListener listener = fragment.playbackListener;
                 if (listener != null) {
-                    listener.updateFavouriteIcon(ReaderState.playbackEnabled);
+                    listener.updateFavouriteIcon(ReaderState.navPending);
                 }
                 return UnitResult.INSTANCE;
             }

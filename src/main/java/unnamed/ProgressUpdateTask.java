@@ -56,7 +56,7 @@ public final class ProgressUpdateTask {
 
         // While holding is set, the bar and time labels stay untouched. Reading progress,
         // listening time and the reminder below still update.
-        if (!progressView.holding) {
+        if (!progressView.isHolding) {
             progressView.setProgress(currentPosition, duration);
             TextView timeCurrentView = fragment.timeCurrentView;
             if (timeCurrentView == null) {

@@ -57,8 +57,8 @@ public final class ReaderClickListener implements View.OnClickListener {
                 PrefStore prefStore = AppPrefs.store;
                 boolean z2 = AppPrefs.store.getBoolean("is_vip", false);
                 boolean isVip = AppPrefs.store.getBoolean("is_vip", false);
-                int primaryUnlock = ReaderState.primaryUnlock;
-                int secondaryUnlock = ReaderState.secondaryUnlock;
+                int primaryUnlock = ReaderState.bookId;
+                int secondaryUnlock = ReaderState.chapterId;
                 // Without VIP, the reminder opens only when both unlock flags equal 1; otherwise
                 // the VIP screen opens.
                 if (!isVip && !(primaryUnlock == 1 && secondaryUnlock == 1)) {
@@ -67,7 +67,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                     return;
                 }
                 double historyTotal = Checks.sumOf(ReaderState.history);
-                boolean unlocked = ReaderState.primaryUnlock == 1 && ReaderState.secondaryUnlock == 1;
+                boolean unlocked = ReaderState.bookId == 1 && ReaderState.chapterId == 1;
                 boolean followEnabled = ReaderState.followEnabled;
                 // This applies only to non-VIP users with both unlocks, non-empty history and
                 // follow on. Follow is switched off first, so the schedule call happens once until

@@ -87,11 +87,11 @@ internal suspend fun loadScriptureText(
     text: String,
     argId: Int
 ) {
-    ReaderState.chapterRepository.value.getChapterDetail(text, ReaderState.bookId, ReaderState.chapterId).also { result ->
+    (ReaderState.channel.value as BibleChapterRepository).getChapterDetail(text, ReaderState.bookId, ReaderState.chapterId).also { result ->
         if (argId == ReaderState.requestCounter && result is Success) {
             val res = result.data as BibleChapterDetailDto
-            ReaderState.listCount = ReaderState.bookId
-            ReaderState.pageIndex = ReaderState.chapterId
+            ReaderState.loadedBookId = ReaderState.bookId
+            ReaderState.loadedChapter = ReaderState.chapterId
             ReaderState.prayerText = text
             ReaderState.history = res.lists ?: emptyList()
             ReaderState.scriptureText = res.audioUrl ?: ""

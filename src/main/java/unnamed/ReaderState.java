@@ -25,6 +25,9 @@ public final class ReaderState {
     public static String prayerText;
     public static int scrollOffset;
     public static int pendingOffset;
+    // Book and chapter whose text and audio were last loaded (with prayerText, the version).
+    public static int loadedBookId;
+    public static int loadedChapter;
     public static final SynchronizedLazy channel;
     public static final ArrayList visibleItems;
     public static final ArrayList pendingItems;

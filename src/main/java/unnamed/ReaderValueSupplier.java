@@ -51,7 +51,7 @@ public final class ReaderValueSupplier implements Clock {
                     // With no chapter loaded, the reader state is reloaded instead of moving to
                     // the next chapter.
                     if (fragment.chapterContent == null) {
-                        ReaderState.reload();
+                        ReaderState.advanceToNextChapter();
                     } else {
                         fragment.navigateChapter(1, true);
                     }
@@ -83,17 +83,17 @@ public final class ReaderValueSupplier implements Clock {
                         moreMenu.setToggleState(nowPending);
                     }
                     if (!wasPending) {
-                        Integer verse = ReaderState.playingVerse;
+                        Integer verse = ReaderState.scriptureId;
                         String version = ReaderSettings.currentVersion();
                         Integer bookId = ReaderSettings.currentBookId();
                         PrefStore prefStore = AppPrefs.store;
                         // The start fraction is position / duration, or 0.0 when the duration is
                         // 0, to avoid dividing by zero.
                         BiblePlayerFragment.loadAudio(fragment, 3, verse, version, bookId, AppPrefs.store.getInt("chapterID", 1), null,
-                                ReaderState.playbackDuration > 0L ? (double) ReaderState.playbackPosition / ReaderState.playbackDuration : 0.0,
+                                ReaderState.lastTapTime > 0L ? (double) ReaderState.lastPlayTime / ReaderState.lastTapTime : 0.0,
                                 new PlayerEventHandler(fragment, 2), 32);
                     } else {
-                        Integer pending = ReaderState.pendingVerse;
+                        Integer pending = ReaderState.collectionId;
                         int target;
                         if (pending != null) {
                             target = pending;

@@ -53,8 +53,8 @@ public final class SwitchProvider implements Listener {
                 return Float.valueOf((float) ((Number) TextFormatUtils.fontSizes.get(TextFormatUtils.indexOfFontSize(sizeIndex))).intValue());
             }
             case 2: {
-                int version = ReaderState.version;
-                ReaderState.refresh();
+                int version = ReaderState.bookId;
+                ReaderState.advanceToNextChapter();
                 return gc2.l;
             }
             case 3: {
@@ -63,8 +63,8 @@ public final class SwitchProvider implements Listener {
                 return new BibleChapterRepository(client);
             }
             case 4: {
-                int version = ReaderState.version;
-                ReaderState.refresh();
+                int version = ReaderState.bookId;
+                ReaderState.advanceToNextChapter();
                 return gc2.l;
             }
             case 5: {

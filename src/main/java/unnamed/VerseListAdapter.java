@@ -125,7 +125,7 @@ public final class VerseListAdapter extends ItemAdapter {
         int verseNumber = number != null ? number.intValue() : i;
         String displayText = item.getText();
         String verseText = verseNumber + " " + (displayText == null ? "" : displayText);
-        AssetManager assetManager = FontLoader.assetManager;
+        AssetManager assetManager = FontLoader.assets;
         ((Number) this.settings.get()).floatValue();
         textView.setTypeface(FontLoader.getRegularTypeface());
         textView.setTextSize(((Number) this.settings.get()).floatValue());
@@ -138,7 +138,7 @@ public final class VerseListAdapter extends ItemAdapter {
         float availableWidth = ((Number) textWidth.get()).floatValue();
         float fontSizePx = ((Number) this.settings.get()).floatValue();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTypeface(FontLoader.isLoaded()
+        paint.setTypeface(FontLoader.isAssetsSet()
                 ? FontLoader.getRegularTypeface()
                 : Typeface.create("serif", Typeface.NORMAL));
         paint.setTextSize(fontSizePx * f);

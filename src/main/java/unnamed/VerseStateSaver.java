@@ -30,7 +30,7 @@ public final class VerseStateSaver implements IntCallback {
         int bookmarkId = (Integer) result;
         UnitResult done = UnitResult.INSTANCE;
         // The open chapter is updated in memory; any other chapter in its stored state
-        if (ReaderState.loadedBookId == bookId && ReaderState.loadedChapterId == chapterId) {
+        if (ReaderState.loadedBookId == bookId && ReaderState.loadedChapter == chapterId) {
             VerseState state = (VerseState) fragment.verseStates.get(verseNumber);
             // With no in-memory state for the verse, the id is not saved anywhere.
             if (state != null) {

@@ -25,7 +25,7 @@ import unnamed.ActivityPageCallback;
 import unnamed.AppRepository;
 import unnamed.BaseActivity;
 import unnamed.BindingViews;
-import unnamed.CacheConfig;
+import unnamed.t90;
 import unnamed.Chapter;
 import unnamed.ClientFactory;
 import unnamed.CollectionUtils;
@@ -76,7 +76,7 @@ public final class StoryReadingActivity extends BaseActivity {
    public int planId;
    public StoryReadingBinding binding;
    public final AppRepository scope;
-   public final CacheConfig jsonParser;
+   public final t90 jsonParser;
    public final HomeAdapter pagerAdapter;
    public String coverUrl;
    /**
@@ -92,7 +92,7 @@ public final class StoryReadingActivity extends BaseActivity {
 
    public StoryReadingActivity() {
       this.scope = new AppRepository(ClientFactory.getClient(), 2);
-      this.jsonParser = new CacheConfig();
+      this.jsonParser = new t90();
       this.pagerAdapter = new HomeAdapter();
       this.coverUrl = "";
       this.pages = (List<Paragraph>) EmptyList.EMPTY;
@@ -246,7 +246,7 @@ public final class StoryReadingActivity extends BaseActivity {
                                  // A missing plan_id or start_index extra defaults to 0.
                                  this.planId = this.getIntent().getIntExtra("plan_id", 0);
                                  String jsonString = this.getIntent().getStringExtra("day_json");
-                                 Object parsed = this.jsonParser.fromJson(Chapter.class, jsonString);
+                                 Object parsed = this.jsonParser.fromJson(jsonString, Chapter.class);
                                  this.dayList = (Chapter) parsed;
                                  this.startIndex = this.getIntent().getIntExtra("start_index", 0);
                                  String coverExtra = this.getIntent().getStringExtra("cover_url");

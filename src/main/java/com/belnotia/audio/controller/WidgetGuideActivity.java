@@ -27,7 +27,7 @@ import unnamed.Intrinsics;
 import unnamed.NotifyCallback;
 import unnamed.ProfileBinding;
 import unnamed.SystemBarsListener;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.d32;
 import unnamed.eg2;
 import unnamed.qg2;

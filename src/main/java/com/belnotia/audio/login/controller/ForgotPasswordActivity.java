@@ -193,7 +193,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        ViewInsets.setInsetsListener(views.root,
+        ViewInsets.setInsetsListener(views.progressFrame,
                 new ActionDispatcher2(21, this));
 
         // Custom fonts are applied only when the font assets are set. Otherwise the layout's own
@@ -205,35 +205,35 @@ public final class ForgotPasswordActivity extends BaseActivity {
                 throw null;
             }
 
-            views.titleText.setTypeface(FontLoader.getBoldTypeface());
+            views.footerText.setTypeface(FontLoader.getBoldTypeface());
             views = this.binding;
             if (views == null) {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
 
-            views.subtitleText.setTypeface(FontLoader.getRegularTypeface());
+            views.hintView.setTypeface(FontLoader.getRegularTypeface());
             views = this.binding;
             if (views == null) {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
 
-            views.emailInput.setTypeface(FontLoader.getRegularTypeface());
+            views.notesInput.setTypeface(FontLoader.getRegularTypeface());
             views = this.binding;
             if (views == null) {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
 
-            views.passwordInput.setTypeface(FontLoader.getRegularTypeface());
+            views.confirmInput.setTypeface(FontLoader.getRegularTypeface());
             views = this.binding;
             if (views == null) {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
 
-            views.confirmPasswordInput.setTypeface(FontLoader.getRegularTypeface());
+            views.nameInput.setTypeface(FontLoader.getRegularTypeface());
             Iterator otpIterator = getOtpFields().iterator();
 
             while (otpIterator.hasNext()) {
@@ -246,7 +246,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
                 throw null;
             }
 
-            views.continueButton.setTypeface(FontLoader.getRegularTypeface());
+            views.titleView.setTypeface(FontLoader.getRegularTypeface());
         }
 
         views = this.binding;
@@ -254,25 +254,25 @@ public final class ForgotPasswordActivity extends BaseActivity {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        views.backButton.setOnClickListener(new ForgotPasswordClickListener(0, this));
+        views.bottomFrame.setOnClickListener(new ForgotPasswordClickListener(0, this));
         views = this.binding;
         if (views == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        views.continueButton.setOnClickListener(new ForgotPasswordClickListener(1, this));
+        views.titleView.setOnClickListener(new ForgotPasswordClickListener(1, this));
         views = this.binding;
         if (views == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        views.passwordToggle.setOnClickListener(new ForgotPasswordClickListener(2, this));
+        views.iconView.setOnClickListener(new ForgotPasswordClickListener(2, this));
         views = this.binding;
         if (views == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        views.confirmPasswordToggle.setOnClickListener(new ForgotPasswordClickListener(3, this));
+        views.closeButton.setOnClickListener(new ForgotPasswordClickListener(3, this));
         // index is the field's position in getOtpFields. Both listeners get it, so moving between
         // digits depends on that order.
         int index = 0;
@@ -298,14 +298,14 @@ public final class ForgotPasswordActivity extends BaseActivity {
         // Syncs both password fields with their visibility flags. The flags start false, so both
         // fields open masked with the hide icon.
         boolean visible = this.passwordVisible;
-        togglePasswordVisibility((EditText) views.passwordInput, views.passwordToggle, visible);
+        togglePasswordVisibility((EditText) views.confirmInput, views.iconView, visible);
         views = this.binding;
         if (views == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
         visible = this.confirmPasswordVisible;
-        togglePasswordVisibility((EditText) views.confirmPasswordInput, views.confirmPasswordToggle, visible);
+        togglePasswordVisibility((EditText) views.nameInput, views.closeButton, visible);
         // Kept in a field so requestPasswordReset can disable back handling while a request runs.
         this.backCallback = new NotifyCallback(this, 1);
         androidx.activity.OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
@@ -337,13 +337,13 @@ public final class ForgotPasswordActivity extends BaseActivity {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
-            views.emailInput.setText(extraEmail);
+            views.notesInput.setText(extraEmail);
             views = this.binding;
             if (views == null) {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
-            views.emailInput.setSelection(prefilledEmail.length());
+            views.notesInput.setSelection(prefilledEmail.length());
         }
 
         // Runs last so a prefilled email is already in the input when the email step takes focus.
@@ -372,7 +372,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
 
         int visibility;
         visibility = this.step == ForgotPasswordStep.VERIFY_EMAIL ? View.VISIBLE : View.GONE;
-        binding.emailStep.setVisibility(visibility);
+        binding.buttonRow.setVisibility(visibility);
         binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
@@ -380,7 +380,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
         }
 
         visibility = this.step == ForgotPasswordStep.VERIFY_CODE ? View.VISIBLE : View.GONE;
-        binding.codeStep.setVisibility(visibility);
+        binding.contentColumn.setVisibility(visibility);
         binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
@@ -388,7 +388,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
         }
 
         visibility = this.step == ForgotPasswordStep.RESET_PASSWORD ? View.VISIBLE : View.GONE;
-        binding.passwordStep.setVisibility(visibility);
+        binding.actionRow.setVisibility(visibility);
         switch (step.ordinal()) {
             case 0:
                 // email
@@ -397,7 +397,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.titleText.setText(R.string.forgot_title);
+                binding.footerText.setText(R.string.forgot_title);
 
                 binding = this.binding;
                 if (binding == null) {
@@ -406,7 +406,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
                 }
                 // The email step hides the subtitle. The other two steps make it visible again and
                 // set their own text.
-                binding.subtitleText.setVisibility(8);
+                binding.hintView.setVisibility(8);
                 // Puts the stored email back when returning from a later step. An empty email
                 // leaves the input as it is.
                 String previousEmail = this.email;
@@ -417,7 +417,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
                         throw null;
                     }
 
-                    binding.emailInput.setText(previousEmail);
+                    binding.notesInput.setText(previousEmail);
                 }
 
                 binding = this.binding;
@@ -425,7 +425,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.emailInput.requestFocus();
+                binding.notesInput.requestFocus();
                 return;
             case 1:
                 // code
@@ -434,14 +434,14 @@ public final class ForgotPasswordActivity extends BaseActivity {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.titleText.setText(R.string.forgot_title);
+                binding.footerText.setText(R.string.forgot_title);
 
                 binding = this.binding;
                 if (binding == null) {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.subtitleText.setVisibility(0);
+                binding.hintView.setVisibility(0);
 
                 binding = this.binding;
                 if (binding == null) {
@@ -450,14 +450,14 @@ public final class ForgotPasswordActivity extends BaseActivity {
                 }
                 // forgot_code_sent takes the email as its format argument. forgot_email_label
                 // below does the same.
-                binding.subtitleText.setText(this.getString(R.string.forgot_code_sent, email));
+                binding.hintView.setText(this.getString(R.string.forgot_code_sent, email));
 
                 binding = this.binding;
                 if (binding == null) {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.otpDigit1.requestFocus();
+                binding.primaryInput.requestFocus();
                 return;
             case 2:
                 // password
@@ -466,27 +466,27 @@ public final class ForgotPasswordActivity extends BaseActivity {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.titleText.setText(R.string.forgot_set_password_title);
+                binding.footerText.setText(R.string.forgot_set_password_title);
 
                 binding = this.binding;
                 if (binding == null) {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.subtitleText.setVisibility(0);
+                binding.hintView.setVisibility(0);
 
                 binding = this.binding;
                 if (binding == null) {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.subtitleText.setText(this.getString(R.string.forgot_email_label, this.email));
+                binding.hintView.setText(this.getString(R.string.forgot_email_label, this.email));
                 binding = this.binding;
                 if (binding == null) {
                     GuideState.throwUninitialized("binding");
                     throw null;
                 }
-                binding.passwordInput.requestFocus();
+                binding.confirmInput.requestFocus();
                 return;
             default:
                 Assertions.fail();
@@ -553,7 +553,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
             throw null;
         }
 
-        binding.emailInput.setBackgroundResource(R.drawable.bg_login_input);
+        binding.notesInput.setBackgroundResource(R.drawable.bg_login_input);
 
         Iterator otpIterator = getOtpFields().iterator();
         while (otpIterator.hasNext()) {
@@ -565,19 +565,19 @@ public final class ForgotPasswordActivity extends BaseActivity {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        binding.confirmPasswordField.setBackgroundResource(R.drawable.bg_login_input);
+        binding.extraFrame.setBackgroundResource(R.drawable.bg_login_input);
         binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        binding.passwordField.setBackgroundResource(R.drawable.bg_login_input);
+        binding.contentFrame.setBackgroundResource(R.drawable.bg_login_input);
         binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        binding.errorText.setVisibility(8);
+        binding.subtitleView.setVisibility(8);
     }
 
     /**
@@ -615,28 +615,28 @@ public final class ForgotPasswordActivity extends BaseActivity {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        binding.confirmPasswordField.setBackgroundResource(R.drawable.bg_login_input_error);
+        binding.extraFrame.setBackgroundResource(R.drawable.bg_login_input_error);
 
         binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        binding.passwordField.setBackgroundResource(R.drawable.bg_login_input_error);
+        binding.contentFrame.setBackgroundResource(R.drawable.bg_login_input_error);
 
         binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        binding.errorText.setText(message);
+        binding.subtitleView.setText(message);
 
         binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
         }
-        binding.errorText.setVisibility(0);
+        binding.subtitleView.setVisibility(0);
     }
 
     public final void setLoading(boolean loading) {
@@ -648,7 +648,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
 
         // 0 is View.VISIBLE and 8 is View.GONE. The animation call below also depends on the same
         // flag.
-        binding.loadingOverlay.setVisibility(loading ? 0 : 8);
+        binding.overlayFrame.setVisibility(loading ? 0 : 8);
 
         ViewBindings current = this.binding;
         if (loading) {
@@ -656,13 +656,13 @@ public final class ForgotPasswordActivity extends BaseActivity {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
-            current.loadingLottie.Il();
+            current.loadingAnimation.Il();
         } else {
             if (current == null) {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
-            current.loadingLottie.ll();
+            current.loadingAnimation.ll();
         }
     }
 
