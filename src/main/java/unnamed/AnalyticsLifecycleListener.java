@@ -44,7 +44,7 @@ public final class AnalyticsLifecycleListener implements LifecycleEvents {
 
 
         KeyValuePair[] pairArr = new KeyValuePair[2];
-        Object page = eventReporter.currentPage.get();
+        Object page = eventReporter.sessionTag.get();
 
         pairArr[0] = new KeyValuePair("page", page);
         pairArr[1] = new KeyValuePair("from", "icon");

@@ -440,7 +440,7 @@ public final class BackgroundTask implements Listener {
                   Checks.throwUninitialized("adapter");
                   throw null;
               }
-              adapter.refresh();
+              adapter.notifyChanged();
               return unit;
           }
           case 10: {

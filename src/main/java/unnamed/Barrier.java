@@ -102,7 +102,7 @@ public final class Barrier
 					int i9 = this.margin - i8;
 					SolverRow createRow = measurer.createRow();
 					EventListenerSet createSlackVariable = measurer.createTempVariable();
-					createSlackVariable.strength = 0;
+					createSlackVariable.level = 0;
                     createRow.createRowLowerThan(barrierVariable, constraintWidget, createSlackVariable, i9);
 					measurer.addRow(createRow);
 				} else {
@@ -110,7 +110,7 @@ public final class Barrier
 					int i10 = i8 + this.margin;
 					SolverRow createRow2 = measurer.createRow();
 					EventListenerSet createSlackVariable2 = measurer.createTempVariable();
-					createSlackVariable2.strength = 0;
+					createSlackVariable2.level = 0;
                     createRow2.createRowGreaterThan(constraintWidget3, constraintWidget, createSlackVariable2, i10);
 					measurer.addRow(createRow2);
 				}

@@ -380,7 +380,7 @@ public final class BiblePlayerFragment extends h40 {
      * none qualifies the index stays -1, which clears the highlight.
      */
     public final void highlightVerseAt(long j, ReaderTrigger readerTrigger) {
-        List entries = TextFormatUtils.entries;
+        List entries = TextFormatUtils.fontSizes;
         List verses = ReaderState.history;
         double seconds = j / 1000.0;
         int i2 = -1;
@@ -474,7 +474,7 @@ public final class BiblePlayerFragment extends h40 {
         VerseListAdapter verseListAdapter = this.verseAdapter;
         if (verseListAdapter != null) {
             verseListAdapter.items = k6.I1I1(list);
-            verseListAdapter.lI();
+            verseListAdapter.notifyChanged();
         } else {
             ej0.l1ll("adapter");
             throw null;
@@ -566,7 +566,7 @@ public final class BiblePlayerFragment extends h40 {
         if (ReaderState.scriptureText.length() > 0) {
             Context contextApplicationContext = lII1().getApplicationContext();
             String audioUrl = ReaderState.scriptureText;
-            List entries = TextFormatUtils.entries;
+            List entries = TextFormatUtils.fontSizes;
             String translationName = ReaderState.versionName;
             String bookName = ReaderState.bookName;
             KeepAwakeHelper.play(contextApplicationContext, audioUrl, TextFormatUtils.buildTitle(ReaderState.chapterId, translationName, bookName));
@@ -642,7 +642,7 @@ public final class BiblePlayerFragment extends h40 {
         }
         VerseListAdapter verseListAdapter2 = this.verseAdapter;
         if (verseListAdapter2 != null) {
-            verseListAdapter2.l1(i);
+            verseListAdapter2.notifyItemChanged(i);
         } else {
             ej0.l1ll("adapter");
             throw null;
@@ -657,11 +657,11 @@ public final class BiblePlayerFragment extends h40 {
     public final void navigateChapter(int i, boolean z) {
         r92 chapterPosition;
         if (i > 0) {
-            List entries = TextFormatUtils.entries;
+            List entries = TextFormatUtils.fontSizes;
             List books = BibleSelection.getBooks();
-            chapterPosition = TextFormatUtils.nextChapter(ReaderState.bookId, ReaderState.chapterId, books);
+            chapterPosition = TextFormatUtils.findNextPosition(ReaderState.bookId, ReaderState.chapterId, books);
         } else {
-            List entries = TextFormatUtils.entries;
+            List entries = TextFormatUtils.fontSizes;
             List books = BibleSelection.getBooks();
             int currentBookId = ReaderState.bookId;
             int currentChapter = ReaderState.chapterId;
@@ -781,7 +781,7 @@ public final class BiblePlayerFragment extends h40 {
      * display and starts an asynchronous load.
      */
     public final void loadChapter() {
-        List entries = TextFormatUtils.entries;
+        List entries = TextFormatUtils.fontSizes;
         int i2 = ReaderState.loadedBookId;
         int i3 = ReaderState.loadedChapter;
         String lastBookName = ReaderState.prayerText;
@@ -843,7 +843,7 @@ public final class BiblePlayerFragment extends h40 {
         String translationName = ReaderState.versionName;
         boolean empty = ReaderState.history.isEmpty();
         if (!empty) {
-            List entries = TextFormatUtils.entries;
+            List entries = TextFormatUtils.fontSizes;
             if (i == i3 && i2 == i4 && lastBookName.equals(translationName)) {
                 refreshUi();
                 return;
@@ -968,7 +968,7 @@ public final class BiblePlayerFragment extends h40 {
                 CopyOnWriteArrayList listeners = KeepAwakeHelper.listeners;
                 Context contextApplicationContext = lII1().getApplicationContext();
                 String audioUrl = ReaderState.scriptureText;
-                List entries = TextFormatUtils.entries;
+                List entries = TextFormatUtils.fontSizes;
                 String translationName = ReaderState.versionName;
                 String bookName = ReaderState.bookName;
                 KeepAwakeHelper.play(contextApplicationContext, audioUrl, TextFormatUtils.buildTitle(ReaderState.chapterId, translationName, bookName));

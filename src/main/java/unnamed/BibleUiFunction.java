@@ -91,7 +91,7 @@ public final class BibleUiFunction implements ComposableLambda {
                 // it stays 0.
                 if (!checked && !isSelected) {
                     String key = StringHelper.replace(date.toString(), "-", "");
-                    steps = new DailyCheckinStateStore(Providers.defaultFactory, key).readCount();
+                    steps = new DailyCheckinStateStore(Providers.defaultFactory, key).getExposedCount();
                 }
                 return new DayVisualState(date, background, textColor, steps, false, false);
             }

@@ -35,7 +35,7 @@ public final class CacheSupplier implements Listener {
                     FileAccess fileAccess = FileAccessProvider.system;
                     TaskDispatcher taskDispatcher = TaskDispatchers.defaultDispatcher;
                     CleanupDispatcher cleanupDispatcher = CleanupDispatcher.shared;
-                    Bitmap.Config defaultBitmapConfig = ImageUtils.defaultBitmapConfig;
+                    Bitmap.Config defaultBitmapConfig = ImageUtils.DEFAULT_BITMAP_CONFIG;
                     File cacheDir = context.getCacheDir();
                     if (cacheDir == null) {
                         throw new IllegalStateException("cacheDir == null");
@@ -65,7 +65,7 @@ public final class CacheSupplier implements Listener {
         }
         // Memory cache sized as a fraction of the app's memory class.
         Context context = args.context;
-        Bitmap.Config defaultBitmapConfig = ImageUtils.defaultBitmapConfig;
+        Bitmap.Config defaultBitmapConfig = ImageUtils.DEFAULT_BITMAP_CONFIG;
         // 20% of the memory class, or 15% on low-RAM devices. If the lookup throws, 20% stays.
         double d = 0.2;
         try {
@@ -76,7 +76,7 @@ public final class CacheSupplier implements Listener {
         }
         StateHolder stateHolder = new StateHolder(7, false);
         if (d > 0.0d) {
-            Bitmap.Config defaultBitmapConfig2 = ImageUtils.defaultBitmapConfig;
+            Bitmap.Config defaultBitmapConfig2 = ImageUtils.DEFAULT_BITMAP_CONFIG;
             int i2 = 256;
             try {
                 ActivityManager activityManager = (ActivityManager) ContextUtils.getSystemService(context, ActivityManager.class);

@@ -52,7 +52,7 @@ public final class ChatAdapter2 extends ItemAdapter {
             List list = ListHolder.list;
             // A missing phrase or saying ends up as empty text, and empty text is shown without
             // quotes.
-            String saying = this.dailyPhrase != null ? this.dailyPhrase.saying : null;
+            String saying = this.dailyPhrase != null ? this.dailyPhrase.scripture : null;
             String trimmed;
             if (saying != null) {
                 trimmed = StringUtils.trim(saying).toString();

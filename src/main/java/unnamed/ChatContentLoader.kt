@@ -1,11 +1,20 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
 import java.time.format.DateTimeFormatter
 
 class ChatContentLoader(
-    private val fragment: ChatFragment
-) {
+    private val fragment: ChatFragment,
+    private val kind: Int = 0
+) : suspend (Any?) -> Unit {
+    /** The shape Java launches: (fragment, completion, kind); kind 0 loads the chat list, 1 the daily phrase. */
+    constructor(fragment: ChatFragment, completion: Continuation<*>?, kind: Int) : this(fragment, kind)
+
+    override suspend fun invoke(scope: Any?) {
+        if (kind == 0) loadChatList() else loadDailyPhrase()
+    }
+
     suspend fun loadChatList() {
         UserSerialManager.ensureUserSerialId()
         val result = ApiClient

@@ -37,7 +37,7 @@ public final class ChatFragment extends BaseFragment {
        * text and the resolved questions.
        */
       public final void sendBibleGuide() {
-         DebugLogger.logEvent("entry", "bottom_guide", "chat_bible_guide_entry", "click");
+         HashUtil.logEvent("entry", "bottom_guide", "chat_bible_guide_entry", "click");
          Iterable iterable;
          ArrayList list = new ArrayList<>(CollectionUtils.asCollection(iterable = bibleGuideQuestions));
          // Each entry is a string resource id, resolved to text in the current locale.

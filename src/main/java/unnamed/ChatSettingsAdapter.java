@@ -363,7 +363,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     bannerBinding.subtitleText.setText(bannerSubtitle);
                     // This logs on every bind, so scrolling the banner back into view logs another
                     // show event.
-                    DebugLogger.logEvent("profile_banner_pro", "show", EmptyParams.DEFAULT);
+                    DebugLogger.log("profile_banner_pro", "show", EmptyParams.DEFAULT);
                     itemViewHolder2.itemView.setOnClickListener(new SettingsRowClickListener(this, 1));
                     return;
                 }

@@ -41,7 +41,7 @@ public final class ClickListener implements View.OnClickListener {
                         bookId = 1;
                     }
                     int chapterId = Prefs.getInt(0, "book_last_chapterId");
-                    String string = Providers.prefs.getString("book_last_bookName", "");
+                    String string = Providers.defaultFactory.getString("book_last_bookName", "");
                     // A null stored name becomes empty, so setBookName and ReaderState never
                     // receive null.
                     if (string == null) {
@@ -51,8 +51,8 @@ public final class ClickListener implements View.OnClickListener {
                     DebugLogger.log("today_list_readingHistory", "click", map);
                     // The position goes into prefs and ReaderState before navigation starts, so
                     // both already hold it when the new screen opens.
-                    Providers.prefs.putInt(bookId, "bookId");
-                    Providers.prefs.putInt(chapterId, "chapterID");
+                    Providers.defaultFactory.putInt(bookId, "bookId");
+                    Providers.defaultFactory.putInt(chapterId, "chapterID");
                     BibleSelection.setBookName(string);
                     ReaderState.bookId = bookId;
                     ReaderState.chapterId = chapterId;

@@ -73,7 +73,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 3: {
                 CallbackAdapter adapter = (CallbackAdapter) target;
                 BaseHolder holder = (OptionHolder) argument;
-                ((ItemCallback) adapter.callback).invoke(holder.getItemPosition());
+                ((IntCallback) adapter.callback).invoke(holder.getItemPosition());
                 return;
             }
             case 4: {
@@ -108,7 +108,7 @@ public final class ClickRouter implements View.OnClickListener {
                 EntryCard entry = (EntryCard) argument;
                 ValueCallback callback = card.onEntryClick;
                 if (callback != null) {
-                    callback.invoke(entry);
+                    callback.accept(entry);
                 }
                 return;
             }
@@ -118,7 +118,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int position = holder.getItemPosition();
                 // -1 means the holder has no bound position, so the click is dropped.
                 if (position != -1) {
-                    ((ItemCallback) adapter.callback).invoke(((ArrayList) adapter.payload).get(position));
+                    ((IntCallback) adapter.callback).invoke(((ArrayList) adapter.payload).get(position));
                 }
                 return;
             }
@@ -148,14 +148,14 @@ public final class ClickRouter implements View.OnClickListener {
                 CallbackAdapter adapter = (CallbackAdapter) argument;
                 int position = holder.getItemPosition();
                 if (position != -1) {
-                    ((ItemCallback) adapter.callback).invoke(position);
+                    ((IntCallback) adapter.callback).invoke(position);
                 }
                 return;
             }
             case 10: {
                 GenericAdapter adapter = (GenericAdapter) target;
                 SectionItem section = (SectionItem) argument;
-                ItemCallback callback = (ItemCallback) adapter.payload;
+                IntCallback callback = (IntCallback) adapter.payload;
                 if (callback != null) {
                     callback.invoke(section);
                 }

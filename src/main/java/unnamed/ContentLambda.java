@@ -230,16 +230,16 @@ public final class ContentLambda implements Lambda2 {
                     float strokeOffset = borderPaint.getStrokeWidth() / 2f;
                     canvas.drawRoundRect(new RectF(strokeOffset, strokeOffset, widthPx - strokeOffset, heightPx - strokeOffset), cornerRadiusPx, cornerRadiusPx, borderPaint);
                     // The bitmap fills the whole area, and the content box below is laid over it.
-                    LifecycleScope.image(new BitmapImageProvider(bitmap), GeneralUtils.fillMaxSize(ModifierEmpty.INSTANCE), 0, panelComposer, 48, 24);
+                    LifecycleScope.image(new BitmapImageProvider(bitmap), ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), 0, panelComposer, 48, 24);
                     // Any positive start or end inset takes the first layout. Zero or negative on
                     // both sides takes the second, which passes a different alignment argument.
                     if (params.startInset > 0.0f || params.endInset > 0.0f) {
                         panelComposer.startReplaceableGroup(-962167734);
-                        BoxLayout.box(GeneralUtils.fillMaxSize(ModifierEmpty.INSTANCE), 0, 1, ComposableLambdas.remember(panelComposer, -1914814957, new PanelContent(params, cornerRadius, borderThickness, 0)), panelComposer, 3072, 0);
+                        BoxLayout.box(ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), 0, 1, ComposableLambdas.remember(panelComposer, -1914814957, new PanelContent(params, cornerRadius, borderThickness, 0)), panelComposer, 3072, 0);
                         panelComposer.end(false);
                     } else {
                         panelComposer.startReplaceableGroup(-961295890);
-                        BoxLayout.box(GeneralUtils.fillMaxSize(ModifierEmpty.INSTANCE), 1, 1, ComposableLambdas.remember(panelComposer, -1904272086, new PanelContent(cornerRadius, params, borderThickness)), panelComposer, 3072, 0);
+                        BoxLayout.box(ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), 1, 1, ComposableLambdas.remember(panelComposer, -1904272086, new PanelContent(cornerRadius, params, borderThickness)), panelComposer, 3072, 0);
                         panelComposer.end(false);
                     }
                 }

@@ -17,7 +17,7 @@ extends ContinuationImpl {
     // Setting the sign bit of state tells log() that this continuation is being resumed rather
     // than newly created.
     this.state |= Integer.MIN_VALUE;
-    Object outcome = this.owner.log(null, this);
+    Object outcome = this.owner.reportLogs(null, this);
     if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return outcome;
     }

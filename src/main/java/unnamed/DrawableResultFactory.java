@@ -47,12 +47,12 @@ public final class DrawableResultFactory implements ResultFactory {
             }
             default: {
                 Drawable drawable = (Drawable) this.value;
-                Bitmap.Config config = ImageUtils.defaultBitmapConfig;
+                Bitmap.Config config = ImageUtils.DEFAULT_BITMAP_CONFIG;
                 // Vector drawables are rasterised using the request's config, transformation and
                 // scale. The isVector flag records that the drawable was converted to a bitmap.
                 boolean isVector = drawable instanceof VectorDrawable || drawable instanceof androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
                 if (isVector) {
-                    Bitmap bitmap = GeneralUtils.drawableToBitmap(drawable, this.options.config, this.options.transformation, this.options.scale, this.options.allowHardware);
+                    Bitmap bitmap = GeneralUtils.toBitmap(drawable, this.options.config, this.options.transformation, this.options.source, this.options.allowHardware);
                     drawable = new BitmapDrawable(this.options.context.getResources(), bitmap);
                 }
                 return new DrawableResult(drawable, isVector, LoadedFrom.MEMORY);

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class EmptyData {
    public static final int $stable = 0;
+   /** The shared instance with no result, as an empty output. */
+   public static final EmptyData EMPTY = new EmptyData();
    private final int result;
 
    @Override

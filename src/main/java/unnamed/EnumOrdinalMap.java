@@ -7,7 +7,7 @@ public abstract class EnumOrdinalMap {
    static {
       // This array is indexed by EntryKind ordinal and holds switch cases 1 to 5. Any ordinal left
       // at 0 has no case.
-      int[] ordinals = new int[EntryKind.values().length];
+      int[] ordinals = new int[ShapeStyle.values().length];
       try {
          ordinals[4] = 1;
       } catch (NoSuchFieldError e) {}

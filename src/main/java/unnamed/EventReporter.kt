@@ -37,7 +37,7 @@ class EventReporter(
      * SupervisorJob keeps one failed send from cancelling the other launched reports.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /** Firebase App Instance Id，由 [initAppInstanceId] 在主线程异步获取 */
     @Volatile
@@ -45,24 +45,24 @@ class EventReporter(
     private val mutex = Mutex()
 
     /** 设备信息工具 */
-    private val deviceInfo = FoldableDeviceChecker(context)
+    @JvmField val deviceInfo = FoldableDeviceChecker(context)
 
     /** 上报接口，由外部注入 */
     @Volatile
     var logManager: DebugLogger? = null
 
     /** 会话标记 */
-    private val sessionTag = AtomicReference("")
-    private var timer: Timer? = null
+    @JvmField val sessionTag = AtomicReference("")
+    @JvmField var timer: Timer? = null
 
     /** 创建时的时间戳 */
     @Volatile
-    private var startTimeMillis: Long = System.currentTimeMillis()
+    @JvmField var startTimeMillis: Long = System.currentTimeMillis()
 
     @Volatile
-    private var active: Boolean = true
+    @JvmField var active: Boolean = true
 
-    private var reportPending: Boolean = false
+    @JvmField var reportPending: Boolean = false
 
     /**
      * 将 JSON 交由 [logManager] 发送；未设置 [logManager] 时返回失败结果。

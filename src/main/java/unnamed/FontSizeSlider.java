@@ -50,7 +50,7 @@ public final class FontSizeSlider extends View {
 
         // Must give an index within TextFormatUtils.fontSizes, or the thumb is drawn off the
         // track.
-        selectedIndex = TextFormatUtils.indexOfFontSize(currentFontSize);
+        selectedIndex = TextFormatUtils.fontSizeIndex(currentFontSize);
         thumbScale = 1f;
         // A software layer makes sure the thumb's shadow layer is rendered, since hardware
         // rendering may skip shadows on shapes.

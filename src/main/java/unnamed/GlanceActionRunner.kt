@@ -17,6 +17,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -43,6 +44,9 @@ class GlanceActionRunner private constructor(
     constructor(capturedArg: Any?, caseIndex: Int) : this(caseIndex, capturedArg, null)
 
     constructor(resultOrArg: Any?, capturedArg: Any?, caseIndex: Int) : this(caseIndex, capturedArg, resultOrArg)
+
+    /** The shape Java launches: (resultOrArg, capturedArg, completion, caseIndex). */
+    constructor(resultOrArg: Any?, capturedArg: Any?, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, capturedArg, resultOrArg)
 
     // caseIndex selects the block to run; receiver is the argument the block is invoked with
     @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,7 @@ class GuideOptionAdapter(
      * One flag per option, sized once at construction. It does not follow later changes to
      * options.
      */
-    val selected = BooleanArray(options.size)
+    @JvmField val selected = BooleanArray(options.size)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuideOptionViewHolder {
         val tv = LayoutInflater.from(parent.context)
@@ -111,6 +111,12 @@ class GuideOptionAdapter(
 
 
     override fun getItemCount(): Int = options.size
+
+    /** Rebinds the rows and tells the listener after selected was changed from outside. */
+    fun notifySelectionChanged() {
+        notifyDataSetChanged()
+        selectionListener?.onSelectionChanged()
+    }
 
     fun getSelectedIndices(): ArrayList<Int> {
         // Indices are returned in ascending order. The list is empty when nothing is selected.

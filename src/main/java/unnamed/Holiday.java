@@ -7,6 +7,8 @@ public final class Holiday {
    public final String dateKey;
    public final String title;
    public final String desc;
+   /** Id of the content the holiday card opens; only a positive id makes the card tappable. Not part of equality. */
+   public Integer contentId;
 
    public Holiday(String dateKey, String title, String desc) {
       this.dateKey = dateKey;

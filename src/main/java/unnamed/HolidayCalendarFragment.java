@@ -369,7 +369,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
             break;
          }
          found = iterator.next();
-      } while (!((Holiday) found).date.equals(date.toString()));
+      } while (!((Holiday) found).dateKey.equals(date.toString()));
       Holiday holiday = (Holiday) found;
       // With no holiday on the date, the card is hidden and its old listener is cleared, so a
       // stale holiday cannot be opened.
@@ -437,7 +437,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
       for (Object item : items) {
          // Duplicate dates keep the later holiday, because put replaces the value while keeping
          // the key's first position.
-         byDate.put(((Holiday) item).date, item);
+         byDate.put(((Holiday) item).dateKey, item);
       }
       List weekdays = CalendarConstants.WEEKDAY_LABELS;
       // getDayOfWeek().getValue() runs from 1 for Monday to 7 for Sunday, so "% 7" maps Sunday to

@@ -153,7 +153,7 @@ public final class HomeFragment extends BaseFragment implements UserSessionListe
         // Without forceRefresh, a cached phrase is shown and no network sync is started.
         if (!forceRefresh) {
             HomeDailyPhraseCache cache = DatePrefs.getCachedPhrase();
-            HomeDailyPhrase phrase = cache != null ? cache.toCacheEntity() : null;
+            HomeDailyPhrase phrase = cache != null ? cache.toHomeDailyPhrase() : null;
             if (phrase != null) {
                 this.cachedPlan = phrase;
                 ItemAdapter itemAdapter = this.adapter;

@@ -90,7 +90,7 @@ public final class IconDrawer implements BinaryFunction {
 					} else {
 						// Branch numbers come from the switch map keyed by ordinal, not from the
 						// ordinal itself.
-						branch = EnumOrdinalMap.$SwitchMap$unnamed$ShapeStyle[style.ordinal()];
+						branch = EnumOrdinalMap.$SwitchMap$unnamed$yk2[style.ordinal()];
 					}
 
 					if (branch != -1) {

@@ -374,7 +374,7 @@ open class KindedFactory(
         }
     }
 
-    override fun equivalent(a: Any?, b: Any?): Boolean = a == b
+    override fun equivalent(a: Any?, b: Any?): Boolean = if (kind == 12) a === b else a == b
 
     suspend fun reportLogs(state: CalorieState): Any? {
         val body = JsonBuilder().run {
@@ -457,7 +457,7 @@ open class KindedFactory(
         val KIND_11 = KindedFactory(kind = 11)
 
         @JvmField
-        val STRUCTURAL_EQUALITY_POLICY = KindedFactory(kind = 12)
+        val REFERENTIAL_EQUALITY_POLICY = KindedFactory(kind = 12)
 
         @JvmField
         val KIND_13 = KindedFactory(kind = 13)

@@ -17,7 +17,7 @@ extends ContinuationImpl {
     // Setting the sign bit of state tells create() that this continuation is being resumed, so it
     // is not wrapped again.
     this.state |= Integer.MIN_VALUE;
-    Object outcome = this.owner.create(null, this);
+    Object outcome = this.owner.reportLogs(null, this);
     if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return outcome;
     }

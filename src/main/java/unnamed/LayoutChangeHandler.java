@@ -48,7 +48,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                     // triggering a full notifyDataSetChanged.
                     if (width != mixedItemAdapter.imageWidth) {
                         mixedItemAdapter.imageWidth = width;
-                        mixedItemAdapter.notifyDataSetChanged();
+                        mixedItemAdapter.notifyChanged();
                         return;
                     }
                     return;
@@ -66,7 +66,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                     }
                     if (width2 != mixedItemAdapter2.imageWidth) {
                         mixedItemAdapter2.imageWidth = width2;
-                        mixedItemAdapter2.notifyDataSetChanged();
+                        mixedItemAdapter2.notifyChanged();
                         return;
                     }
                     return;

@@ -10,7 +10,7 @@ public final class MapKeySet extends BaseSet {
     public final ImmutableHashMap map;
 
     static {
-        KindedFactory kindedFactory = KindedFactory.ofKind5;
+        KindedFactory kindedFactory = KindedFactory.KIND_5;
         // The empty set uses the same ofKind5 marker for both keys over the empty map.
         EMPTY = new MapKeySet(kindedFactory, kindedFactory, ImmutableHashMap.EMPTY);
     }

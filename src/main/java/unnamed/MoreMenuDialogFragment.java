@@ -36,7 +36,7 @@ public final class MoreMenuDialogFragment extends Hilt_MoreMenuDialogFragment {
         this.listener = gridUtils;
         // The slider's initial value is whatever TextFormatUtils.indexOfFontSize returns for
         // fontSize.
-        this.menuStyle = TextFormatUtils.indexOfFontSize(fontSize);
+        this.menuStyle = TextFormatUtils.fontSizeIndex(fontSize);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class MultiActionLambda implements SuspendFunction {
                     ViewGroup viewGroup = decorView instanceof ViewGroup ? (ViewGroup) decorView : null;
                     if (viewGroup != null) {
                         DebugLogger debugLogger = DebugLogger.INSTANCE;
-                        DebugLogger.logEvent("bible_text_versetext", "click", noParams);
+                        DebugLogger.log("bible_text_versetext", "click", noParams);
                         // Only one popup shows at a time: both the fragment's own popup and the
                         // global current one are force-dismissed before the new one takes their
                         // place.
@@ -119,7 +119,7 @@ public final class MultiActionLambda implements SuspendFunction {
                         // Posted so showing runs after the view has been added to the window.
                         biblePopupMenu2.post(new PopupShowRunnable(biblePopupMenu2, 0));
                         DebugLogger debugLogger2 = DebugLogger.INSTANCE;
-                        DebugLogger.logEvent("bible_card_verseText", "show", noParams);
+                        DebugLogger.log("bible_card_verseText", "show", noParams);
                     }
                 }
                 return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class MultiActionLambda implements SuspendFunction {
                     } else {
                         DebugLogger debugLogger4 = DebugLogger.INSTANCE;
                         Map map = Collections.singletonMap("card_type", watchItemDto.getName());
-                        DebugLogger.logEvent("explore_watch_card", "click", map);
+                        DebugLogger.log("explore_watch_card", "click", map);
                         String obj3 = StringUtils.trim(watchItemDto.getCoverUrl()).toString();
                         if (StringUtils.trim(obj3).toString().length() != 0) {
                             try {

@@ -14,7 +14,7 @@ public class NetworkDataException extends DataSourceException {
             reason = 2002;
         } else if (cause instanceof InterruptedIOException) {
             reason = 1004;
-        } else if (message != null && GeneralUtils.toLowerCase(message).matches("cleartext.*not permitted.*")) {
+        } else if (message != null && message.toLowerCase(java.util.Locale.US).matches("cleartext.*not permitted.*")) {
             reason = 2007;
         } else {
             reason = 2001;

@@ -109,7 +109,7 @@ public final class ParcelableMutableState implements Parcelable, ValueSetter {
         // other policy takes the error path and writes no index.
         if (mutationPolicy.equals(structuralPolicy)) {
             formatIndex = 0;
-        } else if (mutationPolicy.equals(KindedFactory.referentialPolicy)) {
+        } else if (mutationPolicy.equals(KindedFactory.REFERENTIAL_EQUALITY_POLICY)) {
             formatIndex = 1;
         } else if (mutationPolicy.equals(ValueType.INSTANCE)) {
             formatIndex = 2;

@@ -29,7 +29,7 @@ public final class ParcelableStateCreator implements Parcelable.ClassLoaderCreat
         if (readInt == 0) {
             snapshotMutationPolicy = StructuralEqualityPolicy.INSTANCE;
         } else if (readInt == 1) {
-            snapshotMutationPolicy = KindedFactory.ofKind12;
+            snapshotMutationPolicy = KindedFactory.REFERENTIAL_EQUALITY_POLICY;
         } else if (readInt != 2) {
             // Policy codes other than 0, 1 or 2 are rejected. If fail returns, null is handed back
             // instead of a state.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
 import java.util.Collections
 
 /**
@@ -12,6 +13,9 @@ class PhraseSyncCoroutine(
     val day: String,
     val mode: Int,
 ) : suspend (TaskScope) -> Unit {
+    /** The shape Java launches: (fragment, day, completion, mode). */
+    constructor(fragment: HomeFragment, day: String, completion: Continuation<*>?, mode: Int) : this(fragment, day, mode)
+
     override suspend fun invoke(scope: TaskScope) {
         when (mode) {
             0 -> {

@@ -102,7 +102,7 @@ public final class PlayerEventHandler implements IntCallback {
                 int fontIndex = (Integer) obj;
                 Helpers.logEventWithParam("result", "true", "bible_option_changeFont", "click");
                 // The chosen index is mapped to a size before storing under "font_size".
-                int fontSize = TextFormatUtils.indexOfFontSize(fontIndex);
+                int fontSize = TextFormatUtils.fontSizeIndex(fontIndex);
                 Providers.defaultFactory.putInt(fontSize, "font_size");
                 VerseAdapter adapter = fragment.verseAdapter;
                 if (adapter == null) {

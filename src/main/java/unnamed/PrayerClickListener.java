@@ -53,7 +53,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
 
                 EmptyMapHolder emptyMapHolder = EmptyMapHolder.EMPTY_MAP;
-                DebugLogger.logDebug("today_prayer_next", "click", emptyMapHolder);
+                DebugLogger.log("today_prayer_next", "click", emptyMapHolder);
                 // Advance only in today mode, outside prayer-only and holy-calendar modes, while
                 // fewer than 4 items are tracked; otherwise the finishing path below runs.
                 boolean shouldAdvance = !activity.prayerOnly && !activity.holyCalendar && activity.todayMode
@@ -61,7 +61,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                 if (shouldAdvance) {
                     if (activity.todayMode) {
                         String eventName = "today_" + HomeFragment.CATEGORIES.get(activity.currentStepIndex()) + "_next";
-                        DebugLogger.logDebug(eventName, "click", emptyMapHolder);
+                        DebugLogger.log(eventName, "click", emptyMapHolder);
                     }
                     PrayerActivityBinding prayerActivityBinding = activity.binding;
                     // A missing binding throws instead of advancing silently.
@@ -76,7 +76,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                 // "today_done" is logged only when the screen was opened with the fromTodayTab
                 // extra.
                 if (activity.todayMode && activity.getIntent().getBooleanExtra("fromTodayTab", false)) {
-                    DebugLogger.logDebug("today_done", "click", emptyMapHolder);
+                    DebugLogger.log("today_done", "click", emptyMapHolder);
                 }
                 if (activity.prayerOnly) {
                     activity.fetchCollectionStatus();
@@ -84,7 +84,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                 if (activity.holyCalendar) {
                     Map params = activity.buildCalendarParams();
                     if (params != null) {
-                        DebugLogger.logDebug("home_holy calendar_details", "click", params);
+                        DebugLogger.log("home_holy calendar_details", "click", params);
                     }
                 }
                 // The page source becomes "prayer" only for VIP users outside holy-calendar mode.
@@ -108,7 +108,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                 PrayerActivity companion = PrayerActivity.Companion;
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
 
-                DebugLogger.logDebug("today_prayer_chatforai", "click", EmptyMapHolder.EMPTY_MAP);
+                DebugLogger.log("today_prayer_chatforai", "click", EmptyMapHolder.EMPTY_MAP);
                 // Step 0 keeps this default text; step 1 sends the scripture, step 2 the
                 // devotional, and any other step the prayer.
                 String content = "I would like to share my mood today.";

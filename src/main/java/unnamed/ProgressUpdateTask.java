@@ -93,12 +93,12 @@ public final class ProgressUpdateTask {
                 // Only positive ratios are stored, and the stored value only grows, so seeking
                 // back never lowers a chapter's progress.
                 if (!(ratio <= 0.0)) {
-                    PrefsStore prefsStore = Providers.prefs;
+                    PrefsStore prefsStore = Providers.defaultFactory;
                     String key = KeyFormat.join(bookId, "chapter_read_progress_", chapterId, "_");
-                    double prev = Providers.prefs.getDouble(key);
+                    double prev = Providers.defaultFactory.getDouble(key);
                     if (ratio > prev) {
                         String updatedKey = KeyFormat.join(bookId, "chapter_read_progress_", chapterId, "_");
-                        Providers.prefs.putDouble(updatedKey, ratio);
+                        Providers.defaultFactory.putDouble(updatedKey, ratio);
                     }
                 }
                 // This is reset even when nothing was stored, which restarts the two-second wait.
@@ -119,10 +119,10 @@ public final class ProgressUpdateTask {
                     BibleJsonParser parser = BibleSelection.jsonParser;
                     if (elapsedSec > 0L) {
                         AppFlow.prepareExperiment();
-                        PrefsStore prefs = Providers.prefs;
+                        PrefsStore prefs = Providers.defaultFactory;
                         AppFlow.prepareExperiment();
-                        long existing = Providers.prefs.getLong("total_listen_duration", 0L);
-                        Providers.prefs.putLong(existing + elapsedSec, "total_listen_duration");
+                        long existing = Providers.defaultFactory.getLong("total_listen_duration", 0L);
+                        Providers.defaultFactory.putLong(existing + elapsedSec, "total_listen_duration");
                     }
                 }
                 self2.lastTickMs = 0L;
@@ -141,10 +141,10 @@ public final class ProgressUpdateTask {
                     long elapsedSec = delta / 1000L;
                     if (elapsedSec > 0L) {
                         AppFlow.prepareExperiment();
-                        PrefsStore prefs2 = Providers.prefs;
+                        PrefsStore prefs2 = Providers.defaultFactory;
                         AppFlow.prepareExperiment();
-                        long existing2 = Providers.prefs.getLong("total_listen_duration", 0L);
-                        Providers.prefs.putLong(existing2 + elapsedSec, "total_listen_duration");
+                        long existing2 = Providers.defaultFactory.getLong("total_listen_duration", 0L);
+                        Providers.defaultFactory.putLong(existing2 + elapsedSec, "total_listen_duration");
                     }
                     self2.lastTickMs = now;
                 }
@@ -152,8 +152,8 @@ public final class ProgressUpdateTask {
         }
         ((BiblePlayerFragment) this.target).applyPendingSeek();
         BiblePlayerFragment self3 = (BiblePlayerFragment) this.target;
-        PrefsStore prefs3 = Providers.prefs;
-        boolean isVip = Providers.prefs.getBoolean("is_vip", false);
+        PrefsStore prefs3 = Providers.defaultFactory;
+        boolean isVip = Providers.defaultFactory.getBoolean("is_vip", false);
         boolean isFirstBook = ReaderState.bookId == 1;
         boolean isFirstChapter = ReaderState.chapterId == 1;
         double history = GuideState.getThreshold(ReaderState.history);

@@ -30,7 +30,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
-                DebugLogger.logEvent("bible_selector_chapter", "click", NoParams.INSTANCE);
+                DebugLogger.log("bible_selector_chapter", "click", NoParams.INSTANCE);
                 new ChapterDialog(new ChapterPickHandler(0, biblePlayerFragment)).show(biblePlayerFragment.getParentFragmentManager(), "chapter");
                 return;
             case 3:

@@ -61,7 +61,7 @@ public final class ReaderValueSupplier implements Clock {
                 {
                     BiblePlayerFragment fragment = this.owner;
                     DebugLogger debugLogger = DebugLogger.INSTANCE;
-                    DebugLogger.logEvent("bible_option_changeFont", "show", NoParams.INSTANCE);
+                    DebugLogger.log("bible_option_changeFont", "show", NoParams.INSTANCE);
                     SettingsSource settings = ReaderSettings.INSTANCE;
                     List sizes = FontSizes.OPTIONS;
                     PrefStore prefStore = AppPrefs.store;

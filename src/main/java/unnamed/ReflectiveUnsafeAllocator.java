@@ -14,7 +14,7 @@ public final class ReflectiveUnsafeAllocator extends InstanceAllocator {
    public final Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException {
       // A non-null reason means the type cannot be instantiated, which fails with an
       // AssertionError.
-      String reason = KindedFactory.checkInstantiable(type);
+      String reason = KindedFactory.instantiationError(type);
       if (reason == null) {
          Object[] args = new Object[]{type, Object.class};
          // Static method invoked with the type and Object.class as its arguments.

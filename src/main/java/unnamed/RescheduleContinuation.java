@@ -37,7 +37,7 @@ public final class RescheduleContinuation extends PrioritizedTask implements Bin
 
 	@Override
 	public final Object invokeSuspend(final Object o) {
-		GeneralUtils.checkResult(o);
+		GeneralUtils.throwIfFailure(o);
 		final Context context = this.context;
 		final Class<RescheduleReceiver> receiverClass = RescheduleReceiver.class;
 		final boolean rescheduleEnabled = this.rescheduleEnabled;

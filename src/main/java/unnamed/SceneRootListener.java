@@ -16,12 +16,12 @@ public final class SceneRootListener extends TransitionListenerBase {
 
     @Override
     public final void onPause() {
-        GeneralUtils.setSuppressLayoutCompat(this.sceneRoot, false);
+        GeneralUtils.suppressLayoutCompat(this.sceneRoot, false);
     }
 
     @Override
     public final void onCancel(SceneTransition transition) {
-        GeneralUtils.setSuppressLayoutCompat(this.sceneRoot, false);
+        GeneralUtils.suppressLayoutCompat(this.sceneRoot, false);
         this.canceled = true;
     }
 
@@ -29,7 +29,7 @@ public final class SceneRootListener extends TransitionListenerBase {
     public final void onEnd(SceneTransition transition) {
         // After a cancel the suppression has already been lifted.
         if (!this.canceled) {
-            GeneralUtils.setSuppressLayoutCompat(this.sceneRoot, false);
+            GeneralUtils.suppressLayoutCompat(this.sceneRoot, false);
         }
         // Detaches itself so it handles only one transition end.
         transition.removeListener(this);
@@ -37,6 +37,6 @@ public final class SceneRootListener extends TransitionListenerBase {
 
     @Override
     public final void onResume() {
-        GeneralUtils.setSuppressLayoutCompat(this.sceneRoot, true);
+        GeneralUtils.suppressLayoutCompat(this.sceneRoot, true);
     }
 }

@@ -238,7 +238,7 @@ public final class SettingsFragment extends BaseFragment {
             }
 
             items.addAll(arrayList);
-            chatSettingsAdapter.refresh();
+            chatSettingsAdapter.notifyChanged();
             // The widget show event is logged once per fragment instance.
             if (profileLoaded) {
                 return;
@@ -252,7 +252,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewReady(View view) {
-        AppScope scope = UserSession.scope;
+        CoroutineScopeHolder scope = UserSession.userStore;
         UserSession.appContext = requireContext().getApplicationContext();
         // Row actions call back into handleAction.
         BoundMethodReference handler = new BoundMethodReference(1, this, SettingsFragment.class, "handleAction",
@@ -306,13 +306,13 @@ public final class SettingsFragment extends BaseFragment {
 
         // A data sync starts on each resume, then the list is rebuilt so VIP and sign-in changes
         // show.
-        CommonUtilsKt.launch(UserSession.scope, null, null, new UserDataSyncSuspend(2, null, 4), 3);
+        CommonUtilsKt.launch(UserSession.userStore, null, null, new UserDataSyncSuspend(2, null, 4), 3);
         refreshSettings();
     }
 
     @Override
     public final void onDestroyView() {
-        AppScope scope = UserSession.scope;
+        CoroutineScopeHolder scope = UserSession.userStore;
         UserSession.listeners.remove(backHandler);
         // The receiver is null if onViewReady never ran; unregistering one that was never
         // registered would throw.

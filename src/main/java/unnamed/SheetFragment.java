@@ -154,7 +154,7 @@ public final class SheetFragment extends BaseDialogFragment {
         List list2 = this.items;
         list2.getClass();
         contentAdapter.items = list2;
-        contentAdapter.notifyDataSetChanged();
+        contentAdapter.notifyChanged();
         // Removing first keeps at most one refresh pending across repeated onStart calls.
         this.mainHandler.removeCallbacks(this.refreshRunnable);
         this.mainHandler.postDelayed(this.refreshRunnable, 100L);
@@ -172,7 +172,7 @@ public final class SheetFragment extends BaseDialogFragment {
         if (this.adapter != null) {
             ContentAdapter contentAdapter = this.adapter;
             if (contentAdapter != null) {
-                contentAdapter.notifyDataSetChanged();
+                contentAdapter.notifyChanged();
             } else {
                 GuideState.throwUninitializedProperty("adapter");
                 throw null;

@@ -49,8 +49,8 @@ public final class SwitchProvider implements Listener {
                 KeyValueStore store = Providers.defaultFactory;
                 // The stored font_size, default 2, goes through indexOfFontSize before indexing
                 // fontSizes; the chosen size comes back as a Float.
-                int sizeIndex = TextFormatUtils.indexOfFontSize(Providers.defaultFactory.getInt("font_size", 2));
-                return Float.valueOf((float) ((Number) TextFormatUtils.fontSizes.get(TextFormatUtils.indexOfFontSize(sizeIndex))).intValue());
+                int sizeIndex = TextFormatUtils.fontSizeIndex(Providers.defaultFactory.getInt("font_size", 2));
+                return Float.valueOf((float) ((Number) TextFormatUtils.fontSizes.get(TextFormatUtils.fontSizeIndex(sizeIndex))).intValue());
             }
             case 2: {
                 int version = ReaderState.bookId;
@@ -124,7 +124,7 @@ public final class SwitchProvider implements Listener {
                 return Integer.valueOf(Providers.defaultFactory.getInt("user_serial_id", 1));
             }
             case 16:
-                return KindedFactory.ofKind13.getDeviceId();
+                return KindedFactory.KIND_13.getDeviceId();
             case 17: {
                 DebugLogger logger = DebugLogger.INSTANCE;
                 DebugLogger.log("profile-signout_cancle", "click", EmptyParams.EMPTY_MAP);

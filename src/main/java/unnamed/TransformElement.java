@@ -3,7 +3,7 @@ package unnamed;
 public interface TransformElement extends Throwing {
     @Override
     default ObserverHost getKey() {
-        return KindedFactory.ofKind9;
+        return KindedFactory.KIND_9;
     }
 
     Object transform(TransformInput input, TransformContinuation continuation);

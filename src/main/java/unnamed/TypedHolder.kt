@@ -34,7 +34,7 @@ import java.util.zip.ZipInputStream
  * One holder that plays a different role per kind. Each method casts target to the type it needs,
  * so calling a method that does not match this holder's kind and target throws ClassCastException.
  */
-class TypedHolder(val kind: Int, var target: Any?) :
+class TypedHolder(val kind: Int, @JvmField var target: Any?) :
     ConfirmListener, PageChangeCallback, InstanceFactory, InsetsListener, ConnectionCallback, ResultCallback,
     FontCallback, ProgressListener, SessionSource {
 

@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
  * and any other value is StoryReadingActivity. Each override casts target on its own, so a wrong
  * target type throws ClassCastException.
  */
-class UiCallbacks(private val kind: Int, private val target: Any) :
+class UiCallbacks(private val kind: Int, @JvmField val target: Any) :
     v71,
     II1I,
     jk1,

@@ -46,13 +46,13 @@ public final class UpdateInstaller {
    */
   public static final void showDownloadError(MainTabActivity activity, DownloadTask body) {
     Toast.makeText(activity, R.string.update_download_failed, Toast.LENGTH_SHORT).show();
-    GuideBinding binding = (GuideBinding) body.completionQueue;
+    GuideBinding binding = (GuideBinding) body.listener;
     ((LinearLayout) binding.errorContainer).setVisibility(View.VISIBLE);
     ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
     ((TextView) binding.subtitle).setVisibility(View.GONE);
     ((TextView) binding.message).setText(((FrameLayout) binding.root).getContext().getString(R.string.update_download_failed));
-    ((TextView) binding.actionButton).setVisibility(body.completed ? View.GONE : View.VISIBLE);
-    ((ImageView) binding.icon).setVisibility(body.completed ? View.GONE : View.VISIBLE);
+    ((TextView) binding.actionButton).setVisibility(body.complete ? View.GONE : View.VISIBLE);
+    ((ImageView) binding.icon).setVisibility(body.complete ? View.GONE : View.VISIBLE);
   }
 
   /**

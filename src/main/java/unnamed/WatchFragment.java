@@ -117,12 +117,12 @@ public final class WatchFragment extends BaseFragment implements ShowListener {
 
     public final void updateUi() {
         adapter.items = StoryCache.items;
-        adapter.lI();
+        adapter.notifyChanged();
         boolean showFooter = StoryCache.hasMore;
         if (adapter.footerVisible != showFooter) {
             adapter.footerVisible = showFooter;
             if (!adapter.items.isEmpty()) {
-                adapter.l1(adapter.l() - 1);
+                adapter.notifyItemChanged(adapter.getItemCount() - 1);
             }
         }
         binding.refreshLayout.setRefreshing(StoryCache.loading);

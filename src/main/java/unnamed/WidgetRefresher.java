@@ -63,18 +63,18 @@ public final class WidgetRefresher {
             savedSnapshot = widgetStorage.loadFromFile(new File(storageDir, "widget_daily_snapshot.json.bak"));
         }
         HomeDailyPhraseCache phraseCache = PhraseStorage.getCache();
-        HomeDailyPhrase cachedPhrase = phraseCache != null ? phraseCache.getPhrase() : null;
-        String phraseText = cachedPhrase != null ? cachedPhrase.text : null;
+        HomeDailyPhrase cachedPhrase = phraseCache != null ? phraseCache.toHomeDailyPhrase() : null;
+        String phraseText = cachedPhrase != null ? cachedPhrase.scripture : null;
         String text = phraseText != null ? StringUtils.trim(phraseText).toString() : null;
         String holidaysJson = "";
         if (text == null) {
             text = "";
         }
-        String text3 = cachedPhrase != null ? StringUtils.trim(cachedPhrase.getSecondaryText()).toString() : null;
+        String text3 = cachedPhrase != null ? StringUtils.trim(cachedPhrase.getReference()).toString() : null;
         if (text3 == null) {
             text3 = "";
         }
-        String background = phraseCache != null ? phraseCache.getBackgroundName() : null;
+        String background = phraseCache != null ? phraseCache.getImage() : null;
         String text4 = background != null ? StringUtils.trim(background).toString() : null;
         if (text4 == null) {
             text4 = "";
@@ -95,7 +95,7 @@ public final class WidgetRefresher {
         }
         Set signedDays = PhraseStorage.getSignedDays();
         // Today's progress is read once here and reused in the loop below.
-        int progress = new DailyCheckinStateStore(PhraseStorage.prefs, Objects.requireNonNull(todayDate.format(KEY_FORMAT))).getProgress();
+        int progress = new DailyCheckinStateStore(PhraseStorage.prefs, Objects.requireNonNull(todayDate.format(KEY_FORMAT))).getExposedCount();
         List weekdayLabels = CheckinConstants.weekdayLabels;
         Preferences preferences = PhraseStorage.prefs;
         // Monday of the current week, so on a Sunday this goes back six days; the loop covers
@@ -176,8 +176,8 @@ public final class WidgetRefresher {
                 Holiday holiday = (Holiday) obj;
                 // Loaded holidays never replace an earlier entry for the same date, but the
                 // month-cache entries below always do.
-                if (!localHolidays.containsKey(holiday.date)) {
-                    localHolidays.put(holiday.date, holiday);
+                if (!localHolidays.containsKey(holiday.dateKey)) {
+                    localHolidays.put(holiday.dateKey, holiday);
                 }
             }
             LinkedHashMap holidaysCacheByMonth = (LinkedHashMap) repository.monthCache;
@@ -192,7 +192,7 @@ public final class WidgetRefresher {
                     ArrayList parsedHolidays = new ArrayList();
                     monthHolidays = parsedHolidays;
                     for (HolyCalendarCacheItem cacheItem : (Iterable<HolyCalendarCacheItem>) cacheItems) {
-                        Holiday holiday = ImageLoader.toHoliday(new CalendarKey(cacheItem.getMonth(), cacheItem.getDay(), cacheItem.getName()), true, seen);
+                        Holiday holiday = ImageLoader.toHoliday(new CalendarKey(cacheItem.getId(), cacheItem.getCalendarDay(), cacheItem.getFestival()), true, seen);
                         if (holiday != null) {
                             parsedHolidays.add(holiday);
                         }
@@ -203,7 +203,7 @@ public final class WidgetRefresher {
                 }
             }
             for (Holiday holiday2 : (List<Holiday>) monthHolidays) {
-                localHolidays.put(holiday2.date, holiday2);
+                localHolidays.put(holiday2.dateKey, holiday2);
             }
         }
         Iterable iterable = localHolidays.values();
@@ -214,7 +214,7 @@ public final class WidgetRefresher {
             try {
                 // Holidays whose date won't parse, or that fall outside today..endDate, are
                 // dropped.
-                parsed = LocalDate.parse(holiday.date);
+                parsed = LocalDate.parse(holiday.dateKey);
             } catch (Throwable th) {
                 parsed = new Failure(th);
             }
@@ -238,7 +238,7 @@ public final class WidgetRefresher {
             for (WidgetFeast feast : (Iterable<WidgetFeast>) feastSource) {
                 Object parsed;
                 try {
-                    parsed = LocalDate.parse(feast.getDate());
+                    parsed = LocalDate.parse(feast.getDateKey());
                 } catch (Throwable th2) {
                     parsed = new Failure(th2);
                 }
@@ -254,7 +254,7 @@ public final class WidgetRefresher {
                 } else {
                     Object parsedAgain;
                     try {
-                        parsedAgain = LocalDate.parse(feast.getDate());
+                        parsedAgain = LocalDate.parse(feast.getDateKey());
                     } catch (Throwable th3) {
                         parsedAgain = new Failure(th3);
                     }
@@ -286,13 +286,13 @@ public final class WidgetRefresher {
             feasts = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(upcoming));
             for (Holiday holiday3 : (List<Holiday>) upcoming) {
                 // Cannot throw: inRange kept only dates that parsed.
-                LocalDate holidayDate = LocalDate.parse(holiday3.date);
+                LocalDate holidayDate = LocalDate.parse(holiday3.dateKey);
                 int i3 = (int) ChronoUnit.DAYS.between(todayDate, holidayDate);
                 if (i3 < 0) {
                     i3 = 0;
                 }
-                String date = holiday3.date;
-                String name = holiday3.name;
+                String date = holiday3.dateKey;
+                String name = holiday3.title;
                 String string3 = i3 == 0 ? app.getString(R.string.holy_calendar_today) : i3 == 1 ? app.getString(R.string.holy_calendar_tomorrow) : app.getString(R.string.holy_calendar_in_days, Integer.valueOf(i3));
                 String strValueOf4 = String.valueOf(holidayDate.getDayOfMonth());
                 String strFormat3 = holidayDate.format(DateTimeFormatter.ofPattern("MMM", Locale.getDefault()));

@@ -111,16 +111,16 @@ public final class App extends Application implements ComponentHolder {
         // a half-set state.
         synchronized (lock) {
             DebugLogger.logFile = new File(cacheDir, "logFile.txt");
-            DebugLogger.fileLoggingEnabled = true;
+            DebugLogger.enabled = true;
         }
         EventReporter reporter = this.logManager;
         synchronized (lock) {
             DebugLogger.listener = reporter;
         }
-        reporter.logger = logger;
+        reporter.setLogManager(logger);
 
         // Cancels any earlier timer so that running setup again does not leave two upload loops.
-        Timer oldTimer = reporter.uploadTimer;
+        Timer oldTimer = reporter.timer;
         if (oldTimer != null) {
             oldTimer.cancel();
         }
@@ -128,11 +128,11 @@ public final class App extends Application implements ComponentHolder {
         // First upload runs 30 s after start and then every 30 s. The timer thread is a daemon, so
         // it never keeps the process alive.
         uploadTimer.schedule(new LogUploadTask(reporter), 30000L, 30000L);
-        reporter.uploadTimer = uploadTimer;
-        Log.i("devtrace", new t90().l1(reporter.collectStats()));
-        reporter.loadPending();
+        reporter.timer = uploadTimer;
+        Log.i("devtrace", new t90().l1(reporter.collectNetworkParams()));
+        reporter.launchCollection();
 
-        int versionCode = reporter.versionSource.getVersionCode();
+        int versionCode = reporter.deviceInfo.getVersionCode();
         MMKV mmkv = MMKV.defaultMMKV();
         int oldVersion;
         // A missing stored version counts as -1, which means a fresh install. A higher current
@@ -144,21 +144,21 @@ public final class App extends Application implements ComponentHolder {
         }
         if (oldVersion < 0) {
             Map map = Collections.singletonMap("from", "app");
-            reporter.logEvent("tYyLEGZwi4d", "UdEBga4", map, true);
+            reporter.dispatchEvent("tYyLEGZwi4d", "UdEBga4", map, true);
         } else if (versionCode > oldVersion) {
             Map map = Collections.singletonMap("old_version", oldVersion);
-            reporter.logEvent("tYyLEGZwi4d", "ctE1aQNQ", map, true);
+            reporter.dispatchEvent("tYyLEGZwi4d", "ctE1aQNQ", map, true);
         } else {
-            reporter.logSimpleEvent("l3PwgjxMLScu");
+            reporter.logEvent("l3PwgjxMLScu");
         }
         // Written after the comparison, so the next launch compares against this build.
         MMKV.defaultMMKV().Il(versionCode, "app_old_version");
-        reporter.logSimpleEvent("oRye75SaYU9");
-        reporter.logSimpleEvent("O7chGHuLXNL");
+        reporter.logEvent("oRye75SaYU9");
+        reporter.logEvent("O7chGHuLXNL");
         // The flag makes sure the reporter task is posted only once.
-        if (!reporter.pendingPosted) {
-            reporter.pendingPosted = true;
-            reporter.handler.post(new EventReporterTask(reporter, 0));
+        if (!reporter.reportPending) {
+            reporter.reportPending = true;
+            reporter.mainHandler.post(new EventReporterTask(reporter, 0));
         }
         reporter.scheduleUpload();
 
@@ -175,7 +175,7 @@ public final class App extends Application implements ComponentHolder {
         } catch (Throwable ignored) {
         }
         getApplicationContext();
-        CoroutineScopeHolder scopeHolder = UserSession.scopeHolder;
+        CoroutineScopeHolder scopeHolder = UserSession.userStore;
         UserSession.appContext = getApplicationContext();
         AssetManager previousAssets = FontLoader.assets;
         FontLoader.assets = getAssets();

@@ -118,8 +118,8 @@ public final class GuideJesusActivity extends BaseActivity {
                                     EmptyParams params = EmptyParams.INSTANCE;
                                     // Both events are logged with the same empty params on every
                                     // creation.
-                                    DebugLogger.logEvent("onboarding_start", "view", params);
-                                    DebugLogger.logEvent("guide_start", "view", params);
+                                    DebugLogger.log("onboarding_start", "view", params);
+                                    DebugLogger.log("guide_start", "view", params);
 
                                     ((FullBleedVideoView) binding.first).setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131689472"));
                                     ((FullBleedVideoView) binding.first).setOnPreparedListener(new VideoReadyListener(this));

@@ -95,7 +95,7 @@ public final class GuideNotifyActivity extends BaseActivity {
                             int last = state.totalPages - 2;
                             ((GuidePageIndicator) binding.indicator).setCurrentPage(last);
 
-                            DebugLogger.logEvent("guide_step5_page", "view", EmptyParams.INSTANCE);
+                            DebugLogger.log("guide_step5_page", "view", EmptyParams.INSTANCE);
 
                             ((GuideTimePickerView) binding.timePicker).setOnTimeChanged(new TimePickerListener(9));
 

@@ -167,7 +167,7 @@ public final class GuideSelectListActivity extends BaseActivity {
         // single-select.
         final boolean multiSelect = step.getSelectionMode() == SelectionMode.MULTI;
         adapter = new GuideOptionAdapter(labels, multiSelect, step.getOptionType());
-        adapter.onSelectionChangedListener = new MultiActionLambda(this, step);
+        adapter.setSelectionListener(new MultiActionLambda(this, step));
 
         ((RecyclerView) binding.optionList).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) binding.optionList).setAdapter(adapter);

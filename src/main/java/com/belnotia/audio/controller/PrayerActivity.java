@@ -247,7 +247,7 @@ public final class PrayerActivity extends BaseActivity {
             String imageName;
             if (entity == null || (imageName = entity.getImage()) == null) {
                 HomeDailyPhraseCache cached = DatePrefs.getCachedPhrase();
-                HomeDailyPhrase phrase = cached != null ? cached.toCacheEntity() : null;
+                HomeDailyPhrase phrase = cached != null ? cached.toHomeDailyPhrase() : null;
                 imageName = phrase != null
                         ? (String) DatePrefs.getPhraseEntity(phrase).backgroundName
                         : "prayer_bg1";
@@ -494,8 +494,8 @@ public final class PrayerActivity extends BaseActivity {
         // launches.
         if (todayStep >= 0 && todayStep != tm) {
             DailyTipView tip = binding.dailyTip;
-            if (!Providers.prefs.getBoolean("showed_tip", false)) {
-                Providers.prefs.putBoolean("showed_tip", true);
+            if (!Providers.defaultFactory.getBoolean("showed_tip", false)) {
+                Providers.defaultFactory.putBoolean("showed_tip", true);
                 tip.setVisibility(View.VISIBLE);
                 tip.dismissCount = 0;
                 AnimatorSet anim = tip.slideAnimator;
@@ -511,7 +511,7 @@ public final class PrayerActivity extends BaseActivity {
             String catId = (String) ListUtils.getOrNull(tm, DailyCheckinStateStore.DEFAULT_CARD_IDS);
             if (catId != null) {
                 // Expand/collapse today card on first visit to this step
-                PrefsStore prefs = Providers.prefs;
+                PrefsStore prefs = Providers.defaultFactory;
                 String dateKey = java.time.LocalDate.now().format(
                         java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd"));
                 DailyCheckinStateStore store = new DailyCheckinStateStore(prefs, dateKey);

@@ -170,7 +170,7 @@ public final class SplashActivity extends ThemedActivity {
                 HomeDailyPhraseCache cachedPhrase = DatePrefs.getCached();
                 // The daily phrase is fetched only when there is no cached entity. It is keyed by
                 // today's date as eight digits: year, month, day.
-                if ((cachedPhrase != null ? cachedPhrase.toCacheEntity() : null) == null) {
+                if ((cachedPhrase != null ? cachedPhrase.toHomeDailyPhrase() : null) == null) {
                     String todayKey = DateTimeFormatter.ofPattern("yyyyMMdd").format(LocalDate.now());
                     CommonUtilsKt.createSharedState(appScope, null, null,
                             new GlanceActionRunner(todayKey, appContext, null, 9), 3);
@@ -178,10 +178,10 @@ public final class SplashActivity extends ThemedActivity {
 
                 CommonUtilsKt.createSharedState(appScope, null, null,
                         new WidgetUpdateTask(appContext, null, 0), 3);
-                PrefsStore prefs = Providers.prefs;
+                PrefsStore prefs = Providers.defaultFactory;
                 // True when the launched-before flag is absent or false.
-                boolean launched1 = !Providers.prefs.getBoolean(LAUNCHED_BEFORE, false);
-                boolean subscriptionC = Providers.prefs.getBoolean("is_vip", false);
+                boolean launched1 = !Providers.defaultFactory.getBoolean(LAUNCHED_BEFORE, false);
+                boolean subscriptionC = Providers.defaultFactory.getBoolean("is_vip", false);
                 AppConfig appConfig = GuideState.appConfig;
                 Long durationMillis = (appConfig != null ? appConfig.splashDelayMs : null);
                 // VIP users always wait 1000 ms, whatever the config says. Otherwise a positive

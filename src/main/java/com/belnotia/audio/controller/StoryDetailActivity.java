@@ -81,8 +81,8 @@ public final class StoryDetailActivity extends BaseActivity {
     public StoryDetailActivity() {
         super();
         Object companion = FifoCache.Companion;
-        PrefsStore prefs = Providers.prefs;
-        PrefsStore store = Providers.prefs;
+        PrefsStore prefs = Providers.defaultFactory;
+        PrefsStore store = Providers.defaultFactory;
         viewModel = new FifoCache(store);
         SynchronizedLazy clientLazy = ApiClient.lazyInstance;
         ApiClient client = ApiFactory.getApiClient();

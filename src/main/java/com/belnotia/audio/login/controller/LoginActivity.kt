@@ -229,7 +229,7 @@ class LoginActivity : BaseActivity() {
         togglePasswordVisibility(passwordVisible)
     }
 
-    private suspend fun performLogin(email: String, password: String) {
+    suspend fun performLogin(email: String, password: String) {
         when (val loadResult = AccountRepository.loadAccount(password)) {
             is AccountSuccess -> {
                 if (isFinishing || isDestroyed) {
