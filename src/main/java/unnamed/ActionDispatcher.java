@@ -294,7 +294,7 @@ public final class ActionDispatcher implements IntCallback {
                 TabEntries entries = MainTab.ENTRIES;
                 MainTabActivity activity = (MainTabActivity) this.target;
                 int index = (Integer) obj;
-                int requestCode = MainTabActivity.REQUEST_CODE;
+                int requestCode = MainTabActivity.DEFAULT_INDEX;
                 Unit unit = Unit.INSTANCE;
                 // while tab switching is locked only the Bible tab may be selected
                 if (SystemClock.elapsedRealtime() < activity.tabLockUntil && entries.get(index) != MainTab.BIBLE) {
@@ -339,7 +339,7 @@ public final class ActionDispatcher implements IntCallback {
                     }
                     // The event name is built from the tab name, for example "global_tab_chat".
                     HashUtil.logEvent("current_tab", tabName, "global_tab_".concat(tabName), "click");
-                    activity.switchTab((MainTab) entries.get(index));
+                    activity.selectTab((MainTab) entries.get(index));
                 }
                 result = unit;
                 return result;

@@ -7,6 +7,9 @@ package unnamed
 class AppRepository(
     @JvmField val api: ApiClient = ApiFactory.create(),
 ) {
+    /** The shape the Java callers use; they all pass kind 2, this repository. */
+    constructor(api: ApiClient, kind: Int) : this(api)
+
     /**
      * The type only selects the response model. The endpoint and query are the same for every
      * type, and unknown types are parsed as PageResponse.

@@ -162,7 +162,7 @@ public final class ClickAction implements View.OnClickListener {
           activity.pendingTabSwitch = true;
           // The deadline uses elapsedRealtime, which is monotonic, so wall-clock changes do not
           // shift the 350 ms window.
-          activity.tabSwitchDeadline = SystemClock.elapsedRealtime() + 350L;
+          activity.tabLockUntil = SystemClock.elapsedRealtime() + 350L;
           activity.selectTab(MainTab.BIBLE);
           ReminderLauncher.clearBibleRequest();
         } else {
@@ -176,10 +176,10 @@ public final class ClickAction implements View.OnClickListener {
                 .putExtra("source", "reminder").putExtra("entryMode", "internal");
             activity.startActivity(intent);
           } else if (canResume) {
-            MainTabActivity.resetPlayer();
+            MainTabActivity.stopPlaybackForNonVip();
             ReminderLauncher.resume();
           } else if (url.length() > 0) {
-            MainTabActivity.resetPlayer();
+            MainTabActivity.stopPlaybackForNonVip();
             Context applicationContext = activity.getApplicationContext();
             ReminderLauncher.play(applicationContext, url, MediaItems.build(ReminderInfo.category, ReminderInfo.title, ReminderInfo.subtitle));
           }

@@ -172,7 +172,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (row instanceof EntryRow) {
                         ValueCallback callback = adapter.onEntryClick;
                         if (callback != null) {
-                            callback.invoke(((EntryRow) row).value);
+                            callback.accept(((EntryRow) row).value);
                         }
                     }
                 }
@@ -235,13 +235,13 @@ public final class ClickRouter implements View.OnClickListener {
             case 14: {
                 GenericAdapter adapter = (GenericAdapter) target;
                 TagItem tag = (TagItem) argument;
-                ((ValueCallback) adapter.callback).invoke(tag.value);
+                ((ValueCallback) adapter.callback).accept(tag.value);
                 return;
             }
             default: {
                 GenericAdapter adapter = (GenericAdapter) target;
                 LabelItem label = (LabelItem) argument;
-                ((ValueCallback) adapter.callback).invoke(label.value);
+                ((ValueCallback) adapter.callback).accept(label.value);
                 return;
             }
         }

@@ -17,6 +17,6 @@ public final class ContinuationImpl2 extends ContinuationImpl {
         // Sets the top bit of stateBits and stores result, then re-enters collect with this
         // continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.suspendBlock.collect(null, this);
+        return this.suspendBlock.emit(null, this);
     }
 }

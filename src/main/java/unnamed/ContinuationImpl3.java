@@ -21,6 +21,6 @@ public final class ContinuationImpl3 extends gd {
         this.result = result;
         // sign bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
-        return repository.load(0, this);
+        return repository.checkUpdate(0, this);
     }
 }

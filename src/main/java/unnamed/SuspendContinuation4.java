@@ -19,6 +19,6 @@ public final class SuspendContinuation4 extends ContinuationImpl {
         // before re-entering outer.invoke with this continuation.
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
         SuspendFunctionChain outer = this.outer;
-        return outer.invoke(null, this);
+        return outer.emit(null, this);
     }
 }

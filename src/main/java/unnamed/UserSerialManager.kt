@@ -4,7 +4,7 @@ import java.util.Collections
 
 object UserSerialManager {
 
-    val scope = ColorStandards.scopeOf(EdgeToEdgeUtils.exceptionHandler() + DispatcherHolder.IO)
+    @JvmField val scope = ColorStandards.scopeOf(EdgeToEdgeUtils.exceptionHandler() + DispatcherHolder.IO)
     var cachedJob: SerialWaiter? = null
 
     suspend fun ensureUserSerialId() {

@@ -66,7 +66,7 @@ class MainTabActivity : BaseActivity() {
     lateinit var tabBar: TabBarView
     lateinit var playerTipView: PlayerTipView
 
-    var currentTab: TabType = TabType.TODAY
+    @JvmField var currentTab: TabType = TabType.TODAY
     val tabFragments: LinkedHashMap<TabType, BaseFragment> = linkedMapOf()
 
     var globalCallback: StateListener? = null
@@ -75,8 +75,13 @@ class MainTabActivity : BaseActivity() {
     var dragOffset = 0f
     var dragStartOffset = 0
     var tipBottomOffset = 0
-    var tipDismissed = false
+    @JvmField var tipDismissed = false
     var lastClickTime = 0L
+
+    // A reminder that asks for the Bible tab sets both; until tabLockUntil (elapsedRealtime) only
+    // the Bible tab can be selected.
+    @JvmField var pendingTabSwitch = false
+    @JvmField var tabLockUntil = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Handle universal links before super.onCreate() so we can finish() and return.
