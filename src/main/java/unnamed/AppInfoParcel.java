@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Measurement service parcel. */
+public final class AppInfoParcel extends BundleParcel {
+    public AppInfoParcel(Bundle values) {
+        super(values);
+    }
+}
