@@ -279,7 +279,7 @@ public final class WatchPlayerActivity extends BaseActivity {
         p.shuffleOrder = p.shuffleOrder.insert(newHolders.size());
         ConcatTimeline timeline = new ConcatTimeline(holders, p.shuffleOrder);
         boolean timelineEmpty = timeline.isEmpty();
-        int count = timeline.count;
+        int count = timeline.l1l();
         if (!timelineEmpty && -1 >= count) {
             throw new NoSuchPeriodException();
         }
@@ -458,7 +458,7 @@ public final class WatchPlayerActivity extends BaseActivity {
             // On timeout, event 10 goes to the listeners before they are released and can no
             // longer receive it.
             if (!releasedInternally) {
-                playerToRelease.listeners.sendEvent(10, new ComponentDispatcher(11));
+                playerToRelease.listeners.enqueueAndFlush(10, new ComponentDispatcher(11));
             }
             playerToRelease.listeners.release();
             // Drops any pending updates still queued for this player.
