@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** A group of tracks holding the same content in different formats (media3 TrackGroup). */
-public class TrackGroupArray {
+public class TrackGroupArray extends g82 {
     public final LoaderArgs[] formats;
     /** The same formats, indexed by track. */
     public final LoaderArgs[] tracks;
