@@ -34,12 +34,12 @@ public final class EmittableBox extends TextAccumulator {
         EmittableBox c = new EmittableBox();
         c.modifier = this.modifier;
         c.contentAlignment = this.contentAlignment;
-        ArrayList<Emittable> list = this.items;
+        ArrayList<Emittable> list = this.emitContext;
         ArrayList copyOfChildren = new ArrayList(CollectionUtils.collectionSize(list));
         for (Emittable drawable : list) {
             copyOfChildren.add(drawable.copy());
         }
-        ArrayList arrayList = c.items;
+        ArrayList arrayList = c.emitContext;
         arrayList.addAll(copyOfChildren);
         return c;
     }
@@ -49,7 +49,7 @@ public final class EmittableBox extends TextAccumulator {
         return "EmittableBox(" +
                 "modifier=" + this.modifier +
                 ", contentAlignment=" + this.contentAlignment +
-                "children=[\n" + childrenToString() + "\n" +
+                "children=[\n" + toText() + "\n" +
                 "])";
     }
 }

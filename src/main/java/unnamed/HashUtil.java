@@ -6,10 +6,16 @@ import java.util.Objects;
 /**
  * R8 outlines of data-class hashCode/toString steps and unboxed-enum ordinals (merged).
  * A hash step is (acc + hash(value)) * factor. An unboxed enum value is its ordinal + 1, 0 is null.
- * Still to come: logEvent/track/trackEvent (analytics, slice 20),
- * prepare (slice 11).
+ * Still to come: logEvent/track/trackEvent (analytics, slice 20).
  */
 public final class HashUtil {
+    /** Null checks of a change operation's applier, slot editor and effect tracker. */
+    public static void prepare(Object applier, Object slots, Object effects) {
+        Objects.requireNonNull(applier, "applier");
+        Objects.requireNonNull(slots, "slots");
+        Objects.requireNonNull(effects, "effects");
+    }
+
     public static int mixString(String value, int acc, int factor) {
         return (acc + Objects.hashCode(value)) * factor;
     }

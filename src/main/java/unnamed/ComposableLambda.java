@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A three-argument function object (Kotlin's Function3). */
+public interface ComposableLambda extends kotlin.jvm.functions.Function3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owner of recompose scopes (Compose's RecomposeScopeOwner). */
+public interface WidgetRef {
+}
