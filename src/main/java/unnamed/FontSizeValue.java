@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A font size (see TextSizeValue). */
+public final class FontSizeValue extends TextSizeValue {
+    public FontSizeValue(long packed) {
+        super(packed);
+    }
+}
