@@ -1,0 +1,4 @@
+package unnamed
+
+/** The session runner all app widgets share. */
+object DefaultStateDefinition : SerializedSessionRunner()
