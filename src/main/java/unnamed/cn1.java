@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope of a column's content (Glance's ColumnScope). */
+public interface cn1 {
+}
