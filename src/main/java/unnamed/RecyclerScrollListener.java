@@ -72,7 +72,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 StoryDetailActivity storyDetailActivity = (StoryDetailActivity) this.target;
                 StoryDetailBinding storyDetailBinding = storyDetailActivity.binding;
                 if (storyDetailBinding != null) {
-                    ((View) storyDetailBinding.contentView).setTranslationY(Math.max(0, storyDetailActivity.selectedIndex - computeVerticalScrollOffset2));
+                    ((View) storyDetailBinding.contentBackground).setTranslationY(Math.max(0, storyDetailActivity.selectedIndex - computeVerticalScrollOffset2));
                     break;
                 } else {
                     GuideState.throwUninitialized("binding");

@@ -196,7 +196,7 @@ public final class WidgetGuideActivity extends BaseActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    profileBinding.backButton.setTypeface(FontLoader.getRegularTypeface());
+                                                                    ((TextView) profileBinding.backButton).setTypeface(FontLoader.getRegularTypeface());
                                                                     if (profileBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;

@@ -40,7 +40,7 @@ import unnamed.StringUtils;
 import unnamed.SynchronizedLazy;
 import unnamed.TypedHolder;
 import unnamed.ViewBinder;
-import unnamed.ViewBindings;
+import unnamed.ForgotPasswordBinding;
 import unnamed.ViewInsets;
 
 /**
@@ -50,7 +50,7 @@ import unnamed.ViewInsets;
 public final class ForgotPasswordActivity extends BaseActivity {
 
     public static final int START_INDEX = 0;
-    public ViewBindings binding;
+    public ForgotPasswordBinding binding;
     public final TypedHolder scope = new TypedHolder(SharedInstances.createShared());
 
     public boolean passwordVisible;
@@ -82,7 +82,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
 
         // Every child view is required; the id of the first missing one is reported below.
         int missingId = R.id.backButton;
-        ViewBindings bindings = null;
+        ForgotPasswordBinding bindings = null;
         bind:
         {
             FrameLayout backButton = (FrameLayout) ViewBinder.findChildViewById(rootView, R.id.backButton);
@@ -119,7 +119,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
                     R.id.forgotContent);
             if (forgotContent == null) break bind;
             // The layout root must be a FrameLayout or this cast fails. It is passed to
-            // ViewBindings twice.
+            // ForgotPasswordBinding twice.
             FrameLayout root = (FrameLayout) rootView;
             missingId = R.id.heroBottomGuide;
             // The guidelines and hero image are only checked for presence. No reference to them is
@@ -169,7 +169,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
             if (titleText == null) break bind;
             missingId = R.id.titleTopGuide;
             if ((Guideline) ViewBinder.findChildViewById(rootView, R.id.titleTopGuide) == null) break bind;
-            bindings = new ViewBindings(root, backButton, codeStep,
+            bindings = new ForgotPasswordBinding(root, backButton, codeStep,
                     confirmPasswordField, confirmPasswordInput, confirmPasswordToggle, continueButton, emailInput,
                     emailStep, errorText, forgotContent, root, heroFade,
                     loadingLottie, loadingOverlay, otpDigit1, otpDigit2, otpDigit3,
@@ -186,7 +186,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
         this.binding = bindings;
         setContentView(rootView);
 
-        ViewBindings views = this.binding;
+        ForgotPasswordBinding views = this.binding;
         // binding is re-read before every use. A null binding fails with its field name, and throw
         // null ends the branch so it is never dereferenced.
         if (views == null) {
@@ -364,7 +364,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
      * password. Reordering the enum changes which branch runs.
      */
     public final void updateStepUi() {
-        ViewBindings binding = this.binding;
+        ForgotPasswordBinding binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
@@ -547,7 +547,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
      * and any per-field error styling.
      */
     public final void resetInputStyles() {
-        ViewBindings binding = this.binding;
+        ForgotPasswordBinding binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
@@ -610,7 +610,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
      * resetInputStyles clears both.
      */
     public final void showError(String message) {
-        ViewBindings binding = this.binding;
+        ForgotPasswordBinding binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
@@ -640,7 +640,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
     }
 
     public final void setLoading(boolean loading) {
-        ViewBindings binding = this.binding;
+        ForgotPasswordBinding binding = this.binding;
         if (binding == null) {
             GuideState.throwUninitialized("binding");
             throw null;
@@ -650,7 +650,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
         // flag.
         binding.loadingOverlay.setVisibility(loading ? 0 : 8);
 
-        ViewBindings current = this.binding;
+        ForgotPasswordBinding current = this.binding;
         if (loading) {
             if (current == null) {
                 GuideState.throwUninitialized("binding");

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belnotia.audio.view.ExploreSegmentBar;
+
+/**
+ * View binding shared by several small layouts (main tab frame, explore banner page, chat
+ * category card, explore header); each constructor fills its own layout's views. The image
+ * loader builder, the loader and the audio routing hook that share this class set context,
+ * executor/currentTask and listener/target.
+ */
+public class Binder2 implements ViewBinding {
+    public View root;
+    // Main tab (kind 4)
+    public View playerTip;
+    public View container;
+    // Banner page (kind 20) and chat category card (kind 18)
+    public View image;
+    public View cover;
+    public View title;
+    // Explore header
+    public View pager;
+    public View greetingText;
+    public View segmentBar;
+
+    public Context context;
+    public Object executor;
+    public Object currentTask;
+    public Object listener;
+    public Object target;
+
+    /**
+     * Kind 4: the main tab frame (root, player tip, tab content); kind 18: a chat category card
+     * (root, cover, title); kind 20: an explore banner page (root, image, title).
+     */
+    public Binder2(View root, View second, View third, int kind) {
+        this.root = root;
+        switch (kind) {
+            case 4:
+                this.playerTip = second;
+                this.container = third;
+                break;
+            case 18:
+                this.cover = second;
+                this.title = third;
+                break;
+            default:
+                this.image = second;
+                this.title = third;
+                break;
+        }
+    }
+
+    public Binder2(LinearLayout root, ViewPager2 pager, TextView greetingText, ExploreSegmentBar segmentBar) {
+        this.root = root;
+        this.pager = pager;
+        this.greetingText = greetingText;
+        this.segmentBar = segmentBar;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
