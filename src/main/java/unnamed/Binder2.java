@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.belnotia.audio.view.ExploreSegmentBar;
 
 /**
  * View binding shared by several small layouts (main tab frame, explore banner page, chat
@@ -25,7 +25,7 @@ public class Binder2 implements ViewBinding {
     public View image;
     public View cover;
     public View title;
-    // Explore header
+    // Explore header; the segment bar is an ExploreSegmentBar
     public View pager;
     public View greetingText;
     public View segmentBar;
@@ -58,7 +58,7 @@ public class Binder2 implements ViewBinding {
         }
     }
 
-    public Binder2(LinearLayout root, ViewPager2 pager, TextView greetingText, ExploreSegmentBar segmentBar) {
+    public Binder2(LinearLayout root, ViewPager2 pager, TextView greetingText, HorizontalScrollView segmentBar) {
         this.root = root;
         this.pager = pager;
         this.greetingText = greetingText;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.belnotia.audio.view.HistorySegmentBar;
 
 import java.util.Map;
 
@@ -24,7 +23,7 @@ import java.util.Map;
  */
 public final class CalendarSheetBinding extends ChatHistoryBinding {
     public View root;
-    // Chat history (kind 0)
+    // Chat history (kind 0); the segment bar is a HistorySegmentBar
     public View navBack;
     public View navTitle;
     public View segmentBar;
@@ -69,7 +68,7 @@ public final class CalendarSheetBinding extends ChatHistoryBinding {
 
     public Object binding;
 
-    public CalendarSheetBinding(LinearLayout root, ImageButton navBack, TextView navTitle, HistorySegmentBar segmentBar, ViewPager2 viewPager, int kind) {
+    public CalendarSheetBinding(LinearLayout root, ImageButton navBack, TextView navTitle, LinearLayout segmentBar, ViewPager2 viewPager, int kind) {
         this.root = root;
         this.navBack = navBack;
         this.navTitle = navTitle;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belnotia.audio.view.GuidePageIndicator;
-import com.belnotia.audio.view.GuideTimePickerView;
 import com.belnotia.audiobook.R;
 
 /**
@@ -23,7 +22,7 @@ import com.belnotia.audiobook.R;
  */
 public final class ExecutionContext extends GuideNotifyBinding {
     public final View root;
-    // Reminder guide (kind 1)
+    // Reminder guide (kind 1); the time picker is a GuideTimePickerView
     public View nextButton;
     public View title;
     public View indicator;
@@ -45,7 +44,7 @@ public final class ExecutionContext extends GuideNotifyBinding {
     public Object handler;
     public Object mainThreadExecutor;
 
-    public ExecutionContext(LinearLayout root, TextView nextButton, TextView title, GuidePageIndicator indicator, GuideTimePickerView timePicker, int kind) {
+    public ExecutionContext(LinearLayout root, TextView nextButton, TextView title, GuidePageIndicator indicator, LinearLayout timePicker, int kind) {
         this.root = root;
         this.nextButton = nextButton;
         this.title = title;
