@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can reload what it shows. */
+public interface Refreshable {
+    void refresh();
+}

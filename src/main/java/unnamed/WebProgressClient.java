@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.belnotia.audio.controller.InAppWebActivity;
+
+/** Shows the in-app page's load progress; the bar hides once the page has fully loaded. */
+public final class WebProgressClient extends WebChromeClient {
+    public final InAppWebActivity activity;
+    public final int kind;
+
+    public WebProgressClient(InAppWebActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        LayoutBinding binding = activity.binding;
+        if (binding == null) {
+            return;
+        }
+        ProgressBar bar = binding.progressBar;
+        bar.setProgress(newProgress);
+        bar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+    }
+}
