@@ -1,0 +1,4 @@
+package unnamed
+
+/** Answer of the plain profile/collection updates; callers only look at success. */
+class AccountProfileResponse(@field:JsonName("result") val result: Int? = null)
