@@ -25,10 +25,10 @@ class ApiClient(
     private val deviceId: Function0<*>,
     @JvmField val session: Any?,
 ) {
-    suspend fun <T> request(endpoint: String, body: Map<String, *>, type: Class<T>): OperationResult<T> =
+    suspend fun <T> request(endpoint: String, body: Map<String, Any?>, type: Class<T>): OperationResult<T> =
         withContext(Dispatchers.IO) { execute(endpoint, body, type) }
 
-    suspend inline fun <reified T> request(endpoint: String, body: Map<String, *>): OperationResult<T> =
+    suspend inline fun <reified T> request(endpoint: String, body: Map<String, Any?>): OperationResult<T> =
         request(endpoint, body, T::class.java)
 
     /** Posts an already-built JSON body (a JsonObject, a Map or a JSON string). */
@@ -36,7 +36,7 @@ class ApiClient(
         withContext(Dispatchers.IO) { execute(endpoint, body, dataType) }
 
     /** [request] called in the compiled form: the continuation is passed last. */
-    fun invoke(endpoint: String, body: Map<String, *>, type: Class<*>, continuation: Continuation<Any?>): Any? =
+    fun invoke(endpoint: String, body: Map<String, Any?>, type: Class<*>, continuation: Continuation<Any?>): Any? =
         suspend { request(endpoint, body, type) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
 
     private fun <T> execute(endpoint: String, body: Any?, type: Class<T>): OperationResult<T> {
