@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link PrioritizedAction} is applied to. */
+public interface ActionTarget {
+}

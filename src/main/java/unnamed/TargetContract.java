@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the objects an image result can be delivered to. */
+public interface TargetContract {
+}
