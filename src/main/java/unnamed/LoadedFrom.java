@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Where a loaded image came from. */
+public enum LoadedFrom {
+    MEMORY_CACHE,
+    MEMORY,
+    DISK,
+    NETWORK
+}
