@@ -48,8 +48,15 @@ public final class ImageFetcher {
                 }
             };
 
+    private final DiskStore disk;
+
     ImageFetcher(Context context) {
         this.context = context;
+        // 2% of the cache volume, kept between 10 MiB and 250 MiB (as CacheSupplier sizes it).
+        File directory = CacheDirs.resolve(context.getCacheDir());
+        directory.mkdirs();
+        long maxSize = Math.max(10L << 20, Math.min(250L << 20, (long) (0.02 * directory.getTotalSpace())));
+        this.disk = new DiskStore(maxSize, CleanupDispatcher.shared, FileAccessProvider.system, PathFactory.fromFile(directory));
     }
 
     public RequestState load(ImageRequestBuilder.Request request) {
@@ -128,6 +135,10 @@ public final class ImageFetcher {
         Uri uri = data instanceof Uri ? (Uri) data : Uri.parse(data.toString());
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
+            byte[] stored = disk.get(uri.toString());
+            if (stored != null) {
+                return decode(stored, request);
+            }
             HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
@@ -136,7 +147,10 @@ public final class ImageFetcher {
                 if (status / 100 != 2) {
                     throw new IOException("HTTP " + status + " for " + uri);
                 }
-                return decode(readAll(connection.getInputStream()), request);
+                byte[] bytes = readAll(connection.getInputStream());
+                Bitmap bitmap = decode(bytes, request);
+                disk.put(uri.toString(), bytes);
+                return bitmap;
             } finally {
                 connection.disconnect();
             }
