@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object a result wrapper forwards to. */
+public interface DelegateTarget {
+}

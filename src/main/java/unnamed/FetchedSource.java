@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a fetcher produced: bytes to decode or a ready drawable. */
+public interface FetchedSource {
+}

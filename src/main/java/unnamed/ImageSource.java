@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies an image to a composable. */
+public interface ImageSource {
+}

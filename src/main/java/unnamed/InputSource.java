@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The image source a decode reads from. */
+public interface InputSource {
+}

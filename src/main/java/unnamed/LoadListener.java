@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the stages of an image load. */
+public interface LoadListener {
+}

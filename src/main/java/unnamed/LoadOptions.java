@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a decode runs with. */
+public interface LoadOptions {
+}

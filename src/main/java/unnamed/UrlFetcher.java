@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The network fetcher of image loads (passed to a TypedHolder constructor). */
+public interface UrlFetcher {
+}
