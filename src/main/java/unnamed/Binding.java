@@ -10,11 +10,11 @@ public final class Binding extends BindingRef {
     public final ImageFetcher loader;
     public final ImageRequestBuilder.Request request;
     public final Target target;
-    /** The lifecycle scope (StateHolder2). */
-    public final Object scope;
+    /** The lifecycle scope. */
+    public final StateHolder2 scope;
     public final Job job;
 
-    public Binding(ImageFetcher loader, ImageRequestBuilder.Request request, Target target, Object scope, Job job) {
+    public Binding(ImageFetcher loader, ImageRequestBuilder.Request request, Target target, StateHolder2 scope, Job job) {
         super(target, scope, job);
         this.loader = loader;
         this.request = request;
