@@ -64,9 +64,9 @@ public final class ClickAction implements View.OnClickListener {
         DailyTipView tipView = (DailyTipView) this.target;
         // The animator is cancelled before its reference is dropped so it stops driving the view
         // that is being hidden.
-        AnimatorSet animator = tipView.tipAnimator;
+        AnimatorSet animator = tipView.slideAnimator;
         if (animator != null) animator.cancel();
-        tipView.tipAnimator = null;
+        tipView.slideAnimator = null;
         tipView.setVisibility(View.GONE);
         break;
       }
@@ -162,7 +162,7 @@ public final class ClickAction implements View.OnClickListener {
           activity.pendingTabSwitch = true;
           // The deadline uses elapsedRealtime, which is monotonic, so wall-clock changes do not
           // shift the 350 ms window.
-          activity.tabSwitchDeadline = SystemClock.elapsedRealtime() + 350L;
+          activity.tabLockUntil = SystemClock.elapsedRealtime() + 350L;
           activity.selectTab(MainTab.BIBLE);
           ReminderLauncher.clearBibleRequest();
         } else {
@@ -176,10 +176,10 @@ public final class ClickAction implements View.OnClickListener {
                 .putExtra("source", "reminder").putExtra("entryMode", "internal");
             activity.startActivity(intent);
           } else if (canResume) {
-            MainTabActivity.resetPlayer();
+            MainTabActivity.stopPlaybackForNonVip();
             ReminderLauncher.resume();
           } else if (url.length() > 0) {
-            MainTabActivity.resetPlayer();
+            MainTabActivity.stopPlaybackForNonVip();
             Context applicationContext = activity.getApplicationContext();
             ReminderLauncher.play(applicationContext, url, MediaItems.build(ReminderInfo.category, ReminderInfo.title, ReminderInfo.subtitle));
           }

@@ -92,11 +92,11 @@ public final class SettingsFragment extends BaseFragment {
         ((FrameLayout) executionContext.overlayView).setVisibility(visible ? 0 : 8);
         ExecutionContext current = binding;
         if (visible) {
-            ((LottieAnimationView) current.animationView).Il();
+            ((LottieAnimationView) current.animationView).playAnimation();
             return;
         }
 
-        ((LottieAnimationView) current.animationView).ll();
+        ((LottieAnimationView) current.animationView).cancelAnimation();
     }
 
     /**
@@ -238,7 +238,7 @@ public final class SettingsFragment extends BaseFragment {
             }
 
             items.addAll(arrayList);
-            chatSettingsAdapter.refresh();
+            chatSettingsAdapter.notifyChanged();
             // The widget show event is logged once per fragment instance.
             if (profileLoaded) {
                 return;
@@ -252,7 +252,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewReady(View view) {
-        AppScope scope = UserSession.scope;
+        CoroutineScopeHolder scope = UserSession.userStore;
         UserSession.appContext = requireContext().getApplicationContext();
         // Row actions call back into handleAction.
         BoundMethodReference handler = new BoundMethodReference(1, this, SettingsFragment.class, "handleAction",
@@ -306,13 +306,13 @@ public final class SettingsFragment extends BaseFragment {
 
         // A data sync starts on each resume, then the list is rebuilt so VIP and sign-in changes
         // show.
-        CommonUtilsKt.launch(UserSession.scope, null, null, new UserDataSyncSuspend(2, null, 4), 3);
+        CommonUtilsKt.launch(UserSession.userStore, null, null, new UserDataSyncSuspend(2, null, 4), 3);
         refreshSettings();
     }
 
     @Override
     public final void onDestroyView() {
-        AppScope scope = UserSession.scope;
+        CoroutineScopeHolder scope = UserSession.userStore;
         UserSession.listeners.remove(backHandler);
         // The receiver is null if onViewReady never ran; unregistering one that was never
         // registered would throw.
@@ -324,7 +324,7 @@ public final class SettingsFragment extends BaseFragment {
         this.intentReceiver = null;
         ExecutionContext executionContext = binding;
         if (executionContext != null) {
-            ((LottieAnimationView) executionContext.animationView).ll();
+            ((LottieAnimationView) executionContext.animationView).cancelAnimation();
         }
 
         // Clearing the binding turns later setLoadingVisible and refreshSettings calls into
