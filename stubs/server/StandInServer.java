@@ -99,6 +99,15 @@ public final class StandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.equals("audio/tone.wav")) {
+            byte[] wav = tone();
+            exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+            exchange.sendResponseHeaders(200, wav.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(wav);
+            }
+            return;
+        }
         JsonObject reply;
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -269,6 +278,26 @@ public final class StandInServer {
                 return obj("list", data.get("versions"));
             case "bible/chapters":
                 return obj("chapters", data.get("books"));
+            case "bible/chapter_detail": {
+                // Verses of the chapter with one-second timings and the generated tone as audio.
+                String key = integer(body, "book_id", 1) + ":" + integer(body, "chapter_id", 1);
+                JsonElement verses = data.getAsJsonObject("chapters").get(key);
+                if (verses == null) {
+                    return obj("lists", new JsonArray());
+                }
+                JsonArray lists = new JsonArray();
+                int n = 0;
+                for (JsonElement text : verses.getAsJsonArray()) {
+                    n++;
+                    lists.add(obj("verse_number", n, "text", text.getAsString(), "timing", obj("start", (double) n - 1, "end", (double) n)));
+                }
+                return obj("lists", lists, "audio_url", "http://127.0.0.1:" + port() + "/audio/tone.wav", "audio_id", key.hashCode(),
+                        "audio_collect_status", false, "reads", new JsonArray());
+            }
+            case "chat/ask": {
+                String question = str(body, "question").trim();
+                return obj("answer", "(stand-in reply) You asked: \"" + question + "\". Read Psalm 23 and John 14 and pray about it.");
+            }
             case "story/list":
                 return obj("stories", data.get("stories"));
             case "story/detail":
@@ -298,6 +327,21 @@ public final class StandInServer {
             default:
                 return null;
         }
+    }
+
+    /** Two seconds of a 440 Hz sine tone, 8 kHz mono 16-bit PCM in a WAV container. */
+    private static byte[] tone() {
+        int rate = 8000;
+        int samples = rate * 2;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            b.putShort((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000));
+        }
+        return b.array();
     }
 
     private JsonElement forgotPassword(JsonObject body) {

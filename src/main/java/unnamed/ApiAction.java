@@ -8,6 +8,8 @@ public final class ApiAction {
     public static final String CANCEL_COLLECTION = "collection/cancel";
     public static final String GET_BIBLE_VERSION = "bible/versions";
     public static final String GET_BIBLE_CHAPTER = "bible/chapters";
+    /** The chapter-detail call (verses, timings, audio); BibleChapterRepository (slice 25) is to use it. */
+    public static final String GET_BIBLE_CHAPTER_DETAIL = "bible/chapter_detail";
     public static final String PROFILE_STATISTICS = "profile/statistics";
     public static final String STORY_LIST = "story/list";
     public static final String STORY_DETAIL = "story/detail";
