@@ -1,0 +1,4 @@
+package unnamed
+
+/** Outcome of one backend call: [ApiSuccess], [ApiError], [ApiException] or [Failure]. */
+abstract class OperationResult<out T> : ApiResult()
