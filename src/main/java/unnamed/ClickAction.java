@@ -119,7 +119,7 @@ public final class ClickAction implements View.OnClickListener {
         // The flow is built once and cached. Here stepCount is the page count plus two, e.g. 4
         // pages give 6, so the event is "onboarding_step5_next".
         if (flow == null) {
-          GuideVariant variant = GuideState.variant;
+          GuideVariant variant = GuideState.config;
           // With no variant the flow gets code 0.
           int code = variant != null ? variant.code : 0;
           List pages = CollectionHelpers.listOf(new GuidePage[]{FirstGuidePage.INSTANCE, SecondGuidePage.INSTANCE, ThirdGuidePage.INSTANCE, FourthGuidePage.INSTANCE});

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.net.Uri
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async as asyncIn
 import kotlinx.coroutines.launch as launchIn
 
-// Merged top-level helpers. Still to come: updateHomeRedirect (slice 20), toFuture (FutureResult),
+// Merged top-level helpers. Still to come: toFuture (FutureResult),
 // parseJson (slice 07), isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
 // renderText (Glance, slices 12 and 21).
 
@@ -28,6 +29,21 @@ var loginStateProvider: (() -> Boolean)? = null
 /** Set while a link's home redirect waits for the user to be signed in. */
 @JvmField
 var homeRedirectActive = false
+
+/** A link the app was opened with that it shows as its home: an http(s) link with a host. */
+fun isShareUri(scheme: String?, host: String?, path: String?): Boolean =
+    (scheme == "https" || scheme == "http") && !host.isNullOrBlank() && path != null
+
+/** A share link asks for the home screen; it waits there until the user is signed in. */
+fun updateHomeRedirect(uri: Uri) {
+    if (isShareUri(uri.scheme, uri.host, uri.path)) homeRedirectActive = true
+}
+
+/** A share link reaching the running home screen: done at once when the user is signed in. */
+fun dispatchUniversalLink(uri: Uri) {
+    updateHomeRedirect(uri)
+    if (homeRedirectActive && loginStateProvider?.invoke() == true) homeRedirectActive = false
+}
 
 @JvmField
 val EMPTY_LONG_ARRAY = LongArray(0)

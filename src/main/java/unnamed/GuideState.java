@@ -5,12 +5,36 @@ import android.view.View;
 /**
  * R8-merged holder: Kotlin's lateinit and equality checks, the bound-reference marker, the
  * API 29 view alpha setter used by transitions and protobuf's text-format byte escaping.
- * Still to come with the guide, config and widget classes: pageState, config, appConfig, flow,
- * variant, configParser, EMPTY, getState(), getPageState(), render*, showGuide, spacer,
- * getThreshold, freePreviewSeconds.
+ * Guide and config state: config (also read as variant), configParser, pageState, flow.
+ * Still to come with the widget classes: EMPTY, render*, showGuide, spacer, getThreshold,
+ * freePreviewSeconds.
  */
 public class GuideState extends Intrinsics {
     public static final Object NO_RECEIVER = kotlin.jvm.internal.CallableReference.NO_RECEIVER;
+
+    /** The app config read at start-up (null until read, or when it could not be read). */
+    public static AppConfig config;
+    /** The receiver of the application's parseConfig reference. */
+    public static final ConfigParser configParser = new ConfigParser();
+    /** The onboarding pages, built once by whichever guide screen comes first. */
+    public static PageState pageState;
+    /** The guide flow as the last guide screen builds it. */
+    public static GuideFlow flow;
+
+    /** The guide pages, built from the config's start index when no screen has built them yet. */
+    public static PageState getState() {
+        if (pageState == null) {
+            AppConfig appConfig = config;
+            java.util.List pages = java.util.Arrays.asList(
+                    AgeStep.INSTANCE, GenderStep.INSTANCE, VersionStep.INSTANCE, PrayerPage.INSTANCE);
+            pageState = new PageState(appConfig != null ? appConfig.startIndex : 0, pages.size() + 2, pages);
+        }
+        return pageState;
+    }
+
+    public static PageState getPageState() {
+        return getState();
+    }
 
     public static void throwUninitializedProperty(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);

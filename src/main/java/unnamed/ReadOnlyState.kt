@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** A read-only view of a state flow (kotlinx ReadonlyStateFlow): reads go to the wrapped flow. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ReadOnlyState(flow: StateFlow<Any?>) : StateFlow<Any?> by flow
+open class ReadOnlyState(flow: StateFlow<Any?>) : StateFlow<Any?> by flow

@@ -279,7 +279,7 @@ public final class App extends Application implements ComponentHolder {
             } else {
                 AppConfig config = (AppConfig) parser.invoke(configText);
                 if (config != null) {
-                    GuideState.appConfig = config;
+                    GuideState.config = config;
                     configState = new ConfigLoaded(config);
                 }
             }

@@ -48,17 +48,17 @@ import unnamed.UserDataSyncSuspend
 import unnamed.ViewBinder
 import unnamed.ViewClickListener
 import unnamed.ViewInsets
-import unnamed.bookId
-import unnamed.chapterId
+import unnamed.ReaderState.bookId
+import unnamed.ReaderState.chapterId
 import unnamed.dispatchUniversalLink
-import unnamed.followEnabled
-import unnamed.history
+import unnamed.ReaderState.followEnabled
+import unnamed.ReaderState.history
 import unnamed.homeRedirectActive
 import unnamed.isShareUri
-import unnamed.launchStateIn
-import unnamed.lifecycleScope
+import unnamed.launch as launchStateIn
+import androidx.lifecycle.lifecycleScope
 import unnamed.loginStateProvider
-import unnamed.totalProgress
+import unnamed.Checks.sumOf as totalProgress
 
 class MainTabActivity : BaseActivity() {
 

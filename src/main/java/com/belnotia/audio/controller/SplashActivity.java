@@ -150,7 +150,7 @@ public final class SplashActivity extends ThemedActivity {
                         AppConfig config = (AppConfig) configParser.invoke(content);
                         if (config != null) {
                             // Stored globally; the splash delay below is read from here.
-                            GuideState.appConfig = config;
+                            GuideState.config = config;
                             resultOut = new ConfigLoaded(config);
                         }
                     }
@@ -182,7 +182,7 @@ public final class SplashActivity extends ThemedActivity {
                 // True when the launched-before flag is absent or false.
                 boolean launched1 = !Providers.prefs.getBoolean(LAUNCHED_BEFORE, false);
                 boolean subscriptionC = Providers.prefs.getBoolean("is_vip", false);
-                AppConfig appConfig = GuideState.appConfig;
+                AppConfig appConfig = GuideState.config;
                 Long durationMillis = (appConfig != null ? appConfig.splashDelayMs : null);
                 // VIP users always wait 1000 ms, whatever the config says. Otherwise a positive
                 // splashDelayMs is used, for example 3000 gives 3000 ms. A missing, zero or

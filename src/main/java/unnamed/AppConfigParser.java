@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The splash screen's name for {@link ConfigParser}. */
+public final class AppConfigParser extends ConfigParser {
+}

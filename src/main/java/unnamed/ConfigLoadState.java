@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The application's name for {@link ConfigState}. */
+public interface ConfigLoadState extends ConfigState {
+}

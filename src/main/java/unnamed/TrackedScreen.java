@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a screen whose page views are logged. */
+public interface TrackedScreen {
+}
