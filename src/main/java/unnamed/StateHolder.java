@@ -179,7 +179,7 @@ public class StateHolder implements CodecProvider, ViewClickListener, ObjectProv
         LogDatabase logDatabase = (LogDatabase) appModule.databaseProvider.get();
         Interpreter logDao = logDatabase.logDao();
         if (logDao != null) {
-            return new LogDbExecutor(context, logDao, (LogSerializer) appModule.gsonProvider.get());
+            return new EventReporter(context, logDao, (LogSerializer) appModule.gsonProvider.get());
         }
         // A null DAO is reported through ErrorReporter.fail. If that call returns, this method
         // returns null.

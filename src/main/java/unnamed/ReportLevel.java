@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How an account event is reported. */
+public enum ReportLevel {
+    STANDARD
+}
