@@ -23,6 +23,10 @@ public final class IndexedCallback implements IntCallback {
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 11) {
+            ((SplashHelper) value).detachView();
+            return kotlin.Unit.INSTANCE;
+        }
         throw new IllegalStateException("IndexedCallback kind " + kind + " is not in the build yet");
     }
 }
