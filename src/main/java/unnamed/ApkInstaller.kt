@@ -4,6 +4,8 @@ import android.view.View
 import com.belnotia.audio.controller.MainTabActivity
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
@@ -11,8 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /**
  * Downloads the update APK (kind 0) into the cache as update/app-update.apk, showing the progress
@@ -47,14 +47,15 @@ class ApkInstaller(
 
     /** Streams the APK to a side file and moves it into place only when complete. */
     private suspend fun download(target: File) {
-        val client = installer.downloader.target as OkHttpClient
         target.parentFile?.mkdirs()
         val partial = File(target.path + ".part")
-        client.newCall(Request.Builder().url(info.downloadUrl).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("update download: HTTP ${response.code}")
-            val body = response.body ?: throw IOException("update download: no body")
-            val total = body.contentLength()
-            body.byteStream().use { input ->
+        val connection = URL(info.downloadUrl).openConnection() as HttpURLConnection
+        try {
+            if (connection.responseCode !in 200..299) {
+                throw IOException("update download: HTTP ${connection.responseCode}")
+            }
+            val total = connection.contentLengthLong
+            connection.inputStream.use { input ->
                 partial.outputStream().use { output ->
                     val buffer = ByteArray(8192)
                     var done = 0L
@@ -73,6 +74,8 @@ class ApkInstaller(
                     }
                 }
             }
+        } finally {
+            connection.disconnect()
         }
         if (!partial.renameTo(target)) throw IOException("update download: cannot move ${partial.name} into place")
     }

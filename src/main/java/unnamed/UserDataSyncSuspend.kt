@@ -70,3 +70,25 @@ private suspend fun ensureSerialId() {
         UserSerialManager.resolveUserSerialId()
     }
 }
+
+/**
+ * The user-data syncs above as coroutine bodies, by kind: 0 the story list (explore), 1 the user
+ * profile (main screen start), 2 the shared flow collection (no caller yet), 4 the profile
+ * statistics (settings), 5 the serial id (app start).
+ */
+class UserDataSyncSuspend(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            0 -> syncUserData()
+            1 -> syncUserInfo()
+            2 -> collectFlow()
+            4 -> syncProfileStatistics()
+            5 -> ensureSerialId()
+            else -> throw IllegalStateException("UserDataSyncSuspend kind $kind has no caller yet")
+        }
+    }
+}

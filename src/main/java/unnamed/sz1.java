@@ -26,6 +26,12 @@ public class sz1<T> implements kotlinx.coroutines.flow.MutableStateFlow<T> {
 
     @Override
     public boolean compareAndSet(T expect, T update) {
+        // A null expect is kotlinx's internal updateState(null, value), the plain set that R8
+        // leaves where Kotlin code assigned the value (the app's code reads it as this call).
+        if (expect == null) {
+            flow.setValue(update);
+            return true;
+        }
         return flow.compareAndSet(expect, update);
     }
 
