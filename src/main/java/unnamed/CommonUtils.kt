@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch as launchIn
 // parseJson (slice 07), isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
 // renderText (Glance, slices 12 and 21).
 
-/** The current "is signed in" check, set by the splash and main screens. */
+/** Whether the home screen is up to take a link's home redirect; set by the splash and main screens. */
 @JvmField
 var loginStateProvider: (() -> Boolean)? = null
 
-/** Set while a link's home redirect waits for the user to be signed in. */
+/** Set while a link's home redirect waits for the home screen. */
 @JvmField
 var homeRedirectActive = false
 
@@ -34,12 +34,12 @@ var homeRedirectActive = false
 fun isShareUri(scheme: String?, host: String?, path: String?): Boolean =
     (scheme == "https" || scheme == "http") && !host.isNullOrBlank() && path != null
 
-/** A share link asks for the home screen; it waits there until the user is signed in. */
+/** A share link asks for the home screen; the request waits until the home screen is up. */
 fun updateHomeRedirect(uri: Uri) {
     if (isShareUri(uri.scheme, uri.host, uri.path)) homeRedirectActive = true
 }
 
-/** A share link reaching the running home screen: done at once when the user is signed in. */
+/** A share link reaching the running app: done at once when the home screen is up. */
 fun dispatchUniversalLink(uri: Uri) {
     updateHomeRedirect(uri)
     if (homeRedirectActive && loginStateProvider?.invoke() == true) homeRedirectActive = false

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The anchor a guide state is shown at. */
+public final class GuideAnchor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a guide step. */
+public final class StepType {
+}
