@@ -90,7 +90,7 @@ public final class IconDrawer implements BinaryFunction {
 					} else {
 						// Branch numbers come from the switch map keyed by ordinal, not from the
 						// ordinal itself.
-						branch = EnumOrdinalMap.$SwitchMap$unnamed$ShapeStyle[style.ordinal()];
+						branch = EnumOrdinalMap.$SwitchMap$unnamed$yk2[style.ordinal()];
 					}
 
 					if (branch != -1) {
@@ -152,7 +152,7 @@ public final class IconDrawer implements BinaryFunction {
 					} else {
 						KindedFactory.drawDot(canvas, floatSize, radius, 1308622847);
 					}
-					GeneralUtils.RenderContent(new BitmapImageSource(bitmap), ColorStandards.withSize(new ResultWrapper(new DimensionValue(30.0f)), 30.0f), 0, composer, 48, 24);
+					GeneralUtils.RenderContent(new BitmapImageProvider(bitmap), ColorStandards.withSize(new ResultWrapper(new DimensionValue(30.0f)), 30.0f), 0, composer, 48, 24);
 				}
 				return UnitInstance;
 			}

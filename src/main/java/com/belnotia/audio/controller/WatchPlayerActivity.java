@@ -279,7 +279,7 @@ public final class WatchPlayerActivity extends BaseActivity {
         p.shuffleOrder = p.shuffleOrder.insert(newHolders.size());
         ConcatTimeline timeline = new ConcatTimeline(holders, p.shuffleOrder);
         boolean timelineEmpty = timeline.isEmpty();
-        int count = timeline.count;
+        int count = timeline.l1l();
         if (!timelineEmpty && -1 >= count) {
             throw new NoSuchPeriodException();
         }
@@ -343,7 +343,7 @@ public final class WatchPlayerActivity extends BaseActivity {
         if (((FrameLayout) binding.loadingOverlay).getVisibility() == View.GONE) {
             return;
         }
-        ((LottieAnimationView) binding.loadingLottie).ll();
+        ((LottieAnimationView) binding.loadingLottie).cancelAnimation();
         ((FrameLayout) binding.loadingOverlay).setVisibility(View.GONE);
     }
 
@@ -415,7 +415,7 @@ public final class WatchPlayerActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        ((LottieAnimationView) binding.loadingLottie).ll();
+        ((LottieAnimationView) binding.loadingLottie).cancelAnimation();
         PlayerImpl p = player;
         // The video output is detached before the player is released.
         if (p != null) {
@@ -458,7 +458,7 @@ public final class WatchPlayerActivity extends BaseActivity {
             // On timeout, event 10 goes to the listeners before they are released and can no
             // longer receive it.
             if (!releasedInternally) {
-                playerToRelease.listeners.sendEvent(10, new ComponentDispatcher(11));
+                playerToRelease.listeners.enqueueAndFlush(10, new ComponentDispatcher(11));
             }
             playerToRelease.listeners.release();
             // Drops any pending updates still queued for this player.
