@@ -21,4 +21,8 @@ public class Analytics {
     public static void log(String event, String action, Map params) {
         logEvent(event, action, params);
     }
+
+    public static void log(String key, String value, String event, String action) {
+        logEvent(key, value, event, action);
+    }
 }
