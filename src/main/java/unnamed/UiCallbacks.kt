@@ -22,7 +22,7 @@ class UiCallbacks(private val kind: Int, @JvmField val target: Any) :
     fc
 {
     override fun accept(event: ActivityEvent) = (target as ActivityHandler).handle(event)
-    override fun l() = (target as SplashActivity).keepOnScreen
+    override fun l() = (target as SplashActivity).loading
 
     override fun lIl(view: View, insets: cm2): cm2 {
         when (kind) {
