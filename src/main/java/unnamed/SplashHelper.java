@@ -66,9 +66,10 @@ public class SplashHelper {
         return getView();
     }
 
-    /** Puts the splash view over the activity's window. */
+    /** Puts the splash view over the whole of the activity's window. */
     public void attachView() {
-        ((ViewGroup) ((Activity) owner).getWindow().getDecorView()).addView(getView());
+        ((ViewGroup) ((Activity) owner).getWindow().getDecorView()).addView(getView(),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Takes the splash view off the window. */
