@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Configures TLS extensions (SNI, session tickets, ALPN) on the sockets of one provider. */
+public interface SocketAdapter extends TlsPlatform {
+}
