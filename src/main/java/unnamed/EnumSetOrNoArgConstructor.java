@@ -10,7 +10,7 @@ import java.util.EnumSet;
  * Gson object constructors: kind 17 makes an empty EnumSet for the EnumSet type given as target,
  * kind 18 calls the no-argument constructor given as target.
  */
-public final class EnumSetOrNoArgConstructor {
+public final class EnumSetOrNoArgConstructor implements ObjectConstructor {
     public final int kind;
     public final Object target;
 

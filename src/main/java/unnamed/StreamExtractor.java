@@ -31,7 +31,7 @@ public final class StreamExtractor implements ExtractorInterface {
         ResultChecks.checkArgument(signature != -1 && length != -1);
         // Compares the leading bytes of the input with the expected signature
         DataReader data = new DataReader(length);
-        ((PeekableInput) extractorInput).peekFully(data.bytes, 0, length, false);
+        ((ExtractorInputStream) extractorInput).peekFully(data.bytes, 0, length, false);
         return data.readInt() == signature;
     }
 
