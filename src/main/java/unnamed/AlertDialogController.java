@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.belnotia.audiobook.R;
@@ -47,7 +47,7 @@ public final class AlertDialogController {
     public Drawable icon;
     public View customView;
     public FrameLayout frameLayout;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public final ButtonHandler buttonHandler;
     public final ClickHandler clickHandler = new ClickHandler(1, this);
     public boolean frameHidden = false;

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 import com.belnotia.audio.log.LogDatabase;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -488,7 +488,7 @@ public class StateHolder implements CodecProvider, ViewClickListener, ObjectProv
         if (dialogParams.items != null || dialogParams.adapter != null) {
             // The list view is inflated whenever there are items or an adapter, even when the
             // adapter is supplied directly.
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) dialogParams.inflater.inflate(alertDialogController.listLayout, null);
+            ListView listView = (ListView) dialogParams.inflater.inflate(alertDialogController.listLayout, null);
             int itemLayout = dialogParams.isSingleChoice ? alertDialogController.singleChoiceItemLayout : alertDialogController.multiChoiceItemLayout;
             ListAdapter listAdapter = dialogParams.adapter;
             if (listAdapter != null) {
