@@ -461,7 +461,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                 }
                 if (settingsItem instanceof MenuRowItem) {
                     SettingsMenuRowView settingsMenuRowView = (SettingsMenuRowView) itemViewHolder2.itemView;
-                    String menuTitle = ((MenuRowItem) settingsItem).title;
+                    String menuTitle = ((MenuRow) settingsItem).title;
                     ((TextView) settingsMenuRowView.menuRowBinding.secondaryView).setText(menuTitle);
                     itemViewHolder2.itemView.setOnClickListener(new ClickRouter(this, 15, settingsItem));
                     return;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of MenuRow. */
+public abstract class MenuEntry extends MenuRowItem {
+}

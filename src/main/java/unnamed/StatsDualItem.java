@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings list item: the two-card statistics row. */
+public abstract class StatsDualItem extends SettingsItem {
+}
