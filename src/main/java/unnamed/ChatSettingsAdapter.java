@@ -215,7 +215,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                 ChatHistoryHolder chatHistoryHolder = (ChatHistoryHolder) itemViewHolder2;
                 Object[] formatArgs = new Object[1];
                 // List 0 has no header or footer, so position indexes items directly.
-                ChatHistoryItem chatHistoryItem = (ChatHistoryItem) ((ArrayList) this.items).get(position);
+                ChatSessionCard chatHistoryItem = (ChatSessionCard) ((ArrayList) this.items).get(position);
                 ItemChatHistoryCardBinding binding = chatHistoryHolder.binding;
                 binding.titleText.setText(chatHistoryItem.title);
                 binding.contentText.setText(chatHistoryItem.content);
@@ -223,7 +223,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                 Context context = binding.root.getContext();
                 formatArgs[0] = chatHistoryItem.replyCount;
                 replyCount.setText(context.getString(R.string.reply_count, formatArgs));
-                binding.timeText.setText(chatHistoryItem.time);
+                binding.timeText.setText(chatHistoryItem.timeString);
                 return;
             }
             case 1: {

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A verse entry of the grouped list: book name, chapter number, optional verse suffix, and its text. */
+public class GroupEntry {
+    private final String name;
+    private final Integer number;
+    private final String suffix;
+    private final String text;
+
+    public GroupEntry(String name, Integer number, String suffix, String text) {
+        this.name = name;
+        this.number = number;
+        this.suffix = suffix;
+        this.text = text;
+    }
+
+    public final String getName() { return name; }
+    public final Integer getNumber() { return number; }
+    public final String getSuffix() { return suffix; }
+    public final String getText() { return text; }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A row of the grouped list: a header or an entry. */
+public abstract class GroupRow {
+}
