@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun loadWatchListPage(isRefresh: Boolean) {
+internal suspend fun loadWatchListPage(isRefresh: Boolean) {
         try {
             // A refresh restarts at page 1 and replaces the list.
             val targetPage = if (isRefresh) 1 else StoryCache.page + 1
@@ -17,8 +17,8 @@ private suspend fun loadWatchListPage(isRefresh: Boolean) {
                 StoryCache.hasMore = fetched.size >= 10
             }
         } finally {
-            StoryCache.isRequesting = false
-            StoryCache.isLoaded = true
+            StoryCache.loading = false
+            StoryCache.loaded = true
             StoryCache.notifyStoryChanged()
         }
 }

@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Process-wide cache of the explore lists: the story groups (featured block and the rest) and the
+ * paged watch list. Screens register listeners and are told after every load.
+ */
+object StoryCache {
+    @JvmField val scope: CoroutineScope = MainScope()
+    @JvmField val listeners = ArrayList<Function0<Unit>>()
+
+    @JvmField var featured: StoryGroup? = null
+    @JvmField var groups: List<StoryGroup> = emptyList()
+
+    @JvmField var items: List<WatchItemDto> = emptyList()
+    @JvmField var page = 0
+    @JvmField var hasMore = true
+    @JvmField var loading = false
+    @JvmField var loaded = false
+    @JvmField var active = false
+
+    @JvmStatic
+    fun setActive(value: Boolean) {
+        active = value
+    }
+
+    /** Loads the first watch page (refresh) or the next one; ignored while a load is running. */
+    @JvmStatic
+    fun load(isRefresh: Boolean) {
+        if (loading) return
+        loading = true
+        notifyStoryChanged()
+        scope.launch { loadWatchListPage(isRefresh) }
+    }
+
+    @JvmStatic
+    fun notifyStoryChanged() {
+        for (listener in ArrayList(listeners)) listener.invoke()
+    }
+}
