@@ -15,7 +15,7 @@ object StoryCache {
     @JvmField var featured: StoryGroup? = null
     @JvmField var groups: List<StoryGroup> = emptyList()
 
-    @JvmField var items: List<WatchItemDto> = emptyList()
+    @JvmField var items: List<Any?> = emptyList()
     @JvmField var page = 0
     @JvmField var hasMore = true
     @JvmField var loading = false

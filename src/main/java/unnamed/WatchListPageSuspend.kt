@@ -10,7 +10,7 @@ internal suspend fun loadWatchListPage(isRefresh: Boolean) {
                 WatchDataDto::class.java
             )
             if (result is ApiSuccess) {
-                val fetched = result.value.lists()
+                val fetched = result.value.lists
                 StoryCache.items = if (isRefresh) fetched else StoryCache.items + fetched
                 StoryCache.page = targetPage
                 // A page of exactly 10 still counts as having more; fewer means the last page.

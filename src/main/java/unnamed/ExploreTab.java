@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The explore read-history page (see {@link ExplorePage}). */
+public interface ExploreTab extends ExplorePage {
+}
