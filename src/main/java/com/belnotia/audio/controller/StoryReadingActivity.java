@@ -49,7 +49,7 @@ import unnamed.LegacyInsetsController;
 import unnamed.LifecycleScopes;
 import unnamed.MapCapacity;
 import unnamed.OnClickHandler;
-import unnamed.Paragraph;
+import unnamed.StoryDayItem;
 import unnamed.SharedCache;
 import unnamed.StoryReadingBinding;
 import unnamed.StreakFetchJob;
@@ -83,7 +83,7 @@ public final class StoryReadingActivity extends BaseActivity {
     * Starts as the shared empty list, so updateNavigation does nothing until real pages are
     * assigned.
     */
-   public List<Paragraph> pages;
+   public List<StoryDayItem> pages;
    public final ActivityPageCallback pageChangeCallback;
 
    static {
@@ -95,7 +95,7 @@ public final class StoryReadingActivity extends BaseActivity {
       this.jsonParser = new t90();
       this.pagerAdapter = new HomeAdapter();
       this.coverUrl = "";
-      this.pages = (List<Paragraph>) EmptyList.EMPTY;
+      this.pages = (List<StoryDayItem>) EmptyList.EMPTY;
       this.pageChangeCallback = new ActivityPageCallback(7, this);
    }
 
@@ -187,9 +187,9 @@ public final class StoryReadingActivity extends BaseActivity {
             Intrinsics.throwUninitialized("dayList");
             throw null;
          }
-         Iterable<Paragraph> items = itemsChapter.getItems();
+         Iterable<StoryDayItem> items = itemsChapter.getItems();
          ArrayList<Integer> storyIds = new ArrayList<>(CollectionUtils2.estimateSize(items));
-         for (Paragraph paragraph : items) {
+         for (StoryDayItem paragraph : items) {
             storyIds.add(Integer.valueOf(paragraph.getStoryId()));
          }
          // The story id is chosen using startIndex. currentPage only decides whether a fetch
