@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun loadWatchListPage(isRefresh: Boolean) {
+internal suspend fun loadWatchListPage(isRefresh: Boolean) {
         try {
             // A refresh restarts at page 1 and replaces the list.
             val targetPage = if (isRefresh) 1 else StoryCache.page + 1
@@ -10,15 +10,15 @@ private suspend fun loadWatchListPage(isRefresh: Boolean) {
                 WatchDataDto::class.java
             )
             if (result is ApiSuccess) {
-                val fetched = result.value.lists()
+                val fetched = result.value.lists
                 StoryCache.items = if (isRefresh) fetched else StoryCache.items + fetched
                 StoryCache.page = targetPage
                 // A page of exactly 10 still counts as having more; fewer means the last page.
                 StoryCache.hasMore = fetched.size >= 10
             }
         } finally {
-            StoryCache.isRequesting = false
-            StoryCache.isLoaded = true
+            StoryCache.loading = false
+            StoryCache.loaded = true
             StoryCache.notifyStoryChanged()
         }
 }
