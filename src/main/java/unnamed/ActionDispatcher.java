@@ -87,7 +87,7 @@ public final class ActionDispatcher implements IntCallback {
                         Integer bookId = bibleBookDto.getBookId();
                         bookIds.add(Integer.valueOf(bookId != null ? bookId.intValue() : -1));
                     }
-                    Set current = SelectionStore.selected;
+                    Set current = ExpandedBooks.ids;
                     current.getClass();
                     SelectionUpdate selectionUpdate;
                     // A position outside the list leaves the selection unchanged and refreshes no
@@ -107,7 +107,7 @@ public final class ActionDispatcher implements IntCallback {
                     }
                     // The set is copied again on store, so later changes to the update's set do
                     // not reach SelectionStore.
-                    SelectionStore.selected = ListUtils.copyOf(selectionUpdate.selected);
+                    ExpandedBooks.ids = ListUtils.copyOf(selectionUpdate.selected);
                     Iterator iterator = selectionUpdate.changed.iterator();
                     while (iterator.hasNext()) {
                         int changedPosition = ((Number) iterator.next()).intValue();

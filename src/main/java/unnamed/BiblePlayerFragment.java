@@ -387,7 +387,7 @@ public final class BiblePlayerFragment extends h40 {
         int i = 0;
         for (Object next : verses) {
             int i3 = i + 1;
-            VerseTiming timing = ((BibleListItemDto) next).getTiming();
+            BibleTimestampDto timing = ((BibleListItemDto) next).getTiming();
             if (timing != null) {
                 Double start = timing.getStart();
                 if (start != null && start <= seconds) {
@@ -932,7 +932,7 @@ public final class BiblePlayerFragment extends h40 {
                 if (i >= 0) {
                     scrollToVerse(i, ReaderTrigger.PENDING_NAV);
                     long j = KeepAwakeHelper.durationMs;
-                    VerseTiming timing = ((BibleListItemDto) ReaderState.history.get(i)).getTiming();
+                    BibleTimestampDto timing = ((BibleListItemDto) ReaderState.history.get(i)).getTiming();
                     Double start = timing != null ? timing.getStart() : null;
                     // This check reads KeepAwakeHelper.durationMs, while applyPendingSeek reads
                     // ReaderState.lastTapTime. A start of 12.3 seconds seeks to 12300 ms.

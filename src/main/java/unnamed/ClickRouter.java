@@ -50,13 +50,13 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 VerseAdapter adapter = (VerseAdapter) target;
-                VerseItem item = (VerseItem) argument;
+                BibleListItemDto item = (BibleListItemDto) argument;
                 // Taps before clickBlockedUntil, measured on the uptime clock, are ignored. If the
                 // timing, start or listener is missing, the tap does nothing.
                 if (SystemClock.uptimeMillis() >= adapter.clickBlockedUntil) {
-                    VerseTiming timing = item.getTiming();
+                    BibleTimestampDto timing = item.getTiming();
                     if (timing != null) {
-                        Number start = timing.getStartSeconds();
+                        Number start = timing.getStart();
                         if (start != null) {
                             double seconds = start.doubleValue();
                             SeekListener listener = adapter.seekListener;

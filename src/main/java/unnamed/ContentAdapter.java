@@ -140,7 +140,7 @@ public final class ContentAdapter extends ItemAdapter {
                 chapterHeader.setText(bakiname);
                 // Expansion state lives in the shared ChapterExpansion set keyed by book ID, not
                 // in the holder.
-                boolean isExpanded = ChapterExpansion.expandedIds.contains(chapterHolder.position);
+                boolean isExpanded = ExpandedBooks.ids.contains(chapterHolder.position);
                 ((ImageView) b.arrow).setImageResource(isExpanded ? R.drawable.ic_chapter_arrow_open : R.drawable.ic_chapter_arrow_close);
                 List chapterIds = book.getChapterList();
                 if (chapterIds == null)

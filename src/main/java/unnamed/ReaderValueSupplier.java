@@ -63,11 +63,11 @@ public final class ReaderValueSupplier implements Clock {
                     DebugLogger debugLogger = DebugLogger.INSTANCE;
                     DebugLogger.log("bible_option_changeFont", "show", NoParams.INSTANCE);
                     SettingsSource settings = ReaderSettings.INSTANCE;
-                    List sizes = FontSizes.OPTIONS;
+                    List sizes = TextFormatUtils.fontSizes;
                     PrefStore prefStore = AppPrefs.store;
                     // The stored font size defaults to 2 when unset and is mapped to a dialog
                     // index.
-                    int sizeIndex = FontSizes.toIndex(AppPrefs.store.getInt("font_size", 2));
+                    int sizeIndex = TextFormatUtils.fontSizeIndex(AppPrefs.store.getInt("font_size", 2));
                     PlayerEventHandler handler = new PlayerEventHandler(fragment, 4);
                     new FontSizeDialog(sizeIndex, handler).show(fragment.getParentFragmentManager(), "font");
                     return Unit.INSTANCE;

@@ -130,7 +130,7 @@ public final class SheetFragment extends BaseDialogFragment {
                 window.setGravity(80);
             }
         }
-        Set previousIds = SheetState.expandedIds;
+        Set previousIds = ExpandedBooks.ids;
         List chapterCache = BibleSelection.getChapterCache();
         List list = defaultItems;
         // An empty cache falls back to defaultItems and marks a load as needed.
@@ -139,13 +139,13 @@ public final class SheetFragment extends BaseDialogFragment {
         int bookId = BibleSelection.getBookId();
         Iterable iterable = this.items;
         ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
-        for (BookEntry entry : (Iterable<BookEntry>) iterable) {
+        for (BibleBookDto entry : (Iterable<BibleBookDto>) iterable) {
             Integer id = entry.getId();
             // Entries without an id count as -1.
             ids.add(Integer.valueOf(id != null ? id.intValue() : -1));
         }
         // Keep only the current book expanded, and only when it is in the list.
-        SheetState.expandedIds = ListUtils.toSet(ids.contains(Integer.valueOf(bookId)) ? SetUtils.setOf(Integer.valueOf(bookId)) : EmptySets.EMPTY);
+        ExpandedBooks.ids = ListUtils.toSet(ids.contains(Integer.valueOf(bookId)) ? SetUtils.setOf(Integer.valueOf(bookId)) : EmptySets.EMPTY);
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter == null) {
             GuideState.throwUninitializedProperty("adapter");

@@ -51,11 +51,11 @@ public final class VerseActionHandler implements IntCallback {
                             }
                             DebugLogger.log("bible_option_askaipriest", "click", noParams);
                             Context context = fragment.requireContext();
-                            String text = ((VerseItem) ReaderState.history.get(position)).getText();
+                            String text = ((BibleListItemDto) ReaderState.history.get(position)).getText();
                             fragment.startActivity(ValueType.createChatIntent(context, "with_message", null,
                                     text == null ? "" : text, null, null, null, 236));
                         } else {
-                            String text = ((VerseItem) ReaderState.history.get(position)).getText();
+                            String text = ((BibleListItemDto) ReaderState.history.get(position)).getText();
                             if (text != null) {
                                 fallback = text;
                             }
@@ -68,7 +68,7 @@ public final class VerseActionHandler implements IntCallback {
                         }
                     } else {
                         DebugLogger.log("bible_option_copy", "click", noParams);
-                        String text = ((VerseItem) ReaderState.history.get(position)).getText();
+                        String text = ((BibleListItemDto) ReaderState.history.get(position)).getText();
                         // A verse with no text copies the empty string.
                         String verseText = text != null ? text : fallback;
                         Object systemService = fragment.requireContext().getSystemService("clipboard");
@@ -78,7 +78,7 @@ public final class VerseActionHandler implements IntCallback {
                 } else {
                     LinkedHashMap states = fragment.verseStates;
                     if (position >= 0 && position < ReaderState.history.size()) {
-                        Integer number = ((VerseItem) ReaderState.history.get(position)).getVerseNumber();
+                        Integer number = ((BibleListItemDto) ReaderState.history.get(position)).getVerseNumber();
                         int stateKey;
                         if (number != null) {
                             stateKey = number;
@@ -105,7 +105,7 @@ public final class VerseActionHandler implements IntCallback {
                         fragment.notifyVerseChanged(position);
                         if (state.isFav()) {
                             if (position >= 0 && position < ReaderState.history.size()) {
-                                Integer savedNumber = ((VerseItem) ReaderState.history.get(position)).getVerseNumber();
+                                Integer savedNumber = ((BibleListItemDto) ReaderState.history.get(position)).getVerseNumber();
                                 int bookmarkVerse;
                                 if (savedNumber != null) {
                                     bookmarkVerse = savedNumber;
@@ -147,7 +147,7 @@ public final class VerseActionHandler implements IntCallback {
                 LinkedHashMap states = fragment.verseStates;
                 // An out-of-range position changes nothing.
                 if (position >= 0 && position < ReaderState.history.size()) {
-                    Integer number = ((VerseItem) ReaderState.history.get(position)).getVerseNumber();
+                    Integer number = ((BibleListItemDto) ReaderState.history.get(position)).getVerseNumber();
                     if (number != null) {
                         // Here a verse with no number uses key 0, not position + 1.
                         verseNumber = number;
