@@ -47,7 +47,7 @@ public final class BibleUiFunction implements ComposableLambda {
                 ReaderState.chapterId = chapter;
                 // putInt takes the value first and the key second.
                 Providers.defaultFactory.putInt(bookId, "bookId");
-                ReaderPrefs.setBookName(bookName);
+                BibleSelection.setBookName(bookName);
                 Providers.defaultFactory.putInt(chapter, "chapterID");
                 TextView chapterButton = fragment.chapterButton;
                 DeferredTaskRunnable loadRunnable = fragment.loadRunnable;

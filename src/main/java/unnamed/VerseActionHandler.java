@@ -116,8 +116,8 @@ public final class VerseActionHandler implements IntCallback {
                                 // this chapter even after the reader moves on.
                                 int bookId = ReaderState.loadedBookId;
                                 int chapterId = ReaderState.loadedChapter;
-                                String bookName = ReaderPrefs.getBookName();
-                                Integer prefsBookId = ReaderPrefs.getBookId();
+                                String bookName = BibleSelection.getBookName(null);
+                                Integer prefsBookId = BibleSelection.getBookId();
                                 BiblePlayerFragment.trackEvent(fragment, 1, null, bookName, prefsBookId,
                                         Providers.defaultFactory.getInt("chapterID", 1), String.valueOf(bookmarkVerse),
                                         null, new VerseStateSaver(bookId, chapterId, fragment, bookmarkVerse), 66);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How the player screen opens a chapter. */
+public enum PlayMode {
+    LISTEN
+}
