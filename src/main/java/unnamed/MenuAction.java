@@ -1,9 +1,12 @@
 package unnamed;
 
-/** The actions of the verse popup menu. */
+/** The actions of the verse popup menu, in ordinal order: favourite, copy, share, ask AI. */
 public enum MenuAction {
     Favourite,
     Copy,
     Share,
-    AskAI
+    AskAI;
+
+    /** The action's name as logged with the verse menu events. */
+    public final String type = name();
 }

@@ -36,7 +36,7 @@ public final class VerseActionHandler implements IntCallback {
             case 0: {
                 BiblePlayerFragment fragment = this.fragment;
                 int position = this.position;
-                VerseOption option = (VerseOption) obj;
+                MenuAction option = (MenuAction) obj;
                 EmptyParams noParams = EmptyParams.INSTANCE;
                 // Ordinal 0 toggles the favourite, 1 copies, 2 shares and 3 opens a chat with the
                 // verse text; any other ordinal fails and returns null before the closing log.
