@@ -19,7 +19,7 @@ import unnamed.Assertions
 import unnamed.BaseActivity
 import unnamed.BaseDialogFragment
 import unnamed.BaseFragment
-import unnamed.BibleFragment
+import unnamed.BiblePlayerFragment
 import unnamed.Binder2
 import unnamed.ChatFragment
 import unnamed.DateHelper
@@ -323,7 +323,7 @@ class MainTabActivity : BaseActivity() {
             val fragment: BaseFragment = when (tab.ordinal) {
                 0 -> HomeFragment()
                 1 -> ChatFragment()
-                2 -> BibleFragment()
+                2 -> BiblePlayerFragment()
                 3 -> ExploreFragment()
                 4 -> SettingsFragment()
                 else -> throw NoWhenBranchMatchedException()
@@ -358,7 +358,7 @@ class MainTabActivity : BaseActivity() {
         transaction.commit()
 
         // The Bible fragment is notified only after the show has been committed.
-        if (tab == TabType.BIBLE) (tabFragments[tab] as? BibleFragment)?.onTabSelected()
+        if (tab == TabType.BIBLE) (tabFragments[tab] as? BiblePlayerFragment)?.reloadIfNeeded()
         updatePlayerTip()
     }
 
