@@ -655,7 +655,7 @@ public final class BiblePlayerFragment extends h40 {
      * stopped when there is no chapter to move to.
      */
     public final void navigateChapter(int i, boolean z) {
-        r92 chapterPosition;
+        ChapterPosition chapterPosition;
         if (i > 0) {
             List entries = TextFormatUtils.fontSizes;
             List books = BibleSelection.getBooks();
@@ -704,14 +704,14 @@ public final class BiblePlayerFragment extends h40 {
                     Integer id = ((BibleBookDto) booksWithChapters.get(bookIndex)).getId();
                     Object previousChapter = chapters.get(chapterIndex - 1);
                     String name = ((BibleBookDto) booksWithChapters.get(bookIndex)).getName();
-                    chapterPosition = new r92(id, previousChapter, name != null ? name : fallbackName);
+                    chapterPosition = new ChapterPosition(id, previousChapter, name != null ? name : fallbackName);
                 } else if (bookIndex > 0) {
                     BibleBookDto previousBook = (BibleBookDto) booksWithChapters.get(bookIndex - 1);
                     Integer id = previousBook.getId();
                     List previousChapters = previousBook.getChapters();
                     Object lastChapter = k6.III1(previousChapters);
                     String name = previousBook.getName();
-                    chapterPosition = new r92(id, lastChapter, name != null ? name : fallbackName);
+                    chapterPosition = new ChapterPosition(id, lastChapter, name != null ? name : fallbackName);
                 }
             }
         }
@@ -724,9 +724,9 @@ public final class BiblePlayerFragment extends h40 {
             }
             return;
         }
-        int newBookId = ((Number) chapterPosition.lI1).intValue();
-        int newChapter = ((Number) chapterPosition.l1l).intValue();
-        String newBookName = (String) chapterPosition.l1I;
+        int newBookId = ((Number) chapterPosition.first).intValue();
+        int newChapter = ((Number) chapterPosition.second).intValue();
+        String newBookName = (String) chapterPosition.third;
         // ReaderState and Prefs are both updated before loadChapter runs, because loadChapter
         // reads the target from ReaderState.
         ReaderState.bookId = newBookId;
@@ -909,11 +909,11 @@ public final class BiblePlayerFragment extends h40 {
      * player reports a duration and the verse has a start time, so a later refresh can retry.
      */
     public final void restoreSeekTarget() {
-        r92 target = ReaderState.selection;
+        ChapterPosition target = ReaderState.selection;
         if (target != null) {
-            int verseNumber = ((Number) target.lI1).intValue();
-            int targetBookId = ((Number) target.l1l).intValue();
-            int targetChapter = ((Number) target.l1I).intValue();
+            int verseNumber = ((Number) target.first).intValue();
+            int targetBookId = ((Number) target.second).intValue();
+            int targetChapter = ((Number) target.third).intValue();
             if (targetBookId == ReaderState.bookId && targetChapter == ReaderState.chapterId) {
                 Iterator it = ReaderState.history.iterator();
                 int i = 0;
