@@ -67,4 +67,14 @@ public abstract class h40 extends BaseFragment {
         Bundle arguments = getArguments();
         return arguments != null ? arguments : Bundle.EMPTY;
     }
+
+    /** View lookup by id among a root's descendants, as the view-binding code calls it. */
+    public static final class l1IllI {
+        private l1IllI() {
+        }
+
+        public static View I1I(View root, int id) {
+            return ViewLookup.findChildViewById(root, id);
+        }
+    }
 }
