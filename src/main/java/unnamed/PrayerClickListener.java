@@ -140,7 +140,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                     if (collectionState.loading) {
                         CollectionState state = activity.currentCollection();
                         if (state != null) {
-                            Integer id = (Integer) state.favourite;
+                            Integer id = (Integer) state.collectionId;
                             if (id == null) {
                                 state.loading = true;
                                 activity.updateFavouriteIcon();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import unnamed.CheckInDay;
-import unnamed.CheckInDayState;
+import unnamed.DayState;
 import unnamed.IntCallback;
 
 /**
@@ -40,7 +40,7 @@ public final class CheckInDayView extends FrameLayout {
     /**
      * A new cell starts in FUTURE until a state is assigned.
      */
-    public CheckInDayState state = CheckInDayState.FUTURE;
+    public DayState state = DayState.FUTURE;
     // region getters
     public final CheckInDay getCurrentDay() {
         return currentDay;
