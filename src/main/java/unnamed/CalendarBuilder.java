@@ -51,7 +51,7 @@ public abstract class CalendarBuilder {
                 state = DayState.LOCKED;
             }
 
-            list.add(new CalendarDay(
+            list.add(new DayItem(
                     dateKey,
                     WEEKDAY_LABELS.get(i % 7),
                     localDate.getDayOfMonth(),

@@ -70,4 +70,9 @@ public class CoroutineContextUtil {
     public static void writeParcelable(Parcel parcel, int id, Object value, int flags) {
         SafeParcelWriter.writeParcelable(parcel, id, (Parcelable) value, flags, false);
     }
+
+    /** After a reboot: sets the daily reminder alarm again. */
+    public static void reschedule(android.content.Context context) {
+        ReminderScheduler.schedule(context, true);
+    }
 }
