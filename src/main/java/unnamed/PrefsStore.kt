@@ -39,6 +39,23 @@ open class PrefsStore() : StatsDualBinding(), Preferences, PrefStore, Preference
         this.database = database
     }
 
+    /** chat_history DAO (Room hands this store out for it): writes one row, values bound as parameters. */
+    fun insert(entity: ChatHistoryEntity) {
+        val db = checkNotNull(database) { "not the chat_history DAO" }
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
+        try {
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO `chat_history` (`id`,`msg`,`msgType`,`date`,`sessionId`,`sessionType`,`topicTitle`," +
+                    "`isWelcomeWithQuestions`,`isDefaultGuide`) VALUES (?,?,?,?,?,?,?,?,?)",
+                arrayOf<Any?>(entity.id, entity.msg, entity.msgType, entity.date, entity.sessionId, entity.sessionType,
+                    entity.topicTitle, if (entity.isWelcomeWithQuestions) 1 else 0, if (entity.isDefaultGuide) 1 else 0))
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     private fun store(): MMKV = kv ?: MMKV.defaultMMKV()
 
     override fun contains(key: String): Boolean = store().containsKey(key)
