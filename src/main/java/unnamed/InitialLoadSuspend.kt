@@ -383,7 +383,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                 try {
                     AppRepository(ApiFactory.get(), 0).invoke(this)
                 } catch (th: Throwable) {
-                    AppSession.signOut()
+                    UserSession.signOut()
                     fragment.setLoadingVisible(false)
                     val applicationContext = Toast.makeText(fragment.requireContext(),
                         fragment.getString(R.string.Delete_account_successfully), Toast.LENGTH_SHORT)
@@ -391,7 +391,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                     fragment.refreshSettings()
                     throw th
                 }
-                AppSession.signOut()
+                UserSession.signOut()
                 fragment.setLoadingVisible(false)
                 val applicationContext = Toast.makeText(fragment.requireContext(),
                     fragment.getString(R.string.Delete_account_successfully), Toast.LENGTH_SHORT)
