@@ -49,21 +49,21 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 2: {
-                VerseAdapter adapter = (VerseAdapter) target;
+                VerseListAdapter adapter = (VerseListAdapter) target;
                 BibleListItemDto item = (BibleListItemDto) argument;
-                // Taps before clickBlockedUntil, measured on the uptime clock, are ignored. If the
+                // Taps before suppressClickUntil, measured on the uptime clock, are ignored. If the
                 // timing, start or listener is missing, the tap does nothing.
-                if (SystemClock.uptimeMillis() >= adapter.clickBlockedUntil) {
+                if (SystemClock.uptimeMillis() >= adapter.suppressClickUntil) {
                     BibleTimestampDto timing = item.getTiming();
                     if (timing != null) {
                         Number start = timing.getStart();
                         if (start != null) {
                             double seconds = start.doubleValue();
-                            SeekListener listener = adapter.seekListener;
+                            PlayerEventHandler listener = adapter.selectionListener;
                             if (listener != null) {
                                 // Seconds become whole milliseconds, truncated: 12.3456 s seeks to
                                 // 12345 ms.
-                                listener.onSeek((long) (seconds * 1000.0));
+                                listener.invoke((long) (seconds * 1000.0));
                             }
                         }
                     }

@@ -29,10 +29,10 @@ public final class DeferredTaskRunnable implements Runnable {
                     // Cleared before applying, so a second run does nothing; with no adapter the
                     // pending list is dropped.
                     fragment.pendingVerses = null;
-                    VerseAdapter adapter = fragment.verseAdapter;
+                    VerseListAdapter adapter = fragment.verseAdapter;
                     if (adapter != null) {
                         // The adapter gets its own list from toMutableList.
-                        adapter.dataList = CollectionUtils.toMutableList(pending);
+                        adapter.items = CollectionUtils.toMutableList(pending);
                         adapter.notifyChanged();
                     }
                 }

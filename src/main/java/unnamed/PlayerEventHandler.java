@@ -104,7 +104,7 @@ public final class PlayerEventHandler implements IntCallback {
                 // The chosen index is mapped to a size before storing under "font_size".
                 int fontSize = TextFormatUtils.fontSizeIndex(fontIndex);
                 Providers.defaultFactory.putInt(fontSize, "font_size");
-                VerseAdapter adapter = fragment.verseAdapter;
+                VerseListAdapter adapter = fragment.verseAdapter;
                 if (adapter == null) {
                     GuideState.requireView("adapter");
                     throw null;

@@ -27,12 +27,12 @@ public final class VerseScrollRunnable implements Runnable {
         BiblePlayerFragment fragment = this.fragment;
         // Does nothing once the fragment's view is gone.
         if (fragment.isViewAlive() && fragment.boundView != null) {
-            VerseAdapter adapter = fragment.verseAdapter;
+            VerseListAdapter adapter = fragment.verseAdapter;
             if (adapter == null) {
                 GuideState.requireView("adapter");
                 throw null;
             }
-            int size = adapter.dataList.size();
+            int size = adapter.items.size();
             int position = this.position;
             // Positions outside the adapter's list are ignored.
             if (position >= 0 && position < size) {
