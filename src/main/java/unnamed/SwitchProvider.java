@@ -14,7 +14,7 @@ import java.util.Map;
  * One Listener whose invoke result is picked by caseIndex; cases 0 to 25 are handled and any other
  * index gets today's date.
  */
-public final class SwitchProvider implements Listener {
+public final class SwitchProvider implements SettingValueSupplier {
 
     public final int caseIndex;
 
