@@ -272,7 +272,7 @@ public final class ActionDispatcher implements IntCallback {
             }
 
             case 12:
-                ((PickerState) this.target).selectedValue = (Integer) obj;
+                ((MoreMenuDialogFragment) this.target).menuStyle = (Integer) obj;
                 return Unit.INSTANCE;
 
             case 13: {
