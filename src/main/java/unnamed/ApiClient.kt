@@ -24,7 +24,7 @@ class ApiClient(
     private val userSerialId: Function0<*>,
     private val deviceId: Function0<*>,
     @JvmField val session: Any?,
-) {
+) : RequestManager() {
     suspend fun <T> request(endpoint: String, body: Map<String, Any?>, type: Class<T>): OperationResult<T> =
         withContext(Dispatchers.IO) { execute(endpoint, body, type) }
 
@@ -36,7 +36,7 @@ class ApiClient(
         withContext(Dispatchers.IO) { execute(endpoint, body, dataType) }
 
     /** [request] called in the compiled form: the continuation is passed last. */
-    fun invoke(endpoint: String, body: Map<String, Any?>, type: Class<*>, continuation: Continuation<Any?>): Any? =
+    override fun invoke(endpoint: String, body: Map<String, Any?>, type: Class<*>, continuation: Continuation<Any?>): Any? =
         suspend { request(endpoint, body, type) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
 
     private fun <T> execute(endpoint: String, body: Any?, type: Class<T>): OperationResult<T> {
