@@ -20,7 +20,7 @@ import java.util.Set;
  * list, plus the per-month calendar cache kept in the cache directory. Month keys are
  * year * 100 + month.
  */
-public final class ImageLoader {
+public class ImageLoader {
     /** The request manager that fills the month caches; not used by the reads here. */
     public final Object requestManager;
     public final File cacheDir;

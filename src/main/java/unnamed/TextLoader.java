@@ -4,7 +4,7 @@ package unnamed;
  * The bundled holiday list (assets/local_holidays.json) and the lookup that turns a string-resource
  * name into its text (SelectionListener kind 18); a name with no resource is shown as written.
  */
-public final class TextLoader {
+public class TextLoader {
     public final String json;
     public final IntCallback lookup;
 
