@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import java.io.File;
 
 /** The holiday calendar screen's repository: the same repository the widget uses (ImageLoader). */

@@ -1,15 +1,12 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -85,8 +82,8 @@ public class ImageLoader {
         if (!file.isFile()) {
             return null;
         }
-        try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-            return gson.fromJson(reader, MonthCache.class);
+        try {
+            return (MonthCache) gson.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), MonthCache.class);
         } catch (Exception e) {
             return null;
         }
