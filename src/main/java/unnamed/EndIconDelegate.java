@@ -85,7 +85,7 @@ public abstract class EndIconDelegate {
      * True only for PasswordToggleDelegate and its subclasses.
      */
     public boolean usesPasswordToggle() {
-        return this instanceof PasswordToggleDelegate;
+        return this instanceof PasswordToggle;
     }
 
     /**
