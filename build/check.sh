@@ -26,6 +26,8 @@ KCP=$(printf '%s:' "$M2/org/jetbrains/kotlin/kotlin-compiler/$KV/kotlin-compiler
   "$M2"/org/jetbrains/intellij/deps/trove4j/*/trove4j-*.jar \
   "$M2"/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/kotlinx-coroutines-core-jvm-*.jar \
   "$M2"/org/jetbrains/annotations/*/annotations-*.jar)
+# at most three checks at once on this machine (they are heavy): wait for a free slot
+while :; do for i in 1 2 3; do exec 9>/tmp/check-slot.$i; flock -n 9 && break 2; done; sleep 5; done
 rm -rf "$OUT/kt" "$OUT/java"; mkdir -p "$OUT/kt" "$OUT/java"
 find src/main/java stubs -name '*.kt' > "$OUT/kt.txt"
 find src/main/java stubs target/android/gen -name '*.java' > "$OUT/java.txt"
