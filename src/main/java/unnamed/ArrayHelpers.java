@@ -9,6 +9,68 @@ import android.content.Intent;
  * slices 12 and 21).
  */
 public final class ArrayHelpers {
+    /**
+     * Measurement scripts: calls the callback with (element, index, array) for each stored index.
+     * Stops and returns what it has at the first result whose truth equals stopOn; keeps a result
+     * at its index when keepOn is null or equals the result's truth.
+     */
+    public static ScriptArray applyCallback(ScriptArray array, ExecutionContext context, ClosureValue callback, Boolean stopOn, Boolean keepOn) {
+        ScriptArray results = new ScriptArray();
+        for (java.util.Iterator<Integer> it = array.indexIterator(); it.hasNext(); ) {
+            int index = it.next();
+            if (array.hasElement(index)) {
+                JsValue result = callback.call(context, java.util.Arrays.asList(array.getElement(index), new NumberValue(index), array));
+                if (result.toBoolean().equals(stopOn)) {
+                    return results;
+                }
+                if (keepOn == null || result.toBoolean().equals(keepOn)) {
+                    results.setElement(index, result);
+                }
+            }
+        }
+        return results;
+    }
+
+    /** Measurement scripts: Array.reduce (fromStart) and reduceRight over the stored indices. */
+    public static JsValue reduce(ScriptArray array, ExecutionContext context, java.util.List params, boolean fromStart) {
+        String name = fromStart ? "reduce" : "reduceRight";
+        if (params.isEmpty()) {
+            throw new IllegalArgumentException(name + " operation requires at least 1 parameters found 0");
+        }
+        CommonUtilsKt.checkMaxParams(name, 2, params);
+        Interpreter interpreter = (Interpreter) context.interpreter;
+        JsValue callback = interpreter.evaluate(context, (JsValue) params.get(0));
+        if (!(callback instanceof CallableValue)) {
+            throw new IllegalArgumentException("Callback should be a method");
+        }
+        int length = array.getLength();
+        int index = fromStart ? 0 : length - 1;
+        int end = fromStart ? length - 1 : 0;
+        int step = fromStart ? 1 : -1;
+        JsValue accumulator;
+        if (params.size() == 2) {
+            accumulator = interpreter.evaluate(context, (JsValue) params.get(1));
+            if (accumulator instanceof ErrorValue) {
+                throw new IllegalArgumentException("Failed to parse initial value");
+            }
+        } else {
+            if (length == 0) {
+                throw new IllegalStateException("Empty array with no initial value error");
+            }
+            accumulator = array.getElement(index);
+            index += step;
+        }
+        for (; (end - index) * step >= 0; index += step) {
+            if (array.hasElement(index)) {
+                accumulator = ((CallableValue) callback).call(context, java.util.Arrays.asList(accumulator, array.getElement(index), new NumberValue(index), array));
+                if (accumulator instanceof ErrorValue) {
+                    throw new IllegalStateException("Reduce operation failed");
+                }
+            }
+        }
+        return accumulator;
+    }
+
     public static Intent buildVipIntent(Context context, String source, String entryMode) {
         return CommonUtilsKt.createIntent(context, source, entryMode);
     }

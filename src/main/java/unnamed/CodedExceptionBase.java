@@ -8,4 +8,10 @@ public class CodedExceptionBase extends RuntimeException {
         super(message, cause);
         this.errorCode = errorCode;
     }
+
+    /** The message is the cause's text, as for RuntimeException(cause). */
+    public CodedExceptionBase(Exception cause, int errorCode) {
+        super(cause);
+        this.errorCode = errorCode;
+    }
 }

@@ -108,3 +108,13 @@ fun truncateDouble(value: Double): Double = when {
     value.isInfinite() || value == 0.0 -> value
     else -> (if (value > 0) 1 else -1) * floor(abs(value))
 }
+
+/** Measurement scripts' ===: same kind and value; NaN is never equal, objects only to themselves. */
+fun isSameValue(a: JsValue, b: JsValue): Boolean = when {
+    a.javaClass != b.javaClass -> false
+    a is UndefinedValue || a is NullValue -> true
+    a is NumberValue -> !a.value.isNaN() && a.value == (b as NumberValue).value
+    a is StringValue -> a.value == (b as StringValue).value
+    a is BooleanValue -> a.value == (b as BooleanValue).value
+    else -> a === b
+}

@@ -26,8 +26,8 @@ public final class DomainError extends LabelBase
    public int hashCode()
    {
       // 527 is 17 × 31, the usual hash seed.
-      int result = Hashing.mix(this.domain, 527, 31);
-      result = Hashing.mix(this.description, result, 31);
+      int result = HashUtil.mixString(this.domain, 527, 31);
+      result = HashUtil.mixString(this.description, result, 31);
       return this.reason.hashCode() + result;
    }
 

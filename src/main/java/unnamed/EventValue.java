@@ -12,7 +12,7 @@ public final class EventValue extends ObjectValue {
     }
 
     @Override
-    public final ScriptValue invoke(String name, ExecutionContext context, ArrayList args) {
+    public final JsValue invoke(String name, ExecutionContext context, ArrayList args) {
         ValueHolder holder = this.holder;
         // Dispatch is on the hash code first, then equals() confirms the name, so a different name
         // with the same hash falls through to the superclass.
@@ -32,11 +32,11 @@ public final class EventValue extends ObjectValue {
             case 146575578:
                 if (name.equals("getParamValue")) {
                     Arguments.checkParamCount(1, "getParamValue", args);
-                    String text = ((Interpreter) context.evaluator).evaluate(context, (ScriptValue) args.get(0)).toText();
+                    String text = ((Interpreter) context.interpreter).evaluate(context, (JsValue) args.get(0)).toText();
                     HashMap hashMap = ((EventData) holder.value).params;
                     // A missing key is passed on as null rather than being looked up, so the
                     // script gets whatever toScriptValue makes of null.
-                    return EdgeToEdgeUtils.toScriptValue(hashMap.containsKey(text) ? hashMap.get(text) : null);
+                    return Arguments.toScriptValue(hashMap.containsKey(text) ? hashMap.get(text) : null);
                 }
                 break;
             case 700587132:
@@ -47,7 +47,7 @@ public final class EventValue extends ObjectValue {
                     // written back into the event.
                     ObjectValue objectValue = new ObjectValue();
                     for (String str : (Set<String>) hashMap2.keySet()) {
-                        objectValue.put(str, EdgeToEdgeUtils.toScriptValue(hashMap2.get(str)));
+                        objectValue.put(str, Arguments.toScriptValue(hashMap2.get(str)));
                     }
                     return objectValue;
                 }
@@ -55,8 +55,8 @@ public final class EventValue extends ObjectValue {
             case 920706790:
                 if (name.equals("setParamValue")) {
                     Arguments.checkParamCount(2, "setParamValue", args);
-                    String text2 = ((Interpreter) context.evaluator).evaluate(context, (ScriptValue) args.get(0)).toText();
-                    ScriptValue evaluated = ((Interpreter) context.evaluator).evaluate(context, (ScriptValue) args.get(1));
+                    String text2 = ((Interpreter) context.interpreter).evaluate(context, (JsValue) args.get(0)).toText();
+                    JsValue evaluated = ((Interpreter) context.interpreter).evaluate(context, (JsValue) args.get(1));
                     EventData eventData = (EventData) holder.value;
                     Object javaValue = Arguments.toJavaValue(evaluated);
                     HashMap hashMap3 = eventData.params;
@@ -74,10 +74,10 @@ public final class EventValue extends ObjectValue {
             case 1570616835:
                 if (name.equals("setEventName")) {
                     Arguments.checkParamCount(1, "setEventName", args);
-                    ScriptValue evaluatedName = ((Interpreter) context.evaluator).evaluate(context, (ScriptValue) args.get(0));
+                    JsValue evaluatedName = ((Interpreter) context.interpreter).evaluate(context, (JsValue) args.get(0));
                     // Undefined and null are both rejected, so the event name is never set from
                     // either.
-                    if (!ScriptValue.UNDEFINED.equals(evaluatedName) && !ScriptValue.NULL.equals(evaluatedName)) {
+                    if (!JsValue.UNDEFINED.equals(evaluatedName) && !JsValue.NULL.equals(evaluatedName)) {
                         ((EventData) holder.value).name = evaluatedName.toText();
                         return new StringValue(evaluatedName.toText());
                     }

@@ -9,7 +9,7 @@ public interface Handler2 {
 
     boolean canHandle(LoaderArgs loaderArgs);
 
-    ResolveResult resolve(LoaderArgs loaderArgs);
+    SubtitleFormatParser resolve(LoaderArgs loaderArgs);
 
     int getPriority(LoaderArgs loaderArgs);
 }

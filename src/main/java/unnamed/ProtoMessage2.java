@@ -3,7 +3,7 @@ package unnamed;
 public final class ProtoMessage2 extends s13 {
     private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
     private int bitField0_;
-    private NestedField extList_;
+    private ProtobufList extList_;
     private String code_ = "";
     private String msg_ = "";
 

@@ -22,7 +22,7 @@ public abstract class RemoteCallOp {
         sb.append(remoteException.getLocalizedMessage());
         // Builds status 19 with "SimpleName: message". A null message yields "DeadObjectException:
         // null".
-        return new Status(19, sb.toString(), null, null);
+        return new Status(19, sb.toString());
     }
 
     public abstract boolean canHandle(ClientConnection request);

@@ -17,10 +17,10 @@ public final class RequireFunction extends CallableValue {
     }
 
     @Override // unnamed.CallableValue
-    public final JsValue call(WelcomeChatBinding welcomeChatBinding, List list) {
+    public final JsValue call(ExecutionContext welcomeChatBinding, List list) {
         BinarySearch.checkParamCount(1, "require", list);
         JsValue jsValue = (JsValue) list.get(0);
-        String str = ((Interpreter) welcomeChatBinding.interpreter).evaluate(welcomeChatBinding, jsValue).asString();
+        String str = ((Interpreter) welcomeChatBinding.interpreter).evaluate(welcomeChatBinding, jsValue).toText();
         HashMap hashMap = this.moduleCache;
         // Only callable results are cached, so any other value is rebuilt from its factory on each
         // call.

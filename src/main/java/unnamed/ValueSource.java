@@ -4,5 +4,5 @@ package unnamed;
  * A Holder that can also hand back a value when asked.
  */
 public interface ValueSource extends Holder {
-    Object getValue();
+    default Object getValue() { return get(); }
 }
