@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Trace;
+
+import androidx.emoji2.text.EmojiCompat;
 
 import java.util.Iterator;
 
@@ -42,15 +45,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 try {
-                    int depth = TraceHelper.depth;
+                    int depth = Build.VERSION.SDK_INT;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiLoader.instance != null) {
-                        EmojiLoader.get().load();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                         return;
                     }
                     return;
                 } finally {
-                    int depth = TraceHelper.depth;
+                    int depth = Build.VERSION.SDK_INT;
                     Trace.endSection();
                 }
             case 2:

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The document an ExecutionListener hears about. No caller reads a member of it. */
+public interface DocumentState {
+}

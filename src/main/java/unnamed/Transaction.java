@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The measurement host's worker: enqueued tasks run one at a time on its own thread. A task that
+ * throws is reported through the host's error reporter (CrashLogger) and the worker goes on with
+ * a fresh thread.
+ */
+public final class Transaction {
+    public final Object host;
+    private final ExecutorService worker;
+
+    public Transaction(ControllerHost host) {
+        this.host = host;
+        this.worker = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "Measurement Worker");
+            thread.setUncaughtExceptionHandler(new CrashLogger(this, thread.getName()));
+            return thread;
+        });
+    }
+
+    public void enqueue(Runnable task) {
+        worker.execute(task);
+    }
+}
