@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 import android.os.Build
 import android.util.Log
 import java.io.File

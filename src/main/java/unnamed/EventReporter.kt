@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -295,7 +297,7 @@ eventCode: String, source: String, params: Map<String, Any>, forceUpload: Boolea
                         // Strips spaces and - _ . / + so a name like "z-fold 5" becomes "zfold5"
                         // before keyword matching.
                         val normalized = Regex("[\\s\\-_./+]").replace(deviceName, "")
-                        if (FoldableDeviceChecker.FOLDABLE_KEYWORDS.any { normalized.contains(it) }) {
+                        if (FoldableDeviceChecker.FOLDABLE_KEYWORDS.any { normalized.contains(it as String) }) {
                             MMKV.defaultMMKV().l1()
                             MMKV.defaultMMKV().Il(widthDp, "log_device_type_last_width_dp")
                             return@run "phone"

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 /** Uploads a batch of the debug log to the behaviour-log endpoint. */
 object LogReporter {
     @JvmStatic
@@ -10,8 +12,8 @@ object LogReporter {
             dataType = EmptyData::class.java,
         )
         return when (response) {
-            is ApiResult.Success -> Result.success(null)
-            is ApiResult.Error -> Result.failure(IllegalStateException("log upload failed code=${response.code} ${response.message}"))
+            is ApiSuccess<*> -> Result.success(null)
+            is ApiError -> Result.failure(IllegalStateException("log upload failed code=${response.code} ${response.message}"))
             is ApiException -> Result.failure(response.throwable)
             else -> Result.failure(IllegalStateException("log upload: unexpected response $response"))
         }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Process-wide cache of the explore lists: the story groups (featured block and the rest) and the
@@ -14,6 +15,18 @@ object StoryCache {
 
     @JvmField var featured: StoryGroup? = null
     @JvmField var groups: List<StoryGroup> = emptyList()
+
+    /** Numbers the story-list answers; only the newest (latestStorySeq) may replace the groups. */
+    @JvmField val storyRequestSeq = AtomicInteger()
+    @JvmField var latestStorySeq = 0
+
+    /** The answer's groups read as StoryGroup: the first is the featured block, the rest follow it. */
+    @JvmStatic
+    fun splitStories(stories: List<Map<String, Any?>>): Pair<StoryGroup?, List<StoryGroup>> {
+        val json = t90()
+        val all = stories.map { json.I(StoryGroup::class.java, json.l1(it)) as StoryGroup }
+        return Pair(all.firstOrNull(), all.drop(1))
+    }
 
     @JvmField var items: List<Any?> = emptyList()
     @JvmField var page = 0

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 private suspend fun syncUserData() {
     UserSerialManager.ensureUserSerialId()
     
-    StoryCache.setFlag(true)
+    StoryCache.setActive(true)
     // The launch returns at once, so this function does not wait for the story list.
     StoryCache.scope.launch {
         try {
@@ -20,15 +20,15 @@ private suspend fun syncUserData() {
                     if (requestSeq >= StoryCache.latestStorySeq) {
                         StoryCache.latestStorySeq = requestSeq
                         val split = StoryCache.splitStories(result.value.stories())
-                        StoryCache.storyHeader = split.first
-                        StoryCache.storyList = split.second
+                        StoryCache.featured = split.first
+                        StoryCache.groups = split.second
                     }
                 }
             }
         } finally {
             // This runs on failure or exception as well, so listeners are always notified and the
             // list is marked loaded.
-            StoryCache.isStoryListLoaded = true
+            StoryCache.loaded = true
             StoryCache.notifyStoryChanged()
         }
     }

@@ -4,7 +4,7 @@ import java.util.Collections
 
 object UserSerialManager {
 
-    @JvmField val scope = ColorStandards.scopeOf(EdgeToEdgeUtils.exceptionHandler() + DispatcherHolder.IO)
+    @JvmField val scope = ColorStandards.scopeOf(ViewHelper.createErrorHandler() + DispatcherHolder.IO)
     var cachedJob: SerialWaiter? = null
 
     suspend fun ensureUserSerialId() {
@@ -30,7 +30,7 @@ object UserSerialManager {
         val uuid = Providers.defaultFactory.getString("account_uuid", null)
             .let { if (it.isNullOrBlank()) null else it }
         val result = fetchUserSerialId(uuid)
-        if (result is Success) {
+        if (result is ApiSuccess<*>) {
             val serialId =
                 when (val value = (result.value as UserSerialResponse).serialId()) {
                     null -> {
