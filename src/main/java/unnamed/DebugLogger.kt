@@ -39,7 +39,8 @@ object DebugLogger {
         } catch (_: Throwable) { }
 
         // 回调外部监听器（如果有）
-        synchronized(lock) { listener }?.invoke(key1, key2, param, false)
+        @Suppress("UNCHECKED_CAST")
+        synchronized(lock) { listener }?.dispatchEvent(key1, key2, param as Map<String, Any>, false)
 
         val file = synchronized(lock) { logFile }
         if (enabled && file != null) {
@@ -66,4 +67,7 @@ object DebugLogger {
     suspend fun reportLogs(root: zk0): Result<String?> {
         return LogReporter.reportLogs(root)
     }
+
+    /** Sends one event JSON of the event reporter (its log manager) to the behaviour-log endpoint. */
+    suspend fun runSuspend(json: JsonObject): Result<String?> = LogReporter.reportLogs(json)
 }

@@ -5,7 +5,7 @@ import kotlin.Result
 /** Uploads a batch of the debug log to the behaviour-log endpoint. */
 object LogReporter {
     @JvmStatic
-    suspend fun reportLogs(root: zk0): Result<String?> {
+    suspend fun reportLogs(root: TreeElement): Result<String?> {
         val response = ApiClients.createApiClient().post(
             endpoint = ApiEndpoint.BEHAVIOR_LOG,
             body = root,

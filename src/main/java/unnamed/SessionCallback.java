@@ -38,8 +38,8 @@ public final class SessionCallback {
             this.pending = false;
             handler.removeMessages(1);
             PlaybackStateCompat state = session.playbackState;
-            long actions = state == null ? 0L : state.mActions;
-            boolean isPlaying = state != null && state.mState == 3;
+            long actions = state == null ? 0L : state.getActions();
+            boolean isPlaying = state != null && state.getState() == 3;
             // ACTION_PLAY or ACTION_PLAY_PAUSE
             boolean canPlay = (actions & 0x204L) != 0;
             // ACTION_PAUSE or ACTION_PLAY_PAUSE
