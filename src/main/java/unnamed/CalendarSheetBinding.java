@@ -68,6 +68,9 @@ public final class CalendarSheetBinding extends ChatHistoryBinding {
 
     public Object binding;
 
+    // Component container
+    public ComponentLookup components;
+
     public CalendarSheetBinding(LinearLayout root, ImageButton navBack, TextView navTitle, LinearLayout segmentBar, ViewPager2 viewPager, int kind) {
         this.root = root;
         this.navBack = navBack;
@@ -113,6 +116,11 @@ public final class CalendarSheetBinding extends ChatHistoryBinding {
 
     /** An empty request builder; the caller fills every field. */
     public CalendarSheetBinding(boolean withDefaults) {
+    }
+
+    /** The component registered under the key. */
+    public Object resolve(QualifiedKey key) {
+        return components.get(key);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Typeface
 import androidx.compose.runtime.Composable
+import androidx.core.graphics.drawable.toBitmap
 import androidx.work.WorkerParameters
 import com.belnotia.audiobook.R
 import java.lang.reflect.Constructor
@@ -52,7 +53,7 @@ open class KindedFactory(
 
     // 沿父类链查找 OpenSSLSocketImpl
     @Throws(NoSuchMethodException::class)
-    override fun create(socket: SSLSocket): SocketAdapter {
+    override fun createAdapter(socket: SSLSocket): SocketAdapter {
         // The walk matches on simple name only, so the first superclass called OpenSSLSocketImpl
         // stops it, whatever its package.
         val socketClass = socket.javaClass
@@ -126,7 +127,7 @@ open class KindedFactory(
             "application/pgs", "application/vobsub", "application/dvbsubs" -> 2
 
             else -> {
-                fail("Unsupported MIME type: $mimeType")
+                Preconditions.fail("Unsupported MIME type: $mimeType")
                 0
             }
         }
@@ -149,7 +150,7 @@ open class KindedFactory(
             "application/vobsub" -> BitmapSubtitleParser(initializationData)
             "application/pgs" -> BitmapSubtitleParser(13)
             "application/dvbsubs" -> DvbParser(initializationData)
-            else -> null.also { fail("Unsupported MIME type: $mimeType") }
+            else -> null.also { Preconditions.fail("Unsupported MIME type: $mimeType") }
         }
     }
 
@@ -302,7 +303,7 @@ open class KindedFactory(
         }
         // An instance that has already been invoked is reported and replaced by null, so one
         // worker is never handed out twice.
-        if (!instance.invoked) {
+        if (!instance.isUsed) {
             return instance
         }
         Diagnostics.report(
@@ -359,7 +360,7 @@ open class KindedFactory(
 
     @Composable
     fun StatusContent(indicator: Indicator, context: Context) {
-        val label = indicator.label()
+        val label = indicator.label
         // Only the labels "today" and "signed" get STYLE_B.
         val tintMode = if (label == "today" || label == "signed") {
             Presenter.STYLE_B
@@ -392,14 +393,14 @@ open class KindedFactory(
         // Success maps to Unit, and both failure shapes are wrapped in ExceptionHolder instead of
         // being thrown.
         return when (response) {
-            is ApiResult.Success -> Unit
-            is ApiResult.Error -> ExceptionHolder(
+            is ApiSuccess<*> -> Unit
+            is ApiError -> ExceptionHolder(
                 IllegalStateException("日志上报失败 code=${response.code} ${response.message}"),
             )
 
             is ApiException -> ExceptionHolder(response.throwable)
             else -> {
-                unreachable()
+                Branches.unreachable()
                 null
             }
         }
@@ -489,7 +490,7 @@ open class KindedFactory(
             for (item in list) {
                 // Milliseconds are truncated to whole seconds; for example, 1,234,567 becomes
                 // 1,234,000.
-                val timeMs = timeOf(item).toLong() / 1000L * 1000L
+                val timeMs = (timeOf(item) as Number).toLong() / 1000L * 1000L
                 val date = Date(timeMs)
                 // The section key is day-level, in the default locale and time zone, so the
                 // grouping depends on the device zone.
@@ -499,16 +500,16 @@ open class KindedFactory(
                     val existing = items[index]
                     // Items keep their input order within a section, and sections keep the order
                     // their day was first seen.
-                    items[index] = existing.copy(
-                        items = ListUtils.append(existing.items, item),
+                    items[index] = DateSection(
+                        existing.dateKey, existing.headerText, ListUtils.append(existing.items, item),
                     )
                 } else {
                     keyToIndex[key] = items.size
                     items.add(
                         DateSection(
-                            dateKey = key,
-                            headerText = dateFormat2.format(date),
-                            items = ViewBinder.singleItem(item),
+                            key,
+                            dateFormat2.format(date),
+                            ViewBinder.singleItem(item),
                         ),
                     )
                 }
@@ -527,7 +528,7 @@ open class KindedFactory(
             val drawable = ResourceLoader.load(context, R.drawable.ic_cal_signed) ?: return
             // The size is at least one pixel, so toBitmap is never asked for a 0×0 bitmap.
             val iconSize = diameterPx.toInt().coerceAtLeast(1)
-            val bitmap = toBitmap(drawable, iconSize, iconSize)
+            val bitmap = drawable.toBitmap(iconSize, iconSize)
             // The offset is truncated to whole pixels; center 50 with diameter 21 gives 39.
             val left = (center - iconSize / 2f).toInt().toFloat()
             val top = (center - iconSize / 2f).toInt().toFloat()

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A stream of samples a renderer reads from. */
-public interface SampleSource {
-}
