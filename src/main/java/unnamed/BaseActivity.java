@@ -18,4 +18,21 @@ public class BaseActivity extends AppCompatActivity {
     public CreationExtras getCreationExtras() {
         return getDefaultViewModelCreationExtras();
     }
+
+    /** This activity's back-press callbacks, under the names subclasses reach them by. */
+    public BackCallbacks lifecycleSource() {
+        return new BackCallbacks(getOnBackPressedDispatcher());
+    }
+
+    public BackCallbacks getLifecycleHost() {
+        return lifecycleSource();
+    }
+
+    public BackCallbacks getStateHolder() {
+        return lifecycleSource();
+    }
+
+    public BackCallbacks taskRegistry() {
+        return lifecycleSource();
+    }
 }

@@ -58,8 +58,8 @@ fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineSt
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!, block)
 
 fun createSharedState(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
-                      block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-    launch(scope, context, start, block, mask)
+                      block: suspend CoroutineScope.() -> Unit, mask: Int): LaunchedJob =
+    LaunchedJob(launch(scope, context, start, block, mask))
 
 @JvmName("createSharedState\$default")
 fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,

@@ -36,4 +36,10 @@ public final class EdgeToEdgeUtils {
             ViewCompat.requestApplyInsets(view);
         }
     }
+
+    /** Freezes a list of names once it is filled (kotlin's buildList), so it stays as built. */
+    public static StringCollection toUnmodifiable(StringCollection names) {
+        names.build();
+        return names;
+    }
 }

@@ -12,7 +12,7 @@ class GuideOptionAdapter(
     val options: ArrayList<String>,
     val multiSelect: Boolean,
     val optionType: GuideOptionType
-) : ItemAdapter<ItemViewHolder2>() {
+) : androidx.recyclerview.widget.RecyclerView.Adapter<ItemViewHolder2>() {
 
     var selectionListener: OptionSelectionListener? = null
     /**

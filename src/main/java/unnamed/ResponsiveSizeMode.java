@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class ResponsiveSizeMode implements SizeMode {
+public final class ResponsiveSizeMode implements androidx.glance.appwidget.SizeMode {
    public final Set sizes;
 
    @Override

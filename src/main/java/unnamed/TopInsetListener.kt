@@ -38,7 +38,7 @@ class TopInsetListener(
         }
     }
 
-    override fun applyTopInset(view: View, cm: WindowInsets2): WindowInsets2? {
+    override fun onApplyWindowInsets(view: View, cm: WindowInsets2): WindowInsets2? {
         val topInset = cm.impl.getInsets(1).top
         val dp = paddingDp.toFloat()
         val displayDensity = view.resources.displayMetrics.density

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A property handed to TopInsetListener's four-argument constructor, which ignores it. */
+public interface Property {
+}
