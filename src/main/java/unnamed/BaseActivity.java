@@ -32,6 +32,10 @@ public class BaseActivity extends AppCompatActivity {
         return lifecycleSource();
     }
 
+    public BackCallbacks getViewModel() {
+        return lifecycleSource();
+    }
+
     public BackCallbacks taskRegistry() {
         return lifecycleSource();
     }

@@ -31,7 +31,7 @@ public final class GuideCommentStep implements Runnable
                 throw null;
             }
             case 0: {
-                activity.isButtonVisible = true;
+                activity.buttonRevealed = true;
                 final GuideCommentBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     // The button stays disabled during the 200 ms fade and is enabled only once

@@ -9,7 +9,10 @@ import androidx.activity.OnBackPressedCallback;
  *    reset request runs.
  * 7  VipPlaceholderActivity: navigateBack(), the web page's history first.
  * 8  WidgetGuideActivity: dismissSheet(true).
- * 3, 4, 5 (guide screens) and 6 (InAppWebActivity): not named at the call sites.
+ * 3, 4, 5  GuideNotifyActivity, GuideSelectListActivity, GuideUserCommentActivity: the press is
+ *    taken and nothing else happens, so back does not leave the guide (as on its first screen,
+ *    whose LifecycleTask does the same).
+ * 6 (InAppWebActivity): not named at the call sites.
  */
 public final class NotifyCallback extends OnBackPressedCallback {
     public final Object owner;
@@ -23,6 +26,9 @@ public final class NotifyCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
+        if (kind >= 3 && kind <= 5) {
+            return;
+        }
         throw new IllegalStateException("NotifyCallback kind " + kind + " needs " + owner.getClass().getName());
     }
 }

@@ -44,6 +44,11 @@ public final class ProfileBinding implements ViewBinding {
     public TextView nextButton;
     public LinearLayout pageContent;
     public TextView stepText;
+    public View dot0;
+    public View dot1;
+    public View dot2;
+    public View dot3;
+    public ImageView illustrationImage;
 
     public ProfileBinding(FrameLayout root, ImageView avatarAddIcon, FrameLayout avatarContainer, ImageView avatarImage, FrameLayout backButton, FrameLayout editProfileRoot, TextView introCounter, EditText introInput, TextView introLabel, TextView nameCounter, EditText nameInput, TextView nameLabel, TextView saveButton, TextView titleText) {
         this.root = root;
@@ -73,6 +78,11 @@ public final class ProfileBinding implements ViewBinding {
         this.nextButton = nextButton;
         this.pageContent = pageContent;
         this.stepText = stepText;
+        this.dot0 = dot0;
+        this.dot1 = dot1;
+        this.dot2 = dot2;
+        this.dot3 = dot3;
+        this.illustrationImage = illustrationImage;
     }
 
     @Override
