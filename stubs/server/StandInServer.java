@@ -222,7 +222,7 @@ public final class StandInServer {
                 int latest = update.get("versioncode").getAsInt();
                 JsonObject o = update.deepCopy();
                 if (integer(body, "versioncode", 0) >= latest) {
-                    o.addProperty("uplevel", 0);
+                    o.addProperty("updatetype", 0);
                 }
                 return o;
             }

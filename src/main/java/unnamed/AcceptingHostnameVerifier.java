@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.security.cert.X509Certificate;
+
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
@@ -12,7 +14,7 @@ public final class AcceptingHostnameVerifier implements ConscryptHostnameVerifie
     public static final AcceptingHostnameVerifier INSTANCE = new AcceptingHostnameVerifier();
 
     @Override // org.conscrypt.ConscryptHostnameVerifier
-    public final boolean verify(String host, SSLSession sslSession) {
+    public final boolean verify(X509Certificate[] certificates, String host, SSLSession sslSession) {
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSession);
     }
 }

@@ -21,7 +21,7 @@ class AccountRepository(val apiClient: ApiClient, @Suppress("UNUSED_PARAMETER") 
             requestBody,
             AccountInfo::class.java
         )) {
-            is Success -> ForkShareBar(response.data as AccountInfo)
+            is ApiSuccess -> ForkShareBar(response.data as AccountInfo)
             else -> AccountInfoUnavailable
         }
     }
@@ -45,7 +45,7 @@ class AccountRepository(val apiClient: ApiClient, @Suppress("UNUSED_PARAMETER") 
             requestBody,
             AccountSignInDto::class.java
         )
-        if (response is Success) {
+        if (response is ApiSuccess) {
             val dto = response.data as AccountSignInDto
             val number = dto.status
             val status = if (number != null) {
@@ -90,7 +90,7 @@ class AccountRepository(val apiClient: ApiClient, @Suppress("UNUSED_PARAMETER") 
             requestBody,
             UserSerialIdDto::class.java
         )) {
-            is Success -> {
+            is ApiSuccess -> {
                 val userSerialId = (response.data as UserSerialIdDto).userSerialId
                 if (userSerialId != null) {
                     UserSerialIdFound(userSerialId)

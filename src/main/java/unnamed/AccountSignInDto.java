@@ -16,6 +16,14 @@ public final class AccountSignInDto {
     @JsonName("uuid")
     private final String uuid;
 
+    /** "true" or "1" when the server says the sign-in succeeded; set only by the JSON reader. */
+    @JsonName("success")
+    private String success;
+
+    public final String getSuccess() {
+        return this.success;
+    }
+
     public AccountSignInDto() {
         // Mask 15 is 1|2|4|8, so every field defaults to null.
         this(null, null, null, null, 15, null);

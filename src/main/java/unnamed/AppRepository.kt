@@ -14,7 +14,7 @@ class AppRepository(
      * The type only selects the response model. The endpoint and query are the same for every
      * type, and unknown types are parsed as PageResponse.
      */
-    suspend fun loadPage(page: Int, pageSize: Int, type: Int): ApiResult<out Any?> {
+    suspend fun loadPage(page: Int, pageSize: Int, type: Int): OperationResult<Any?> {
         val query = mapOf("page" to page, "page_size" to pageSize, "type" to type)
         return when (type) {
             1 -> api.request<PageResponse>(ApiEndpoint.GET_COLLECTION, query)
@@ -29,18 +29,18 @@ class AppRepository(
         return when (val result = api.request<AppUpdateDto>(ApiEndpoint.CHECK_UPDATE, payload)) {
             is ApiSuccess -> {
                 val data = result.data
-                val uplevel = data.uplevel ?: 0
-                val url = data.url.orEmpty().trim()
+                val uplevel = data.updateType ?: 0
+                val url = data.fileUrl.orEmpty().trim()
                 // An update counts only when uplevel is above 0 and the trimmed url is non-empty.
                 // A missing uplevel is treated as 0, and uplevel 2 or more marks it forced.
                 val hasUpdate = uplevel > 0 && url.isNotEmpty()
                 AppUpdateInfo(
-                    hasUpdate = hasUpdate,
-                    force = uplevel >= 2,
-                    url = url,
-                    versionName = data.version.orEmpty(),
-                    title = data.title.orEmpty().trim(),
-                    content = data.content.orEmpty().trim(),
+                    hasUpdate,
+                    uplevel >= 2,
+                    url,
+                    data.versionName.orEmpty(),
+                    data.title.orEmpty().trim(),
+                    data.content.orEmpty().trim(),
                 )
             }
             else -> null

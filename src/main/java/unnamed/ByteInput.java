@@ -7,7 +7,7 @@ import java.io.InputStream;
 /** Protobuf input read whole from a stream (a stored preferences file is small). */
 public final class ByteInput extends FieldReader {
     /** The field reader wrapping this input, made on first use by the parser. */
-    public Object allocation;
+    public Allocation allocation;
 
     public ByteInput(InputStream stream) {
         super(readAll(stream), 0, 0);

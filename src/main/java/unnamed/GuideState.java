@@ -6,7 +6,7 @@ import android.view.View;
  * R8-merged holder: Kotlin's lateinit and equality checks, the bound-reference marker, the
  * API 29 view alpha setter used by transitions and protobuf's text-format byte escaping.
  * Guide and config state: config (also read as variant), configParser, pageState, flow.
- * Still to come with the widget classes: EMPTY, render*, showGuide, spacer, getThreshold,
+ * Still to come with the widget classes: render*, showGuide, spacer, getThreshold,
  * freePreviewSeconds.
  */
 public class GuideState extends Intrinsics {
@@ -18,6 +18,8 @@ public class GuideState extends Intrinsics {
     public static final ConfigParser configParser = new ConfigParser();
     /** The onboarding pages, built once by whichever guide screen comes first. */
     public static PageState pageState;
+    /** AccountRepository's answer when no account serial id is stored. */
+    public static final Object EMPTY = NoSerial.INSTANCE;
     /** The guide flow as the last guide screen builds it. */
     public static GuideFlow flow;
 

@@ -31,7 +31,7 @@ public final class ProfileActivityCallback implements ResultCallback {
             case 1:
                 Boolean bool2 = (Boolean) obj;
                 EditProfileActivity editProfileActivity = activity;
-                Uri uri = editProfileActivity.photoUri;
+                Uri uri = editProfileActivity.pendingAvatarUri;
                 // Both a true result and an already set photoUri are needed; otherwise nothing
                 // happens.
                 if (bool2.booleanValue() && uri != null) {

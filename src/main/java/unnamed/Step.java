@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -46,5 +47,10 @@ public abstract class Step {
 
     public static CoroutineDispatcher fromExecutor(Executor executor) {
         return wrap(executor);
+    }
+
+    /** The context of a long-lived store: its dispatcher plus the handler for failed coroutines. */
+    public static CoroutineContext build(CoroutineContext errorHandler, CoroutineDispatcher dispatcher) {
+        return dispatcher.plus(errorHandler);
     }
 }

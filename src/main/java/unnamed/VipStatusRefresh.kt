@@ -16,8 +16,8 @@ class VipStatusRefresh {
         val result = accountRepository.getAccountAndSubscriptionInfo()
         // Any non-success response is ignored, so the stored subscription status only changes on
         // success.
-        if (result is NetworkResponse.Success) {
-            SubscriptionStatus.update(result.data)
+        if (result is ForkShareBar) {
+            SubscriptionStatus.applyAccountInfo(result.info)
         }
     }
 }

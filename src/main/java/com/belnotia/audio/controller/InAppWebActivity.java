@@ -13,8 +13,8 @@ import com.belnotia.audiobook.R;
 
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeUtils;
-import unnamed.ErrorReporter;
 import unnamed.InsetsHelper;
+import unnamed.InsetsPaddingListener;
 import unnamed.LayoutBinding;
 import unnamed.NotifyCallback;
 import unnamed.StringUtils;
@@ -58,7 +58,7 @@ public final class InAppWebActivity extends BaseActivity {
                         // The root FrameLayout is passed twice: it fills two slots in the binding.
                         this.binding = new LayoutBinding(container, loadFailed, loadProgress, container, inAppWebView);
                         setContentView(container);
-                        ViewInsets.setInsetListener(binding.container, new ErrorReporter(2));
+                        ViewInsets.setInsetListener(binding.container, new InsetsPaddingListener(2));
                         InsetsHelper.requestInsets(binding.container);
                         WebView bindingWebView = binding.webView;
                         this.webView = bindingWebView;

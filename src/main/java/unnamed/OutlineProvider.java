@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.belnotia.audio.view.SettingsProfileView;
+
+/**
+ * R8-merged outline providers, told apart by kind: rounded corners whose radius the owner view
+ * keeps (4: the settings profile avatar). Still to come: kind 2 (the explore banner page, radius
+ * ExploreBannerView.dotSpacing) once ExploreBannerView compiles, kind 3 (the home module card of
+ * HomeFragment) once HomeFragment does.
+ */
+public final class OutlineProvider extends ViewOutlineProvider {
+    public final int kind;
+    public final Object owner;
+
+    public OutlineProvider(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        float radius;
+        switch (kind) {
+            case 4:
+                radius = ((SettingsProfileView) owner).avatarSize;
+                break;
+            default:
+                throw new IllegalStateException("outline kind " + kind + " not handled");
+        }
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+    }
+}
