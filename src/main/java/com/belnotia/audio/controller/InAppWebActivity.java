@@ -13,6 +13,7 @@ import com.belnotia.audiobook.R;
 
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeUtils;
+import unnamed.ErrorReporter;
 import unnamed.InsetsHelper;
 import unnamed.InsetsPaddingListener;
 import unnamed.LayoutBinding;
