@@ -18,4 +18,9 @@ public class BaseActivity extends AppCompatActivity {
     public CreationExtras getCreationExtras() {
         return getDefaultViewModelCreationExtras();
     }
+
+    /** Registers a result contract (registerForActivityResult); call while the activity is built. */
+    public final ResultLauncher registerLauncher(ResultCallback callback, ContractOptions contract) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
+    }
 }

@@ -697,13 +697,13 @@ public abstract class GeneralUtils {
 	}
 
 	public static final void throwIfFailure(final Object o) {
-		if (o instanceof Failure) {
-			throw rethrow(((Failure) o).exception);
+		if (o instanceof ExceptionHolder) {
+			throw rethrow(((ExceptionHolder) o).exception);
 		}
 	}
 
-	public static final Failure toFailure(final Throwable t) {
-		return new Failure(t);
+	public static final ExceptionHolder toFailure(final Throwable t) {
+		return new ExceptionHolder(t);
 	}
 
 	public static ProtoEnums createVariant(int type) {

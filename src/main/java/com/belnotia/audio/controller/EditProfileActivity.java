@@ -25,9 +25,10 @@ import unnamed.CounterTextWatcher;
 import unnamed.DayOutlineProvider;
 import unnamed.Dirs;
 import unnamed.Exceptions;
-import unnamed.Failure;
+import unnamed.ExceptionHolder;
 import unnamed.Fonts;
-import unnamed.HistoryLoader;
+import unnamed.ImageFetcher;
+import unnamed.ImageFetchers;
 import unnamed.ImageRequestBuilder;
 import unnamed.Intrinsics;
 import unnamed.Preferences;
@@ -35,7 +36,6 @@ import unnamed.ProfileActivityCallback;
 import unnamed.ProfileBinding;
 import unnamed.ProfileTextSetter;
 import unnamed.ResultLauncher;
-import unnamed.SharedCache;
 import unnamed.StringUtils;
 import unnamed.TypedHolder;
 import unnamed.ViewHelper;
@@ -256,10 +256,10 @@ public final class EditProfileActivity extends BaseActivity {
                 try {
                     result = Uri.parse(savedAvatar);
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = new ExceptionHolder(e);
                 }
 
-                Uri parsed = (Uri) (result instanceof Failure ? null : result);
+                Uri parsed = (Uri) (result instanceof ExceptionHolder ? null : result);
                 if (parsed == null) {
                     showDefaultAvatar();
                 } else {
@@ -285,7 +285,7 @@ public final class EditProfileActivity extends BaseActivity {
                         binding.avatarAddIcon.setVisibility(8);
 
                         ImageView imageView = (ImageView) binding.avatarImage;
-                        HistoryLoader loader = SharedCache.getAppComponent(imageView.getContext());
+                        ImageFetcher loader = ImageFetchers.of(imageView.getContext());
                         ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
                         requestBuilder.source = savedAvatar;
                         requestBuilder.into(imageView);
