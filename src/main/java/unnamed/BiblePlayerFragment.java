@@ -69,7 +69,7 @@ public final class BiblePlayerFragment extends h40 {
     public int currentIndex;
     public boolean autoScroll;
     public boolean initialLoad;
-    public final Handler uiHandler;
+    public final Handler mainHandler;
     public final Handler tickHandler;
     public final ViewModelTask progressTicker;
     public final ReaderValueSupplier connectivityCallback;
@@ -89,7 +89,7 @@ public final class BiblePlayerFragment extends h40 {
         this.currentIndex = -1;
         this.autoScroll = true;
         this.initialLoad = true;
-        this.uiHandler = new Handler(Looper.getMainLooper());
+        this.mainHandler = new Handler(Looper.getMainLooper());
         this.tickHandler = new Handler(Looper.getMainLooper());
         this.progressTicker = new ViewModelTask(this, 0);
         this.connectivityCallback = new ReaderValueSupplier(this, 3);
@@ -132,7 +132,7 @@ public final class BiblePlayerFragment extends h40 {
 
     @Override
     public final void I11() {
-        this.uiHandler.removeCallbacksAndMessages(null);
+        this.mainHandler.removeCallbacksAndMessages(null);
         this.tickHandler.removeCallbacks(this.progressTicker);
         KeepAwakeHelper.listeners.remove(this.playerCallback);
         KeepAwakeHelper.callback = new SwitchProvider(2);
@@ -257,7 +257,7 @@ public final class BiblePlayerFragment extends h40 {
                                                                                         ej0.l1ll("recycler");
                                                                                         throw null;
                                                                                     }
-                                                                                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                                                    recyclerView2.setLayoutManager(new LinearLayoutManager(lII1(), 1, false));
                                                                                     RecyclerView recyclerView3 = this.verseList;
                                                                                     if (recyclerView3 == null) {
                                                                                         ej0.l1ll("recycler");

@@ -50,8 +50,8 @@ public final class BibleUiFunction implements ComposableLambda {
                 BibleSelection.setBookName(bookName);
                 Providers.defaultFactory.putInt(chapter, "chapterID");
                 TextView chapterButton = fragment.chapterButton;
-                DeferredTaskRunnable loadRunnable = fragment.loadRunnable;
-                Handler loadHandler = fragment.loadHandler;
+                ViewModelTask loadRunnable = fragment.progressTicker;
+                Handler loadHandler = fragment.tickHandler;
                 if (chapterButton == null) {
                     GuideState.requireView("btnChapter");
                     throw null;

@@ -6,8 +6,7 @@ import android.view.View;
  * R8-merged holder: Kotlin's lateinit and equality checks, the bound-reference marker, the
  * API 29 view alpha setter used by transitions and protobuf's text-format byte escaping.
  * Guide and config state: config (also read as variant), configParser, pageState, flow.
- * Still to come with the widget classes: EMPTY, render*, showGuide, spacer, getThreshold,
- * freePreviewSeconds.
+ * Still to come with the widget classes: EMPTY, render*, showGuide, spacer.
  */
 public class GuideState extends Intrinsics {
     public static final Object NO_RECEIVER = kotlin.jvm.internal.CallableReference.NO_RECEIVER;
@@ -84,5 +83,24 @@ public class GuideState extends Intrinsics {
             }
         }
         return builder.toString();
+    }
+
+    /**
+     * Seconds of the free listening of a chapter's verse list (BibleListItemDto): the summed
+     * length (end - start) of the verses that carry both times; 0 when none do.
+     */
+    public static double freePreviewSeconds(java.util.List history) {
+        double total = 0.0;
+        for (Object item : history) {
+            BibleTimestampDto timing = ((BibleListItemDto) item).getTiming();
+            if (timing != null && timing.getStart() != null && timing.getEnd() != null) {
+                total += Math.max(0.0, timing.getEnd() - timing.getStart());
+            }
+        }
+        return total;
+    }
+
+    public static double getThreshold(java.util.List history) {
+        return freePreviewSeconds(history);
     }
 }

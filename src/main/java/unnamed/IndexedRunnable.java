@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * End action of an animation; kind picks the work and owner is what it acts on. Recovered from
- * its one use (enters once the owner is in the build):
+ * its one use:
  * 22 MoreMenuDialogFragment: dismisses the dialog once the sheet has slid out.
  */
 public final class IndexedRunnable implements Runnable {
@@ -16,6 +16,12 @@ public final class IndexedRunnable implements Runnable {
 
     @Override
     public void run() {
-        throw new IllegalStateException("IndexedRunnable kind " + kind + " needs " + owner.getClass().getName());
+        switch (kind) {
+            case 22:
+                ((DismissableDialog) owner).dismiss(true, false);
+                return;
+            default:
+                throw new IllegalStateException("IndexedRunnable kind " + kind);
+        }
     }
 }

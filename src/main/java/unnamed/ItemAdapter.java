@@ -7,19 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Subclasses supply item count, holder creation and binding. The other hooks default to no-ops.
  */
-public abstract class ItemAdapter {
+public abstract class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder2> {
     public final AdapterObservable observable = new AdapterObservable();
     public boolean hasStableIds = false;
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) { }
 
-    public final void notifyItemChanged(int position) {
-        // Sent as a range change of one item starting at position.
-        this.observable.notifyItemRangeChanged(position, 1);
-    }
-
     public final void notifyChanged() {
-        this.observable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     public boolean onFailedToRecycleView(ItemViewHolder2 holder) {

@@ -28,11 +28,11 @@ import com.belnotia.audiobook.R;
 public final class MoreMenuDialogFragment extends Hilt_MoreMenuDialogFragment {
     public View overlay;
     public LinearLayout sheet;
-    public final GridUtils listener;
+    public final IntCallback listener;
     public int menuStyle;
     public boolean dismissing = false;
 
-    public MoreMenuDialogFragment(int fontSize, GridUtils gridUtils) {
+    public MoreMenuDialogFragment(int fontSize, IntCallback gridUtils) {
         this.listener = gridUtils;
         // The slider's initial value is whatever TextFormatUtils.indexOfFontSize returns for
         // fontSize.
@@ -202,7 +202,7 @@ public final class MoreMenuDialogFragment extends Hilt_MoreMenuDialogFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         Log.d("bvpage", "enter ".concat(MoreMenuDialogFragment.class.getSimpleName()));
     }
 }

@@ -53,7 +53,7 @@ public final class PlayerEventHandler implements IntCallback {
                         fragment.highlightVerseAt(clamped, ReaderTrigger.VERSE_TAP);
                         // A seek also starts playback if it was not active.
                         if (!KeepAwakeHelper.isActive()) {
-                            fragment.togglePlayback();
+                            fragment.onPlayClicked();
                         }
                     } else {
                         // A disallowed seek opens the reminder screen.

@@ -164,13 +164,13 @@ public final class ProgressUpdateTask {
         // has been reached, followEnabled still false, and no paywall showing.
         if (!isVip && isFirstBook && isFirstChapter
                 && history > 0.0 && lastPlayTime >= history
-                && !followAlready && !self3.isPaywallShowing()) {
+                && !followAlready && self3.isResumed()) {
             // This is set before launching, so later ticks do not launch the reminder again while
             // it stays true.
             ReaderState.followEnabled = true;
             KeepAwakeHelper.recordReminderShown();
             int placeholderFlag = VipPlaceholderActivity.INITIAL_FLAG;
-            self3.launch(AppFlow.createIntent(self3.buildParams(), "reminder", "internal"));
+            self3.startActivity(ArrayHelpers.buildVipIntent(self3.requireContext(), "reminder", "internal"));
         }
     }
 }

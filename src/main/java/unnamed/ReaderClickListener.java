@@ -22,7 +22,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                 view.getClass();
                 MoreMenuDialog moreMenuDialog = new MoreMenuDialog(view, ReaderState.navPending, new ReaderValueSupplier(biblePlayerFragment, 5), new ReaderValueSupplier(biblePlayerFragment, 6));
                 // Kept so the toggle callback can update this dialog's state later.
-                biblePlayerFragment.moreMenu = moreMenuDialog;
+                biblePlayerFragment.moreMenuDialog = moreMenuDialog;
                 moreMenuDialog.show(biblePlayerFragment.getParentFragmentManager(), "more");
                 return;
             case 1:
@@ -34,7 +34,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                 new ChapterDialog(new ChapterPickHandler(0, biblePlayerFragment)).show(biblePlayerFragment.getParentFragmentManager(), "chapter");
                 return;
             case 3:
-                CurrentActivity currentActivity = biblePlayerFragment.getActivity();
+                android.app.Activity currentActivity = biblePlayerFragment.getActivity();
                 // Finishes only when hosted by BiblePlayerActivity; under any other activity the
                 // click does nothing.
                 if (currentActivity instanceof BiblePlayerActivity) {
@@ -62,7 +62,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                 // Without VIP, the reminder opens only when both unlock flags equal 1; otherwise
                 // the VIP screen opens.
                 if (!isVip && !(primaryUnlock == 1 && secondaryUnlock == 1)) {
-                    int i5 = VipPlaceholderActivity.$stable;
+                    int i5 = VipPlaceholderActivity.INITIAL_FLAG;
                     biblePlayerFragment.startActivity(ArrayHelpers.buildVipIntent(biblePlayerFragment.requireContext(), "reminder", "internal"));
                     return;
                 }
@@ -76,7 +76,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                     ReaderState.followEnabled = false;
                     KeepAwakeHelper.schedule(0L);
                 }
-                biblePlayerFragment.openReminder();
+                biblePlayerFragment.onPlayClicked();
                 return;
         }
     }

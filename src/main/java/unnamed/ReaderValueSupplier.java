@@ -18,13 +18,13 @@ public final class ReaderValueSupplier implements Clock {
     public final Object get() {
         switch (this.caseIndex) {
             case 0:
-                return this.owner.displayState;
+                return this.owner.verseStates;
             case 1:
-                return this.owner.playbackState;
+                return this.owner.currentIndex;
             case 2:
                 {
                     BiblePlayerFragment fragment = this.owner;
-                    View view = fragment.recycler;
+                    View view = fragment.verseList;
                     if (view == null) {
                         Checks.throwUninitialized("recycler");
                         throw null;
@@ -40,8 +40,8 @@ public final class ReaderValueSupplier implements Clock {
                     BiblePlayerFragment fragment = this.owner;
                     // Scrolls only when a chapter is loaded, follow mode is on and there is a
                     // highlight target.
-                    if (fragment.chapterContent != null && fragment.followPlayback && fragment.highlightTarget != null) {
-                        fragment.scrollToHighlight();
+                    if (fragment.verseAdapter != null && fragment.needsReload && fragment.verseList != null) {
+                        fragment.refreshUi();
                     }
                     return Unit.INSTANCE;
                 }
@@ -50,7 +50,7 @@ public final class ReaderValueSupplier implements Clock {
                     BiblePlayerFragment fragment = this.owner;
                     // With no chapter loaded, the reader state is reloaded instead of moving to
                     // the next chapter.
-                    if (fragment.chapterContent == null) {
+                    if (fragment.verseAdapter == null) {
                         ReaderState.advanceToNextChapter();
                     } else {
                         fragment.navigateChapter(1, true);
@@ -69,7 +69,7 @@ public final class ReaderValueSupplier implements Clock {
                     // index.
                     int sizeIndex = TextFormatUtils.fontSizeIndex(AppPrefs.store.getInt("font_size", 2));
                     PlayerEventHandler handler = new PlayerEventHandler(fragment, 4);
-                    new FontSizeDialog(sizeIndex, handler).show(fragment.getParentFragmentManager(), "font");
+                    new MoreMenuDialogFragment(sizeIndex, handler).show(fragment.getParentFragmentManager(), "font");
                     return Unit.INSTANCE;
                 }
             default:
@@ -78,7 +78,7 @@ public final class ReaderValueSupplier implements Clock {
                     boolean wasPending = ReaderState.navPending;
                     // Flips the shared flag first, so the menu toggle shows the new state.
                     boolean nowPending = ReaderState.navPending = !wasPending;
-                    MoreMenuDialog moreMenu = fragment.moreMenu;
+                    MoreMenuDialog moreMenu = fragment.moreMenuDialog;
                     if (moreMenu != null) {
                         moreMenu.setToggleState(nowPending);
                     }
@@ -89,7 +89,7 @@ public final class ReaderValueSupplier implements Clock {
                         PrefStore prefStore = AppPrefs.store;
                         // The start fraction is position / duration, or 0.0 when the duration is
                         // 0, to avoid dividing by zero.
-                        BiblePlayerFragment.loadAudio(fragment, 3, verse, version, bookId, AppPrefs.store.getInt("chapterID", 1), null,
+                        BiblePlayerFragment.trackEvent(fragment, 3, verse, version, bookId, AppPrefs.store.getInt("chapterID", 1), null,
                                 ReaderState.lastTapTime > 0L ? (double) ReaderState.lastPlayTime / ReaderState.lastTapTime : 0.0,
                                 new PlayerEventHandler(fragment, 2), 32);
                     } else {

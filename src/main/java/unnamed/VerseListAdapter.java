@@ -50,7 +50,7 @@ public final class VerseListAdapter extends ItemAdapter {
 
         FrameLayout frameLayout = new FrameLayout(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height is overwritten on every bind.
-        frameLayout.setLayoutParams(new ItemLayoutParams(-1, -2));
+        frameLayout.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
 
         // Converted from dp. At density 2.0 these are 40 and 16 px.
         int px20 = (int) (20.0F * f);
@@ -90,7 +90,7 @@ public final class VerseListAdapter extends ItemAdapter {
         boolean isSelected = ((Number) this.selectedIndex.get()).intValue() == i;
 
         // Check highlight info
-        Map verseStates = this.highlightSource.state.verseStates;
+        Map verseStates = this.highlightSource.owner.verseStates;
         Integer stateKey = item.getVerseNumber();
         // A verse without a number is looked up under key 0.
         VerseState highlightInfo = (VerseState) verseStates.get(stateKey != null ? stateKey.intValue() : 0);

@@ -26,7 +26,7 @@ public final class VerseScrollRunnable implements Runnable {
     public final void run() {
         BiblePlayerFragment fragment = this.fragment;
         // Does nothing once the fragment's view is gone.
-        if (fragment.isViewAlive() && fragment.boundView != null) {
+        if (fragment.isAdded() && fragment.getView() != null) {
             VerseListAdapter adapter = fragment.verseAdapter;
             if (adapter == null) {
                 GuideState.requireView("adapter");
@@ -52,19 +52,19 @@ public final class VerseScrollRunnable implements Runnable {
                 }
                 LinearLayoutManager layoutManager = this.layoutManager;
                 View target = layoutManager.findViewByPosition(position);
-                RecyclerView recycler = fragment.recycler;
+                RecyclerView recycler = fragment.verseList;
                 if (recycler == null) {
                     GuideState.requireView("recycler");
                     throw null;
                 }
                 int paddingTop = recycler.getPaddingTop();
-                RecyclerView heightRecycler = fragment.recycler;
+                RecyclerView heightRecycler = fragment.verseList;
                 if (heightRecycler == null) {
                     GuideState.requireView("recycler");
                     throw null;
                 }
                 int height = heightRecycler.getHeight();
-                RecyclerView paddingRecycler = fragment.recycler;
+                RecyclerView paddingRecycler = fragment.verseList;
                 if (paddingRecycler == null) {
                     GuideState.requireView("recycler");
                     throw null;
@@ -85,19 +85,19 @@ public final class VerseScrollRunnable implements Runnable {
                 }
                 // A negative delta needs room above and a positive one needs room below.
                 int delta = -centerOffset;
-                RecyclerView extentRecycler = fragment.recycler;
+                RecyclerView extentRecycler = fragment.verseList;
                 if (extentRecycler == null) {
                     GuideState.requireView("recycler");
                     throw null;
                 }
                 int scrollExtent = extentRecycler.computeVerticalScrollExtent();
-                RecyclerView rangeRecycler = fragment.recycler;
+                RecyclerView rangeRecycler = fragment.verseList;
                 if (rangeRecycler == null) {
                     GuideState.requireView("recycler");
                     throw null;
                 }
                 int maxScroll = rangeRecycler.computeVerticalScrollRange() - scrollExtent;
-                RecyclerView offsetRecycler = fragment.recycler;
+                RecyclerView offsetRecycler = fragment.verseList;
                 if (offsetRecycler == null) {
                     GuideState.requireView("recycler");
                     throw null;
@@ -108,7 +108,7 @@ public final class VerseScrollRunnable implements Runnable {
                 boolean atBottom = !(maxScroll > 0 && scrollOffset < maxScroll);
                 // Scroll only when the list can still move in the needed direction
                 if (target == null || delta != 0 && (delta >= 0 || !atTop) && (delta <= 0 || !atBottom)) {
-                    RecyclerView contextRecycler = fragment.recycler;
+                    RecyclerView contextRecycler = fragment.verseList;
                     if (contextRecycler == null) {
                         GuideState.requireView("recycler");
                         throw null;

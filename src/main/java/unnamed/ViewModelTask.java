@@ -3,10 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Runnables of the reader fragment, by kind: 1 applies the verse list that arrived while the list
- * was computing its layout; 2 turns auto-scroll back on 500 ms after the user's scroll settled.
- * Kind 0 is the progress ticker, which the first commit only removes from its handler; no case is
- * recovered for it yet.
+ * Runnables of the reader fragment, by kind: 0 loads the chapter (posted on tickHandler 300 ms
+ * after the last chapter pick); 1 applies the verse list that arrived while the list was computing
+ * its layout; 2 turns auto-scroll back on 500 ms after the user's scroll settled.
  */
 public final class ViewModelTask implements Runnable {
     public final BiblePlayerFragment fragment;
@@ -20,6 +19,9 @@ public final class ViewModelTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                fragment.loadChapter();
+                return;
             case 1: {
                 List pending = fragment.pendingVerses;
                 if (pending != null) {
@@ -31,7 +33,7 @@ public final class ViewModelTask implements Runnable {
                 fragment.autoScroll = true;
                 return;
             default:
-                throw new IllegalStateException("ViewModelTask kind " + kind + " has no recovered case");
+                throw new IllegalStateException("ViewModelTask kind " + kind);
         }
     }
 }

@@ -11,8 +11,7 @@ import unnamed.BiblePlayerFragment;
 import unnamed.BaseActivity;
 import unnamed.EdgeToEdgeUtils;
 import unnamed.BaseFragment;
-import unnamed.StackTransaction;
-import unnamed.FragmentStack;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class BiblePlayerActivity extends BaseActivity {
 
@@ -46,14 +45,13 @@ public final class BiblePlayerActivity extends BaseActivity {
 
         // The fragment is added only on a fresh start, not when saved state is being restored.
         if (savedInstanceState == null) {
-            FragmentStack fragmentStack = getFragmentStack();
-            StackTransaction transaction = new StackTransaction(fragmentStack);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             BaseFragment fragment = new BiblePlayerFragment();
             Bundle args = new Bundle();
             args.putString("from", from);
             fragment.setArguments(args);
-            transaction.addOperation(android.R.id.content, fragment, null, 2);
-            transaction.commitInternal(false);
+            transaction.replace(android.R.id.content, fragment, null);
+            transaction.commit();
         }
         // The flag is cleared only in onDestroy, so it stays true while this activity is paused or
         // stopped.

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import com.belnotia.audiobook.R;
 
-import unnamed.FileStoreGateway;
+import unnamed.KeepAwakeHelper;
 import unnamed.NotificationExtras;
 
 /**
@@ -43,13 +43,13 @@ public final class BiblePlaybackService extends Service {
 
     @Override
     public void onDestroy() {
-        FileStoreGateway.release();
+        KeepAwakeHelper.release();
         super.onDestroy();
     }
 
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        FileStoreGateway.release();
+        KeepAwakeHelper.release();
         // Swiping the app away releases the store and stops the service. onDestroy releases the
         // store again, so release runs on either shutdown path.
         stopSelf();
