@@ -297,8 +297,8 @@ public final class BiblePlayerFragment extends h40 {
                                                                                     imageView8.setOnClickListener(new ReaderClickListener(this, 6));
                                                                                     ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(0, this);
                                                                                     WeakHashMap animatorMap = qg2.l;
-                                                                                    eg2.IIl(rootLayout, actionDispatcher2);
-                                                                                    cg2.ll(rootLayout);
+                                                                                    ViewInsets.setInsetsListener(rootLayout, actionDispatcher2);
+                                                                                    rootLayout.requestApplyInsets();
                                                                                     return rootLayout;
                                                                                 }
                                                                             }

@@ -143,13 +143,13 @@ public final class BibleUiFunction implements ComposableLambda {
                 return UnitResult.INSTANCE;
             }
             case 4: {
-                ChapterPickerDialog dialog = (ChapterPickerDialog) target;
+                SheetFragment dialog = (SheetFragment) target;
                 Integer bookId = (Integer) first;
                 String bookName = (String) second;
                 Integer chapter = (Integer) third;
-                dialog.onChapterSelected.invoke(bookId, bookName, chapter);
+                dialog.host.invoke(bookId, bookName, chapter);
                 // The selection callback runs before the dialog is dismissed.
-                dialog.dismissInternal(false, false);
+                dialog.dismissSheet(false, false);
                 return UnitResult.INSTANCE;
             }
             case 5: {

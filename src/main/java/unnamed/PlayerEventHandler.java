@@ -78,9 +78,9 @@ public final class PlayerEventHandler implements IntCallback {
                 // Only a negative value turns playback off and unsets the favourite icon.
                 if (((Integer) obj).intValue() < 0) {
                     ReaderState.navPending = false;
-                    PlaybackListener listener = fragment.playbackListener;
+                    MoreMenuDialog listener = fragment.moreMenuDialog;
                     if (listener != null) {
-                        listener.updateFavouriteIcon(false);
+                        listener.setToggleState(false);
                     }
                 }
                 return UnitResult.INSTANCE;
@@ -92,9 +92,9 @@ public final class PlayerEventHandler implements IntCallback {
                 } else {
                     ReaderState.navPending = true;
                 }
-                PlaybackListener listener = fragment.playbackListener;
+                MoreMenuDialog listener = fragment.moreMenuDialog;
                 if (listener != null) {
-                    listener.updateFavouriteIcon(ReaderState.navPending);
+                    listener.setToggleState(ReaderState.navPending);
                 }
                 return UnitResult.INSTANCE;
             }

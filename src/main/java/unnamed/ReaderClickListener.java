@@ -31,7 +31,7 @@ public final class ReaderClickListener implements View.OnClickListener {
             case 2:
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
                 DebugLogger.log("bible_selector_chapter", "click", NoParams.INSTANCE);
-                new ChapterDialog(new ChapterPickHandler(0, biblePlayerFragment)).show(biblePlayerFragment.getParentFragmentManager(), "chapter");
+                new SheetFragment(new BibleUiFunction(0, biblePlayerFragment)).show(biblePlayerFragment.getParentFragmentManager(), "chapter");
                 return;
             case 3:
                 android.app.Activity currentActivity = biblePlayerFragment.getActivity();

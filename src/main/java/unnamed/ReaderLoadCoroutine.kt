@@ -14,14 +14,14 @@ internal suspend fun loadChapterDetail(
     fragment: BiblePlayerFragment,
     argId: Int
 ) {
-    fragment.chapterLoader.value.getChapterDetail(
+    (fragment.chapterLoader.value as BibleChapterRepository).getChapterDetail(
         ReaderState.versionName,
         ReaderState.bookId,
         ReaderState.chapterId
     ).also { result ->
         // A newer load has been started meanwhile; drop this response
         if (argId != fragment.loadGeneration) return
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             val detail = result.data as BibleChapterDetailDto
             ReaderState.history = detail.lists ?: emptyList()
             ReaderState.scriptureText = detail.audioUrl ?: ""
@@ -88,7 +88,7 @@ internal suspend fun loadScriptureText(
     argId: Int
 ) {
     (ReaderState.channel.value as BibleChapterRepository).getChapterDetail(text, ReaderState.bookId, ReaderState.chapterId).also { result ->
-        if (argId == ReaderState.requestCounter && result is ApiSuccess) {
+        if (argId == ReaderState.requestCounter && result is ApiSuccess<*>) {
             val res = result.data as BibleChapterDetailDto
             ReaderState.loadedBookId = ReaderState.bookId
             ReaderState.loadedChapter = ReaderState.chapterId
@@ -102,7 +102,7 @@ internal suspend fun loadScriptureText(
             // runs.
             val iterator = ReaderState.pendingItems.toList().iterator()
             while (iterator.hasNext()) {
-                iterator.next()()
+                (iterator.next() as Clock).get()
             }
             // KeepAwakeHelper starts only with a non-empty audio URL and an available appContext.
             if (ReaderState.scriptureText.length > 0) {
@@ -118,7 +118,7 @@ internal suspend fun fetchHolyCard(
     fragment: HolidayCalendarFragment,
     argId: Int
 ) {
-    fragment.holyRepo.loadHolyCard(argId, true, CalendarAction(fragment, 1))
+    fragment.holidayRepository.loadHolyCard(argId, true, CalendarAction(fragment, 1))
 }
 
 internal suspend fun cancelFavouriteCollection(
@@ -128,7 +128,7 @@ internal suspend fun cancelFavouriteCollection(
     UserSerialManager.ensureUserSerialId()
     fragment.helper.api.let { api ->
         api.request(ApiAction.CANCEL_COLLECTION, mapOf("collection_id" to collectionId), AccountProfileResponse::class.java).also { result ->
-            if (result is ApiSuccess) {
+            if (result is ApiSuccess<*>) {
                 val context = fragment.requireContext()
                 context.sendBroadcast(Intent("prayerStateChanged").setPackage(context.packageName))
                 fragment.loadFavourites()
@@ -148,7 +148,7 @@ internal suspend fun fetchListenHistoryPage(
         fragment.ioScope.loadPage(argId, 10, 3).also { result ->
             fragment.loadingInProgress = false
             fragment.binding.refreshLayout.isRefreshing = false
-            if (result is ApiSuccess) {
+            if (result is ApiSuccess<*>) {
                 (result.data as? ListResponse)?.items?.let { newItems ->
                     if (argId == 1) {
                         items.clear()
@@ -162,7 +162,7 @@ internal suspend fun fetchListenHistoryPage(
                     }
                     fragment.adapter.let {
                         it.data = items.toList()
-                        it.refresh()
+                        it.notifyChanged()
                     }
                 }
             } else if (argId > 1) {
@@ -182,7 +182,7 @@ internal suspend fun cancelReadHistoryCollection(
     UserSerialManager.ensureUserSerialId()
     fragment.scope.api.let { api ->
         api.request(ApiAction.CANCEL_COLLECTION, mapOf("collection_id" to collectionId), AccountProfileResponse::class.java).also { result ->
-            if (result is ApiSuccess) {
+            if (result is ApiSuccess<*>) {
                 fragment.refresh()
             } else {
                 Log.println(Log.INFO, "ExploreReadHistory", "cancel collection fail")
@@ -195,10 +195,10 @@ internal suspend fun markStoryVerseComplete(
     activity: StoryReadingActivity,
     detailsId: Int
 ) {
-    activity.repository.api.let { api ->
+    activity.scope.api.let { api ->
         api.request(ApiAction.STORY_VERSE_COMPLETE, mapOf("details_id" to detailsId), AccountProfileResponse::class.java).also { result ->
             when (result) {
-                is ApiSuccess -> activity.sendBroadcast(Intent("com.belnotia.audio.storyDayStatusChanged").putExtra("id", detailsId).setPackage(activity.packageName))
+                is ApiSuccess<*> -> activity.sendBroadcast(Intent("com.belnotia.audio.storyDayStatusChanged").putExtra("id", detailsId).setPackage(activity.packageName))
                 is Failure, is Error -> activity.loadInFlight = false
             }
         }

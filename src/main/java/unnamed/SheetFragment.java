@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.belnotia.audiobook.R;
 
@@ -75,7 +76,7 @@ public final class SheetFragment extends BaseDialogFragment {
         linearLayout2.setClickable(true);
         this.adapter = new ContentAdapter(new ActionDispatcher(2, this), new BibleUiFunction(4, this));
         RecyclerView recyclerView = new RecyclerView(context);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         ContentAdapter contentAdapter = this.adapter;
         if (contentAdapter == null) {
             GuideState.throwUninitializedProperty("adapter");
@@ -85,15 +86,15 @@ public final class SheetFragment extends BaseDialogFragment {
         recyclerView.setVerticalScrollBarEnabled(false);
         // The same color as the sheet, so the list blends into it.
         recyclerView.setBackgroundColor(-658710);
-        ListItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        DefaultListItemAnimator defaultAnimator = itemAnimator instanceof DefaultListItemAnimator ? (DefaultListItemAnimator) itemAnimator : null;
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        SimpleItemAnimator defaultAnimator = itemAnimator instanceof SimpleItemAnimator ? (SimpleItemAnimator) itemAnimator : null;
         if (defaultAnimator != null) {
-            defaultAnimator.supportsChangeAnimations = false;
+            defaultAnimator.setSupportsChangeAnimations(false);
         }
         int i = (int) (10.0f * f);
         recyclerView.setPadding(0, i, 0, i);
         recyclerView.setClipToPadding(true);
-        InsetsListener insetsListener = new InsetsListener(f);
+        InsetsListener insetsListener = new SheetInsetsListener(f);
         WeakHashMap weakHashMap = ViewTags.map;
         ViewInsets.setInsetsListener(recyclerView, insetsListener);
         InsetsHelper.requestApplyInsets(recyclerView);
@@ -166,7 +167,7 @@ public final class SheetFragment extends BaseDialogFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         Log.d("bvpage", "enter " + SheetFragment.class.getSimpleName());
         // adapter stays null until onCreateView runs, so nothing is notified before then.
         if (this.adapter != null) {

@@ -89,7 +89,7 @@ public final class VerseActionHandler implements IntCallback {
                         }
                         VerseState state = (VerseState) states.get(stateKey);
                         if (state == null) {
-                            state = new VerseState(null, false, 0, 7, null);
+                            state = new VerseState();
                         }
                         state.setFav(!state.isFav());
                         // Read before the reset below, so the removal knows which bookmark to
@@ -154,7 +154,7 @@ public final class VerseActionHandler implements IntCallback {
                     }
                     VerseState state = (VerseState) states.get(verseNumber);
                     if (state == null) {
-                        state = new VerseState(null, false, 0, 7, null);
+                        state = new VerseState();
                     }
                     // Picking the current color again clears the highlight
                     if (!GuideState.isSameValue(state.getHighlightColor(), color)) {
