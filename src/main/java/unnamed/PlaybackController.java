@@ -144,7 +144,7 @@ public abstract class PlaybackController {
             // Listeners get the new position at once instead of waiting for the next 100 ms tick.
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
-                ((Listener) iterator.next()).onProgress(clampedTarget, currentDuration);
+                ((ProgressUpdateTask) iterator.next()).onProgress(clampedTarget, currentDuration);
             }
         }
     }
@@ -240,7 +240,7 @@ public abstract class PlaybackController {
         long j = positionMs;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // 774 = play | pause | seek to | play/pause actions
-        return new PlaybackStateCompat(i, j, 0L, 1.0f, 774L, 0, null, elapsedRealtime, arrayList, -1L, null);
+        return new PlaybackStateCompat.Builder().setState(i, j, 1.0f, elapsedRealtime).setActions(774L).build();
     }
 
     public static final void showNotification() {
@@ -266,32 +266,13 @@ public abstract class PlaybackController {
         Context context = appContext;
         SessionImpl mediaSessionCompat2 = (SessionImpl) pair.impl;
         pair.setPlaybackState(buildPlaybackState(true));
-        Bundle bundle = new Bundle();
         String title = currentTitle;
-        TypedKeyMap titleKey = MediaMetadataCompat.METADATA_KEYS_TYPE;
-        // If TITLE is registered with a non-text type, this returns before any metadata or
-        // notification is posted.
-        if (titleKey.containsKey("android.media.metadata.TITLE")) {
-            int i = ((Integer) titleKey.get("android.media.metadata.TITLE")).intValue();
-            if (i != 1) {
-                Assertions.fail("The android.media.metadata.TITLE key cannot be used to put a String");
-                return;
-            }
-        }
-        bundle.putCharSequence("android.media.metadata.TITLE", title);
-        MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat(bundle);
+        // The builder refuses a TITLE key registered with a non-text type.
+        MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat.Builder().putString(MediaMetadataCompat.METADATA_KEY_TITLE, title).build();
         mediaSessionCompat2.metadata = mediaMetadataCompat;
         MediaSession mediaSession = mediaSessionCompat2.mediaSession;
-        // The framework metadata is built once through a Parcel round trip and cached on the
-        // compat object.
-        if (mediaMetadataCompat.mMetadataFwk == null) {
-            Parcel obtain = Parcel.obtain();
-            mediaMetadataCompat.writeToParcel(obtain, 0);
-            obtain.setDataPosition(0);
-            mediaMetadataCompat.mMetadataFwk = MediaMetadata.CREATOR.createFromParcel(obtain);
-            obtain.recycle();
-        }
-        mediaSession.setMetadata(mediaMetadataCompat.mMetadataFwk);
+        // The framework metadata is built once from the compat object and cached on it.
+        mediaSession.setMetadata((MediaMetadata) mediaMetadataCompat.getMediaMetadata());
         NotificationBuilder builder = new NotificationBuilder(context, "bible_playback");
         builder.notification.icon = R.drawable.ic_launcher_foreground;
         builder.contentTitle = NotificationBuilder.limitLength(currentTitle);
@@ -312,41 +293,41 @@ public abstract class PlaybackController {
     public static final void notifyListeners(boolean isPlaying) {
         Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            Listener entry = (Listener) iterator.next();
+            ProgressUpdateTask entry = (ProgressUpdateTask) iterator.next();
             // Kind 0 listeners are listening screens that time play sessions; all other kinds are
             // the main tab's player tip.
             switch (entry.kind) {
                 case 0: {
                     int statsCounter = PlaybackStats.counter;
-                    ListeningScreen screen = (ListeningScreen) entry.owner;
-                    screen.refreshPlayState();
+                    BiblePlayerFragment screen = (BiblePlayerFragment) entry.target;
+                    screen.updatePlayButton();
                     // Only a playing-to-stopped transition closes a session.
-                    if (screen.isPlaying && !isPlaying) {
-                        ListenSession session = screen.listenSession;
+                    if (screen.isActive && !isPlaying) {
+                        TimeState session = screen.stateStore;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        session.durationMs = elapsedRealtime - screen.playStartedAt;
+                        session.positionUs = elapsedRealtime - screen.savedPosition;
                         // A session only counts once it lasted more than five seconds
-                        session.counted = session.durationMs > 5000L;
-                        if (screen.listenSession.counted) {
+                        session.isSet = session.positionUs > 5000L;
+                        if (screen.stateStore.isSet) {
                             ServiceRegistry registry = AppServices.instance;
                             PreferenceStore store = Prefs.store;
                             int listenCount = Prefs.store.getInt("listen_count", 0) + 1;
                             Prefs.store.putInt(listenCount, "listen_count");
                             // Whole seconds are reported, e.g. 12345 ms reports 12.
-                            int listenedSeconds = (int) (screen.listenSession.durationMs / 1000L);
+                            int listenedSeconds = (int) (screen.stateStore.positionUs / 1000L);
                             Coroutines.launch(LifecycleScopes.scopeOf(screen), null, null, new ListenReportTask(listenedSeconds, null), 3);
                         }
                     }
                     // The start time is taken only on a stopped-to-playing transition, so repeated
                     // true calls don't reset it.
-                    if (isPlaying && !screen.isPlaying) {
-                        screen.playStartedAt = SystemClock.elapsedRealtime();
+                    if (isPlaying && !screen.isActive) {
+                        screen.savedPosition = SystemClock.elapsedRealtime();
                     }
-                    screen.isPlaying = isPlaying;
+                    screen.isActive = isPlaying;
                     break;
                 }
                 default: {
-                    MainTabActivity activity = (MainTabActivity) entry.owner;
+                    MainTabActivity activity = (MainTabActivity) entry.target;
                     PlayerTipView playerTipView = activity.playerTipView;
                     playerTipView.playButton.setImageResource(isPlaying ? R.drawable.ic_player_tip_pause : R.drawable.ic_player_tip_start);
                     if (isPlaying) {
@@ -354,7 +335,7 @@ public abstract class PlaybackController {
                         // tab while the player activity is not showing.
                         boolean inBibleContext = true;
                         if (activity.currentTab != MainTab.BIBLE) {
-                            inBibleContext = BiblePlayerActivity.isShowing;
+                            inBibleContext = BiblePlayerActivity.foreground;
                         }
                         if (!inBibleContext) {
                             activity.tipDismissed = false;

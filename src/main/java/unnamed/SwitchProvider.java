@@ -59,7 +59,7 @@ public final class SwitchProvider implements SettingValueSupplier {
             }
             case 3: {
                 ApiClientFactory factory = ApiClient.FACTORY;
-                ApiClient client = j13.III();
+                ApiClient client = ApiClient.client();
                 return new BibleChapterRepository(client);
             }
             case 4: {
@@ -75,12 +75,12 @@ public final class SwitchProvider implements SettingValueSupplier {
             }
             case 6: {
                 ApiClientFactory factory = ApiClient.FACTORY;
-                ApiClient client = j13.III();
+                ApiClient client = ApiClient.client();
                 return new BibleChapterRepository(client);
             }
             case 7: {
                 ApiClientFactory factory = ApiClient.FACTORY;
-                ApiClient client = j13.III();
+                ApiClient client = ApiClient.client();
                 return new BibleChapterRepository(client);
             }
             case 8: {
@@ -148,7 +148,7 @@ public final class SwitchProvider implements SettingValueSupplier {
                 return FontLoader.createWithFallbacks("fonts/NotoSerif-Bold.ttf", new String[]{"fonts/NotoSerifSC-Bold.otf", "fonts/NotoSerif-Regular.ttf", "fonts/NotoSerifSC-Regular.otf"}, 1);
             case 22: {
                 ApiClientFactory factory = ApiClient.FACTORY;
-                ApiClient client = j13.III();
+                ApiClient client = ApiClient.client();
                 return new BibleChapterRepository(client);
             }
             case 23: {
