@@ -76,6 +76,17 @@ public final class BibleSelection {
     /** The display name of the selected version from the cached version list; the id itself when not listed. */
     public static String getVersionName() {
         String version = getVersion();
+        for (VersionItem item : getVersions()) {
+            if (version.equals(item.getVersionId()) && item.getName() != null) {
+                return item.getName();
+            }
+        }
+        return version;
+    }
+
+    /** The cached versions in server order; empty when nothing was cached or it cannot be read. */
+    public static List<VersionItem> getVersions() {
+        List<VersionItem> items = new ArrayList<>();
         String json = PrefsStore.prefs.getString("version_cache", "");
         if (json != null && !json.isEmpty()) {
             try {
@@ -83,16 +94,15 @@ public final class BibleSelection {
                 if (versions != null) {
                     for (Map<String, Object> entry : versions) {
                         Object id = entry.get("id");
-                        if (id != null && version.equals(idText(id)) && entry.get("name") != null) {
-                            return String.valueOf(entry.get("name"));
-                        }
+                        Object name = entry.get("name");
+                        items.add(new VersionItem(id != null ? idText(id) : null, name != null ? String.valueOf(name) : null));
                     }
                 }
             } catch (RuntimeException e) {
-                // An unreadable cache falls back to the id.
+                // An unreadable cache lists no versions.
             }
         }
-        return version;
+        return items;
     }
 
     /** Gson reads numbers as doubles; 3.0 is compared as "3". */

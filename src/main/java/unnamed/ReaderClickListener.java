@@ -26,7 +26,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                 moreMenuDialog.show(biblePlayerFragment.getParentFragmentManager(), "more");
                 return;
             case 1:
-                new VersionDialog(new PlayerEventHandler(biblePlayerFragment, 1)).show(biblePlayerFragment.getParentFragmentManager(), "version");
+                new VersionSelectFragment(new PlayerEventHandler(biblePlayerFragment, 1)).show(biblePlayerFragment.getParentFragmentManager(), "version");
                 return;
             case 2:
                 DebugLogger debugLogger = DebugLogger.INSTANCE;

@@ -23,7 +23,7 @@ internal suspend fun loadChapterDetail(
         if (argId != fragment.loadGeneration) return
         if (result is ApiSuccess<*>) {
             val detail = result.data as BibleChapterDetailDto
-            ReaderState.history = detail.lists ?: emptyList()
+            ReaderState.history = detail.lists ?: emptyList<BibleListItemDto>()
             ReaderState.scriptureText = detail.audioUrl ?: ""
             ReaderState.collectionId = detail.audioCollectId
             ReaderState.scriptureId = detail.audioId
@@ -36,14 +36,14 @@ internal suspend fun loadChapterDetail(
                 // Entries without an id are skipped; every other id ends up with isFav = true,
                 // reusing its existing state when there is one.
                 val itemId = item.id ?: continue
-                val state = verseStates[itemId] ?: VerseState()
+                val state = verseStates[itemId] as VerseState? ?: VerseState()
                 state.isFav = true
                 state.id = itemId
                 verseStates[itemId] = state
             }
             fragment.saveVerseStates()
             var targetContent = ""
-            k6.Il11(ReaderState.history)?.let { bookmark ->
+            k6.Il11(ReaderState.history as List<BibleListItemDto>)?.let { bookmark ->
                 bookmark.text?.let { text ->
                     targetContent = text
                 }
@@ -93,7 +93,7 @@ internal suspend fun loadScriptureText(
             ReaderState.loadedBookId = ReaderState.bookId
             ReaderState.loadedChapter = ReaderState.chapterId
             ReaderState.prayerText = text
-            ReaderState.history = res.lists ?: emptyList()
+            ReaderState.history = res.lists ?: emptyList<BibleListItemDto>()
             ReaderState.scriptureText = res.audioUrl ?: ""
             ReaderState.collectionId = res.audioCollectId
             ReaderState.scriptureId = res.audioId
