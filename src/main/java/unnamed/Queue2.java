@@ -12,6 +12,12 @@ import java.util.RandomAccess;
  * also exposes it through backingArray, arrayStart and arrayEnd.
  */
 public abstract class Queue2 extends ImmutableCollection implements List, RandomAccess {
+    /** A list of the one (non-null) element. */
+    public static ImmutableArrayList of(Object element) {
+        java.util.Objects.requireNonNull(element);
+        return new ImmutableArrayList(1, new Object[]{element});
+    }
+
     @Override
     public abstract Object get(int index);
 

@@ -163,7 +163,7 @@ public final class WatchPlayerActivity extends BaseActivity {
             GeneralUtils.checkState(!messageBuilder.sent);
             messageBuilder.payload = spherical;
             messageBuilder.send();
-            p.sphericalView.lI1.add(p.componentListener);
+            p.sphericalView.addVideoSurfaceListener(p.componentListener);
             p.setVideoOutput(p.sphericalView.getVideoSurface());
             p.setSurfaceHolder(surfaceView.getHolder());
         } else {
@@ -230,7 +230,7 @@ public final class WatchPlayerActivity extends BaseActivity {
 
         p.verifyApplicationThread();
         ArrayList mediaSources = new ArrayList<>();
-        for (int i = 0; i < mediaItems.length; i++) {
+        for (int i = 0; i < mediaItems.size(); i++) {
             MediaFormat2 item = (MediaFormat2) mediaItems.get(i);
             mediaSources.add(p.mediaSourceFactory.create(item));
         }
