@@ -41,6 +41,10 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
         return of(owner);
     }
 
+    public static LifecycleScope from(LifecycleOwner owner) {
+        return of(owner);
+    }
+
     public static LifecycleScope getLifecycleScope(LifecycleOwner owner) {
         return of(owner);
     }
