@@ -41,6 +41,6 @@ public final class DateSection {
     @Override
     public final String toString() {
         return ElasticSlice.builderOf("DateSection(dateKey=", this.dateKey, ", headerText=", this.headerText,
-                ", items=") + this.items + ')';
+                ", items=").append(this.items).append(')').toString();
     }
 }

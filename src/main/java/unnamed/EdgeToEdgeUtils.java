@@ -17,6 +17,23 @@ public final class EdgeToEdgeUtils {
         window.setNavigationBarColor(Color.TRANSPARENT);
     }
 
+    /** Touch feedback for a tappable view (see ViewFeedback). */
+    public static void applyEdgeToEdge(View view, boolean selectable, boolean selected) {
+        ViewFeedback.attach(view, selectable, selected);
+    }
+
+    public static void applySelectedState(View view, boolean selectable, boolean selected) {
+        ViewFeedback.attach(view, selectable, selected);
+    }
+
+    public static void applyTextStyle(View view, boolean selectable, boolean selected) {
+        ViewFeedback.attach(view, selectable, selected);
+    }
+
+    public static void applyInsets(View view, boolean selectable, boolean selected) {
+        ViewFeedback.attach(view, selectable, selected);
+    }
+
     public static void enableEdgeToEdge(Window window) {
         applyEdgeToEdge(window);
     }

@@ -27,12 +27,12 @@ public final class ItemSpacingDecoration extends AbstractItemDecoration {
       var1.getClass();
       var2.getClass();
       var4.getClass();
-      ItemViewHolder2 var6 = RecyclerView.getChildViewHolderInt(var2);
+      ItemViewHolder2 var6 = (ItemViewHolder2) var3.getChildViewHolder(var2);
       int var5 = -1;
       if (var6 != null) {
          RecyclerView var7 = var6.ownerRecyclerView;
          if (var7 != null) {
-            var5 = var7.getAdapterPositionInRecyclerView(var6);
+            var5 = var6.getAbsoluteAdapterPosition();
          }
       }
 

@@ -30,7 +30,7 @@ public final class SpacingItemDecoration extends AbstractItemDecoration {
 				// Two-column grid: outer edges get the padding, the gap is split between neighbours.
 				int position;
 				ItemViewHolder2 holder;
-				holder = RecyclerView.getChildViewHolderInt(view);
+				holder = (ItemViewHolder2) parent.getChildViewHolder(view);
 				position = -1;
 				if (holder != null) {
 					RecyclerView recyclerview;
@@ -42,7 +42,7 @@ public final class SpacingItemDecoration extends AbstractItemDecoration {
 				// then left as it came in.
 				if (position != -1) {
 					ItemAdapter adapter;
-					adapter = parent.getAdapter();
+					adapter = (ItemAdapter) parent.getAdapter();
 					ChatAdapter2 chatAdapter = null;
 					if(adapter instanceof ChatAdapter2) chatAdapter = (ChatAdapter2) adapter;
 					if(chatAdapter != null) {
@@ -76,7 +76,7 @@ public final class SpacingItemDecoration extends AbstractItemDecoration {
 				ItemViewHolder2 holder;
 				int itemCount;
 				
-				holder = RecyclerView.getChildViewHolderInt(view);
+				holder = (ItemViewHolder2) parent.getChildViewHolder(view);
 				position = -1;
 				if (holder != null) {
 					RecyclerView recyclerview;

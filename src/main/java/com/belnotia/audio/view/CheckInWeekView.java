@@ -44,7 +44,7 @@ public final class CheckInWeekView extends RecyclerView {
         // region Properties init
         this.days = EmptyLists.INSTANCE;
         // 0 is horizontal orientation.
-        this.layoutManager = new LinearLayoutManager(0);
+        this.layoutManager = new LinearLayoutManager(context, 0, false);
         // endregion
 
         // region RecyclerView binding
