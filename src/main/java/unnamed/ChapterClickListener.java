@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import com.belnotia.audio.view.ExploreSegmentBar;
+import com.belnotia.audio.view.HistorySegmentBar;
+import com.belnotia.audio.view.TabBarView;
+
 /**
  * Click listener of one item of a bar or list: value is the item's index (or chapter), kind picks
  * the action and owner is the bar or adapter. Recovered from the places that set it (each case
@@ -38,6 +42,28 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        switch (kind) {
+            case 2: {
+                ExploreSegmentBar bar = (ExploreSegmentBar) owner;
+                bar.updateSelection(value, true);
+                if (bar.onSelected != null) bar.onSelected.invoke(value);
+                return;
+            }
+            case 4: {
+                HistorySegmentBar bar = (HistorySegmentBar) owner;
+                bar.setSelectedIndex(value);
+                if (bar.onSelected != null) bar.onSelected.invoke(value);
+                return;
+            }
+            case 5: {
+                // The listener decides whether the tab may change and then selects it on the bar.
+                TabBarView bar = (TabBarView) owner;
+                if (bar.onTabSelected != null) bar.onTabSelected.invoke(value);
+                return;
+            }
+            default:
+                break;
+        }
         throw new IllegalStateException("ChapterClickListener kind " + kind + " needs " + owner.getClass().getName());
     }
 }

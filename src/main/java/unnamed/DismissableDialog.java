@@ -12,4 +12,9 @@ public class DismissableDialog extends DialogFragment {
             dismiss();
         }
     }
+
+    /** The name callers use for {@link #dismiss(boolean, boolean)}. */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismiss(allowStateLoss, fromOnDismiss);
+    }
 }

@@ -112,11 +112,11 @@ class MainTabActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_main_tab, null, false)
         val playerTip = ViewBinder.findChildViewById(view, R.id.playerTip) as PlayerTipView?
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.playerTip))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.playerTip)
             )
         ViewBinder.findChildViewById(view, R.id.tabContent) as FrameLayout?
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.tabContent))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.tabContent)
             )
         val layout = view as FrameLayout
         binding = Binder2(layout, playerTip, layout, 4)
@@ -150,7 +150,7 @@ class MainTabActivity : BaseActivity() {
             // Restore existing fragment references
             for (tab in TabType.entries) {
                 supportFragmentManager.findFragmentByTag(tab.name)?.let {
-                    tabFragments[tab] = it
+                    tabFragments[tab] = it as BaseFragment
                 }
             }
             // Restore selected tab
@@ -164,7 +164,7 @@ class MainTabActivity : BaseActivity() {
         // tabBar must already exist here, because selectTab updates it.
         selectTab(currentTab)
         registerPlayerListeners()
-        Analytics.logEvent("home_page", "view", emptyMap())
+        Analytics.logEvent("home_page", "view", emptyMap<String, Any>())
 
         // Only on a fresh start; a recreation does not repeat the delayed action.
         if (savedInstanceState == null) {
@@ -190,11 +190,11 @@ class MainTabActivity : BaseActivity() {
         launchStateIn(lifecycleScope, null, null, InitialLoadSuspend(2, null, 9), 3)
 
         // Check for app updates once
-        if (!UpdateInstaller.updateCheckStarted) {
+        if (!UpdateInstaller.installing) {
             // The flag is set before the check launches, so later instances in the same process
             // skip it even while the check is still running.
-            UpdateInstaller.updateCheckStarted = true
-            launchStateIn(lifecycleScope, null, null, UpdateCheckSuspend(this, UpdateInstaller, null, 0), 3)
+            UpdateInstaller.installing = true
+            launchStateIn(lifecycleScope, null, null, UpdateCheckSuspend(this, UpdateInstaller.INSTANCE, null, 0), 3)
         }
 
     }
@@ -256,7 +256,7 @@ class MainTabActivity : BaseActivity() {
         ResumeHelper.onResume(this)
 
         // Install a downloaded update once installing packages is allowed
-        val path = UpdateInstaller.pendingApkPath
+        val path = UpdateInstaller.INSTANCE.apkPath
         if (path != null) {
             val canRequestPackageInstalls = packageManager.canRequestPackageInstalls()
             // A blank path or missing install permission leaves the path pending, so the install
@@ -265,24 +265,24 @@ class MainTabActivity : BaseActivity() {
                 val file = File(path)
                 if (!file.exists()) {
                     // The file is gone, so drop the pending path rather than retry forever.
-                    UpdateInstaller.pendingApkPath = null
+                    UpdateInstaller.INSTANCE.apkPath = null
                     return
                 }
-                if (UpdateInstaller.installApk(this, file)) {
-                    UpdateInstaller.pendingApkPath = null
-                    val controller = UpdateInstaller.dialogController
+                if (UpdateInstaller.tryOpenApk(this, file)) {
+                    UpdateInstaller.INSTANCE.apkPath = null
+                    val controller = UpdateInstaller.INSTANCE.pendingDialog
                     if (controller != null) {
-                        val dialog = controller.dialog as DownloadDialog
+                        val dialog = controller.lock as DownloadDialog
                         if (dialog.isShowing) {
                             dialog.dismiss()
                         }
                     }
-                    UpdateInstaller.dialogController = null
+                    UpdateInstaller.INSTANCE.pendingDialog = null
                     return
                 }
                 // On failure the path is kept, so the next resume tries the install again.
                 Toast.makeText(this, R.string.update_download_failed, Toast.LENGTH_SHORT).show()
-                UpdateInstaller.dialogController?.showFailure()
+                UpdateInstaller.INSTANCE.pendingDialog?.let { UpdateInstaller.showDownloadError(this, it) }
             }
         }
     }
@@ -366,7 +366,7 @@ class MainTabActivity : BaseActivity() {
 
     fun updatePlayerTip() {
         val streaming = KeepAwakeHelper.isActive()
-        val onBiblePage = currentTab == TabType.BIBLE || BiblePlayerActivity.playerActiveState
+        val onBiblePage = currentTab == TabType.BIBLE || BiblePlayerActivity.foreground
         val hasContent = KeepAwakeHelper.active || history.isNotEmpty()
 
         // Nothing playing and nothing queued: clear the dismissed flag
