@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 /**
  * R8-merged comparators, picked by kind.
+ * 1: natural order (NodeList.DEFAULT_ORDER, Gson's LinkedTreeMap key order).
  * 2: OkHttp's cipher-suite name order, which skips the "TLS_"/"SSL_" prefix.
- * Still to come: kind 9 (solver variables by id, EventListenerSet not yet in the build) and the
- * natural order of NodeList.DEFAULT_ORDER (slice 07).
+ * Still to come: kind 9 (solver variables by id, EventListenerSet not yet in the build).
  */
 public final class ComparatorFactory implements Comparator<Object> {
     public final int kind;
@@ -16,8 +16,11 @@ public final class ComparatorFactory implements Comparator<Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public int compare(Object first, Object second) {
         switch (kind) {
+            case 1:
+                return ((Comparable<Object>) first).compareTo(second);
             case 2:
                 return compareSuiteNames((String) first, (String) second);
             default:

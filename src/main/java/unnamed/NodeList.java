@@ -9,7 +9,7 @@ import java.util.Set;
 
 /** A map that iterates in insertion order, as JSON object members are kept. */
 public final class NodeList extends AbstractMap {
-    public static final Comparator DEFAULT_ORDER = Comparator.naturalOrder();
+    public static final ComparatorFactory DEFAULT_ORDER = new ComparatorFactory(1);
 
     public final Node header = new Node(null);
     public int modCount;

@@ -11,8 +11,8 @@ public final class RescheduleContinuation extends PrioritizedTask implements Bin
 
 	public RescheduleContinuation(final Context context,
 								  final Binder3 completion) {
-		this.context = context;
 		super(2, completion);
+		this.context = context;
 	}
 
 	@Override
