@@ -14,7 +14,7 @@ import kotlin.sequences.SequenceScope;
  * The iterator of an iterator { } builder (kotlin SequenceBuilderIterator): hasNext resumes the
  * producer held in nextStep until it yields a value, yields an iterator or completes.
  */
-public class PartitionHolder extends SequenceScope implements Iterator, Continuation {
+public class PartitionHolder extends SequenceScope implements Iterator, Continuation, BitCollector {
     private static final int NOT_READY = 0;
     private static final int MANY_NOT_READY = 1;
     private static final int MANY_READY = 2;
@@ -101,6 +101,11 @@ public class PartitionHolder extends SequenceScope implements Iterator, Continua
         state = MANY_READY;
         nextStep = continuation;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    @Override
+    public final Object emit(int value, Continuation continuation) {
+        return this.yield(value, continuation);
     }
 
     /** The producer completed: its result ends the iteration, or rethrows its failure. */
