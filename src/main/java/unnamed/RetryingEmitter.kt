@@ -1,6 +1,6 @@
 package unnamed
 
-class RetryingEmitter(val channel: ChannelBuffer, val index: Int) : ValueCollector<Any?> {
+class RetryingEmitter(val channel: ChannelBuffer, val index: Int) : ValueCollector {
     override suspend fun emit(value: Any?) {
         // Tags each value with this producer's index so the receiver can tell senders apart.
         channel.send(PhraseRequest(index, value))
