@@ -6,8 +6,8 @@ public final class ResultContinuation extends ContinuationImpl {
     public final ResultProducer this$0;
 
     public ResultContinuation(final ResultProducer this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

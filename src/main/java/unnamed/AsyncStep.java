@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One asynchronous step a suspending frame keeps between suspensions. */
+public interface AsyncStep {
+}
