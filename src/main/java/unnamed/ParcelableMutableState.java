@@ -111,7 +111,7 @@ public final class ParcelableMutableState implements Parcelable, ValueSetter {
             formatIndex = 0;
         } else if (mutationPolicy.equals(KindedFactory.REFERENTIAL_EQUALITY_POLICY)) {
             formatIndex = 1;
-        } else if (mutationPolicy.equals(ValueType.INSTANCE)) {
+        } else if (mutationPolicy.equals(ValueType.KIND_11)) {
             formatIndex = 2;
         } else {
             RandomExtensions.error("Only known types of MutableState's SnapshotMutationPolicy are supported");
