@@ -36,4 +36,13 @@ public class BufferedInput implements ReadableSource {
             throw new java.io.UncheckedIOException(e);
         }
     }
+
+    @Override
+    public void close() {
+        try {
+            in.close();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

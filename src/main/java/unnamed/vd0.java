@@ -1,28 +1,28 @@
 package unnamed;
 
-public final class vd0 extends qd0 {
+public final class vd0 extends ClosingSource {
     public boolean l11;
 
-    public vd0(l1I11I owner) {
+    public vd0(Http1Codec owner) {
         super(owner);
     }
 
     @Override
-    public final long Ill(long byteCount, I1lIl1 outputBuffer) {
+    public final long read(long byteCount, OutputBuffer outputBuffer) {
         // A negative byteCount or a closed source is reported through ap and returns 0.
         if (byteCount >= 0) {
-            if (l1l) {
+            if (closed) {
                 ap.III("closed");
                 return 0L;
             } else if (l11) {
                 return -1L;
             } else {
-                long read = super.Ill(byteCount, outputBuffer);
-                // The first -1 sets l11 and calls l() once; later reads return -1 without reading
+                long read = super.read(byteCount, outputBuffer);
+                // The first -1 sets l11 and calls closeSource() once; later reads return -1 without reading
                 // again.
                 if (read == -1) {
                     l11 = true;
-                    l();
+                    closeSource();
                     return -1L;
                 }
                 return read;
@@ -35,13 +35,13 @@ public final class vd0 extends qd0 {
 
     @Override
     public final void close() {
-        if (l1l) {
+        if (closed) {
             return;
         }
-        // l() is called only if end of stream was not reached, so it runs at most once.
+        // closeSource() is called only if end of stream was not reached, so it runs at most once.
         if (!l11) {
-            l();
+            closeSource();
         }
-        l1l = true;
+        closed = true;
     }
 }
