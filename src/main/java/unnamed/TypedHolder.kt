@@ -273,7 +273,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun createInstance(): Any? {
+    override fun construct(): Any? {
         var o: Any? = null
         when (kind) {
             17 -> {
@@ -306,7 +306,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
                     // constructor itself throws an exception
                     ErrorSupport.raise(
                         "Failed to invoke constructor '" + ReflectionSupport.describeConstructor(constructor) + "' with no args",
-                        e.getCause()
+                        e.cause
                     )
                 } catch (e: IllegalAccessException) {
                     val accessor = ReflectionSupport.accessor
@@ -330,7 +330,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         return null
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsets2): WindowInsets2? {
         val impl = insets.impl
         val coordinator = target as CoordinatorLayout
         // Work is done only when the insets differ from the last ones stored, so repeated
@@ -545,7 +545,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun onActivityResult(o: Any) {
-        val activityResult = o as LaunchResult
+        val activityResult = o as androidx.activity.result.ActivityResult
         val fm = target as FragmentCoordinator
         // Results are matched to launches in FIFO order. With no pending launch, the result is
         // logged and dropped.
