@@ -20,6 +20,11 @@ public class InsetsBase {
         this.platformInsets = platformInsets;
     }
 
+    /** Whether the insets were consumed, so nothing is left for other views. */
+    public boolean isConsumed() {
+        return platformInsets.isConsumed();
+    }
+
     /** Insets of every type in typeMask (see InsetTypes), side by side the largest. */
     public InsetValue getInsets(int typeMask) {
         InsetValue result = InsetValue.NONE;

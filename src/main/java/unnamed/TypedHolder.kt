@@ -35,7 +35,7 @@ import java.util.zip.ZipInputStream
  * so calling a method that does not match this holder's kind and target throws ClassCastException.
  */
 class TypedHolder(val kind: Int, @JvmField var target: Any?) :
-    ConfirmListener, PageChangeCallback, InstanceFactory, InsetsListener, ConnectionCallback, ResultCallback,
+    ConfirmListener, PageChangeCallback(), InstanceFactory, InsetsListener, ConnectionCallback, ResultCallback,
     FontCallback, ProgressListener, SessionSource {
 
     /**

@@ -4,7 +4,7 @@ import java.util.Collections
 
 object UserSerialManager {
 
-    @JvmField val scope = ColorStandards.scopeOf(ViewHelper.createErrorHandler() + DispatcherHolder.IO)
+    @JvmField val scope = ColorStandards.create(ViewHelper.createErrorHandler() + DispatcherHolder.IO)
     var cachedJob: SerialWaiter? = null
 
     suspend fun ensureUserSerialId() {

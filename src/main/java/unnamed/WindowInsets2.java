@@ -24,6 +24,11 @@ public final class WindowInsets2 {
         return compat;
     }
 
+    /** The top system-window inset (status bar), in pixels. */
+    public int topInset() {
+        return this.impl.platformInsets.getSystemWindowInsetTop();
+    }
+
     public WindowInsets toWindowInsets() {
         return this.impl.platformInsets;
     }
