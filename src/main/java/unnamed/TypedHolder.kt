@@ -36,7 +36,7 @@ import java.util.zip.ZipInputStream
  */
 class TypedHolder(val kind: Int, @JvmField var target: Any?) :
     ConfirmListener, PageChangeCallback(), InstanceFactory, InsetsListener, ConnectionCallback, ResultCallback,
-    FontCallback, ProgressListener, SessionSource {
+    FontCallback, ProgressListener, SessionSource, Listener {
 
     /**
      * Kinds 4 and 27 leave target null, and any kind not listed gets the composite factory.
@@ -164,6 +164,18 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
             holder.target = context
             return holder
         }
+    }
+
+    /**
+     * Kind 28: builds the app's dependency component for the Application held in target
+     * (ComponentManager asks once). The view-model factory provider is not built yet.
+     */
+    override fun invoke(): Any? {
+        if (kind != 28) {
+            throw IllegalStateException("TypedHolder kind $kind is not a component supplier")
+        }
+        val module = AppModule(AppContext(target as Context))
+        return AppComponentImpl(null, module.eventReporterProvider)
     }
 
     override fun onConfirmed() {
