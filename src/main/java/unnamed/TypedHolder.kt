@@ -35,8 +35,8 @@ import java.util.zip.ZipInputStream
  * so calling a method that does not match this holder's kind and target throws ClassCastException.
  */
 class TypedHolder(val kind: Int, @JvmField var target: Any?) :
-    ConfirmListener, PageChangeCallback, InstanceFactory, InsetsListener, ConnectionCallback, ResultCallback,
-    FontCallback, ProgressListener, SessionSource {
+    ConfirmListener, PageChangeCallback(), InstanceFactory, InsetsListener, ConnectionCallback, ResultCallback,
+    FontCallback, ProgressListener, SessionSource, Listener {
 
     /**
      * Kinds 4 and 27 leave target null, and any kind not listed gets the composite factory.
@@ -166,6 +166,18 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         }
     }
 
+    /**
+     * Kind 28: builds the app's dependency component for the Application held in target
+     * (ComponentManager asks once). The view-model factory provider is not built yet.
+     */
+    override fun invoke(): Any? {
+        if (kind != 28) {
+            throw IllegalStateException("TypedHolder kind $kind is not a component supplier")
+        }
+        val module = AppModule(AppContext(target as Context))
+        return AppComponentImpl(null, module.eventReporterProvider)
+    }
+
     override fun onConfirmed() {
         val activity = target as EditProfileActivity
         val flags = EditProfileActivity.FLAGS
@@ -273,7 +285,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun createInstance(): Any? {
+    override fun construct(): Any? {
         var o: Any? = null
         when (kind) {
             17 -> {
@@ -306,7 +318,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
                     // constructor itself throws an exception
                     ErrorSupport.raise(
                         "Failed to invoke constructor '" + ReflectionSupport.describeConstructor(constructor) + "' with no args",
-                        e.getCause()
+                        e.cause
                     )
                 } catch (e: IllegalAccessException) {
                     val accessor = ReflectionSupport.accessor
@@ -330,7 +342,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         return null
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsets2): WindowInsets2? {
         val impl = insets.impl
         val coordinator = target as CoordinatorLayout
         // Work is done only when the insets differ from the last ones stored, so repeated
@@ -545,7 +557,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
     }
 
     override fun onActivityResult(o: Any) {
-        val activityResult = o as LaunchResult
+        val activityResult = o as androidx.activity.result.ActivityResult
         val fm = target as FragmentCoordinator
         // Results are matched to launches in FIFO order. With no pending launch, the result is
         // logged and dropped.
