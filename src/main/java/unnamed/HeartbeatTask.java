@@ -144,7 +144,7 @@ public final class HeartbeatTask implements Callable
             default:
             {
                 final var bais = (ByteArrayInputStream)payload;
-                return StreamParser.parse(bais, null);
+                return CompositionLoader.fromJson(bais, null);
             }
         }
     }
