@@ -36,7 +36,7 @@ public final class TaskRunnable implements Runnable {
                     long j3 = PlaybackController.durationMs;
                     Iterator it = PlaybackController.listeners.iterator();
                     while (it.hasNext()) {
-                        ((Listener) it.next()).onProgress(j2, j3);
+                        ((ProgressUpdateTask) it.next()).onProgress(j2, j3);
                     }
                     // Refresh the progress every 100 ms while playing
                     PlaybackController.mainHandler.postDelayed(this, 100L);
