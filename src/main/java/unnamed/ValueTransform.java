@@ -64,8 +64,8 @@ public final class ValueTransform implements IntCallback {
                 simpleDateFormat.setCalendar(new GregorianCalendar(TimeZone.getDefault()));
                 String format = simpleDateFormat.format(Date.from(it2));
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
-                HashUtil.logEvent("notification_time", format, "onboarding_step5_notification", "select");
-                HashUtil.logEvent("notification_time", format, "guide_step5_notification", "select");
+                Analytics.logEvent("notification_time", format, "onboarding_step5_notification", "select");
+                Analytics.logEvent("notification_time", format, "guide_step5_notification", "select");
                 return unit;
             case 10: {
                 List readingResult = (List) obj;
@@ -104,7 +104,7 @@ public final class ValueTransform implements IntCallback {
                 return "  " + string2;
             default:
                 int intValue = ((Number) obj).intValue();
-                ConfigEntry configEntry = ConfigHolder.DEFAULT_CONFIG;
+                bg configEntry = ConfigHolder.DEFAULT_CONFIG;
                 Object resolved;
                 // Every throwable is caught, including an unset App.instance or an unknown
                 // resource id, and the result is then an empty string.
