@@ -39,7 +39,7 @@ public final class NumberValue implements JsValue {
             return "0";
         }
         BigDecimal decimal = BigDecimal.valueOf(value).stripTrailingZeros();
-        return Math.abs(value) < 1e21 ? decimal.toPlainString() : decimal.toString();
+        return Math.abs(value) < 1e21 ? decimal.toPlainString() : decimal.toString().replace("E", "e");
     }
 
     @Override

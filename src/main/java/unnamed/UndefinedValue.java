@@ -44,4 +44,9 @@ public final class UndefinedValue implements JsValue {
     public int hashCode() {
         return 0;
     }
+
+    @Override
+    public String toString() {
+        return "undefined";
+    }
 }
