@@ -37,7 +37,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * holds, and each method casts storage to the type it expects. A method from another role fails
  * with ClassCastException.
  */
-public class StateHolder implements CodecProvider, ViewClickListener, ObjectProvider {
+public class StateHolder implements CodecProvider, ViewCommand, ObjectProvider {
     public Object storage;
     public int count;
 
