@@ -39,4 +39,9 @@ public class BaseActivity extends AppCompatActivity {
     public BackCallbacks taskRegistry() {
         return lifecycleSource();
     }
+
+    /** Registers a result contract (registerForActivityResult); call while the activity is built. */
+    public final ResultLauncher registerLauncher(ResultCallback callback, ContractOptions contract) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
+    }
 }
