@@ -138,7 +138,7 @@ public final class GuideSelectListActivity extends BaseActivity {
             return;
         }
 
-        final List labels;
+        final ArrayList labels;
         if (step instanceof VersionStep) {
             final java.lang.Iterable ids = VersionStep.OPTION_IDS;
             labels = new ArrayList(CollectionUtils.sizeOrDefault(ids));
