@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /** Day-keyed settings: the store, the day format of its keys, and the app version the app records. */
 public final class DatePrefs {
@@ -19,5 +22,30 @@ public final class DatePrefs {
     public static int versionCode;
 
     private DatePrefs() {
+    }
+
+    /**
+     * The signed days (yyyy-MM-dd) the home screen saved as a JSON list under home_sign_history;
+     * empty when none are saved or the text does not parse.
+     */
+    public static Set getSelectedDays() {
+        String json = prefs.getString("home_sign_history", null);
+        Set days = new LinkedHashSet();
+        if (json == null || json.isEmpty()) {
+            return days;
+        }
+        try {
+            String[] saved = (String[]) serializer.I(String[].class, json);
+            if (saved != null) {
+                days.addAll(Arrays.asList(saved));
+            }
+        } catch (RuntimeException e) {
+            // Unreadable history counts as no signed days.
+        }
+        return days;
+    }
+
+    public static Set getSelectedIds() {
+        return getSelectedDays();
     }
 }
