@@ -29,6 +29,10 @@ public final class EdgeToEdgeUtils {
         applyEdgeToEdge(window);
     }
 
+    public static void setupEdgeToEdge(Window window) {
+        applyEdgeToEdge(window);
+    }
+
     /** Asks the fragment's view for insets again (after its callback ran). */
     public static void apply(BaseFragment fragment) {
         View view = fragment.getView();

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.room.RoomDatabase;
 
 /**
@@ -12,7 +18,8 @@ import androidx.room.RoomDatabase;
  * {@link ImageFetcher#enqueue}.
  *
  * <p>R8 merged WorkManager's work-spec state query into this class: {@link #database},
- * {@link #statement} and {@link #getState(String)}.
+ * {@link #statement} and {@link #getState(String)}; and the login screen's view binding (the
+ * fifteen-view constructor).
  */
 public final class ImageRequestBuilder {
     public final Context context;
@@ -33,8 +40,48 @@ public final class ImageRequestBuilder {
     public RoomDatabase database;
     public Object statement;
 
+    // merged: the login screen's view binding
+    public FrameLayout root;
+    public FrameLayout backButton;
+    public ImageView closeButton;
+    public EditText emailInput;
+    public TextView forgotPassword;
+    public View heroFade;
+    public LottieAnimationView loadingLottie;
+    public FrameLayout loadingOverlay;
+    public ConstraintLayout loginContent;
+    public FrameLayout loginRoot;
+    public EditText passwordInput;
+    public ImageView passwordToggle;
+    public TextView signInButton;
+    public TextView termsText;
+    public TextView titleWelcome;
+
     public ImageRequestBuilder(Context context) {
         this.context = context;
+    }
+
+    /** The login screen's views; the root FrameLayout is passed twice (root and loginRoot). */
+    public ImageRequestBuilder(FrameLayout root, FrameLayout backButton, ImageView closeButton, EditText emailInput,
+            TextView forgotPassword, View heroFade, LottieAnimationView loadingLottie, FrameLayout loadingOverlay,
+            ConstraintLayout loginContent, FrameLayout loginRoot, EditText passwordInput, ImageView passwordToggle,
+            TextView signInButton, TextView termsText, TextView titleWelcome) {
+        this.context = root.getContext();
+        this.root = root;
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.emailInput = emailInput;
+        this.forgotPassword = forgotPassword;
+        this.heroFade = heroFade;
+        this.loadingLottie = loadingLottie;
+        this.loadingOverlay = loadingOverlay;
+        this.loginContent = loginContent;
+        this.loginRoot = loginRoot;
+        this.passwordInput = passwordInput;
+        this.passwordToggle = passwordToggle;
+        this.signInButton = signInButton;
+        this.termsText = termsText;
+        this.titleWelcome = titleWelcome;
     }
 
     public ImageRequestBuilder setUri(Object uri) {

@@ -24,6 +24,11 @@ public final class WindowInsets2 {
         return compat;
     }
 
+    /** The insets of the given types (WindowInsetsCompat.getInsets). */
+    public InsetValue getInsets(int typeMask) {
+        return impl.getInsets(typeMask);
+    }
+
     public WindowInsets toWindowInsets() {
         return this.impl.platformInsets;
     }

@@ -45,11 +45,11 @@ import unnamed.FontLoader
 import unnamed.HashUtil
 import unnamed.ImageRequestBuilder
 import unnamed.LaunchState
-import unnamed.MultiTypeFactory
 import unnamed.Providers
 import unnamed.UrlSpan
 import unnamed.UserInfoResponse
 import unnamed.ViewInsets
+import unnamed.loadAccount
 
 class LoginActivity : BaseActivity() {
     companion object {
@@ -60,9 +60,9 @@ class LoginActivity : BaseActivity() {
     private var passwordVisible = false
     private var pendingVip: Boolean = false
 
-    private val backgroundScope = MultiTypeFactory(ApiFactory.createClient(), 2)
+    private val backgroundScope = AccountRepository(ApiFactory.createClient(), 2)
 
-    private val userInfoScope = MultiTypeFactory(ApiFactory.createClient(), 3)
+    private val userInfoScope = AccountRepository(ApiFactory.createClient(), 3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         EdgeToEdgeUtils.setupEdgeToEdge(window)
@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity() {
     }
 
     suspend fun performLogin(email: String, password: String) {
-        when (val loadResult = AccountRepository.loadAccount(password)) {
+        when (val loadResult = backgroundScope.loadAccount(email, password)) {
             is AccountSuccess -> {
                 if (isFinishing || isDestroyed) {
                     return
