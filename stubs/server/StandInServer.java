@@ -352,7 +352,7 @@ public final class StandInServer {
         }
         int step = integer(body, "step", 1);
         if (step == 1) {
-            String code = String.format("%06d", random.nextInt(1_000_000));
+            String code = String.format("%04d", random.nextInt(10_000));
             resetCodes.put(email, code);
             log("reset code for " + email + ": " + code);
             return obj("error_type", 1);

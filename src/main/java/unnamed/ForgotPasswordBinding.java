@@ -29,6 +29,25 @@ public final class ForgotPasswordBinding implements ViewBinding {
     public final android.widget.ImageView passwordToggle;
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView titleText;
+    // The views again, under the names ForgotPasswordActivity reads (alias = layout view).
+    public final android.widget.FrameLayout progressFrame;
+    public final android.widget.TextView footerText;
+    public final android.widget.TextView hintView;
+    public final android.widget.EditText notesInput;
+    public final android.widget.EditText confirmInput;
+    public final android.widget.ImageView iconView;
+    public final android.widget.EditText nameInput;
+    public final android.widget.ImageView closeButton;
+    public final android.widget.TextView titleView;
+    public final android.widget.FrameLayout bottomFrame;
+    public final android.widget.LinearLayout buttonRow;
+    public final android.widget.LinearLayout contentColumn;
+    public final android.widget.LinearLayout actionRow;
+    public final android.widget.EditText primaryInput;
+    public final android.widget.FrameLayout extraFrame;
+    public final android.widget.FrameLayout contentFrame;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.FrameLayout overlayFrame;
     /** The otpDigit1 view, under the name its callers read. */
     public final android.widget.EditText firstInput;
     /** The otpDigit2 view, under the name its callers read. */
@@ -68,6 +87,24 @@ public final class ForgotPasswordBinding implements ViewBinding {
         this.secondInput = otpDigit2;
         this.thirdInput = otpDigit3;
         this.fourthInput = otpDigit4;
+        this.progressFrame = root;
+        this.footerText = titleText;
+        this.hintView = subtitleText;
+        this.notesInput = emailInput;
+        this.confirmInput = passwordInput;
+        this.iconView = passwordToggle;
+        this.nameInput = confirmPasswordInput;
+        this.closeButton = confirmPasswordToggle;
+        this.titleView = continueButton;
+        this.bottomFrame = backButton;
+        this.buttonRow = emailStep;
+        this.contentColumn = codeStep;
+        this.actionRow = passwordStep;
+        this.primaryInput = otpDigit1;
+        this.extraFrame = passwordField;
+        this.contentFrame = confirmPasswordField;
+        this.subtitleView = errorText;
+        this.overlayFrame = loadingOverlay;
     }
 
     @Override

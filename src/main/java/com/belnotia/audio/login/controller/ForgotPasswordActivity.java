@@ -656,13 +656,13 @@ public final class ForgotPasswordActivity extends BaseActivity {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
-            current.loadingAnimation.Il();
+            current.loadingLottie.playAnimation();
         } else {
             if (current == null) {
                 GuideState.throwUninitialized("binding");
                 throw null;
             }
-            current.loadingAnimation.ll();
+            current.loadingLottie.cancelAnimation();
         }
     }
 
