@@ -19,6 +19,27 @@ public class BaseActivity extends AppCompatActivity {
         return getDefaultViewModelCreationExtras();
     }
 
+    /** This activity's back-press callbacks, under the names subclasses reach them by. */
+    public BackCallbacks lifecycleSource() {
+        return new BackCallbacks(getOnBackPressedDispatcher());
+    }
+
+    public BackCallbacks getLifecycleHost() {
+        return lifecycleSource();
+    }
+
+    public BackCallbacks getStateHolder() {
+        return lifecycleSource();
+    }
+
+    public BackCallbacks getViewModel() {
+        return lifecycleSource();
+    }
+
+    public BackCallbacks taskRegistry() {
+        return lifecycleSource();
+    }
+
     /** Registers a result contract (registerForActivityResult); call while the activity is built. */
     public final ResultLauncher registerLauncher(ResultCallback callback, ContractOptions contract) {
         return new ResultLauncher(registerForActivityResult(contract, callback));
