@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** Base of the app's activities (AppCompat), with the members its subclasses use by these names. */
@@ -12,7 +11,7 @@ public class BaseActivity extends AppCompatActivity {
     public final Lifecycle lifecycleRegistry = lifecycle;
 
     /** The view-model factory a subclass creates on first use and keeps. */
-    public ViewModelProvider.Factory viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
     /** The creation extras for view models of this activity. */
     public CreationExtras getCreationExtras() {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -15,6 +15,7 @@ import com.belnotia.audiobook.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -86,7 +87,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                 val fragment = capturedState as HolidayCalendarFragment
                 val requestMgr = fragment.requestMgr
                 val result = requestMgr.invoke(ApiAction.CALENDAR_DAILY_PRAYER, emptyMap(), CalendarDailyPrayerDto::class.java, this)
-                if (result is Success) {
+                if (result is ApiSuccess<*>) {
                     val resp = (result.value as CalendarDailyPrayerDto).lists ?: emptyList()
                     fragment.streaks = resp.map { item -> MonthStreakModel(item.month, item.totalCount, item.longestCount, item.dayList) }
                 }
@@ -104,7 +105,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                     ChapterResponse::class.java,
                     this
                 )
-                if (result2 is Success) {
+                if (result2 is ApiSuccess<*>) {
                     val chapters = (result2.value as ChapterResponse).chapters
                     // A null chapter list leaves the static list, the "chapter_cache" pref and the
                     // adapter all unchanged.
@@ -189,7 +190,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                 fragment.loading = false
                 fragment.binding.refreshLayout.isRefreshing = false
                 fragment.initialized = true
-                if (result2 is Success) {
+                if (result2 is ApiSuccess<*>) {
                     val resp = result2.value as? PageResponse
                     val items = resp?.items
                     if (items != null) {
@@ -231,7 +232,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                 fragment.loading = false
                 fragment.binding.refreshLayout.isRefreshing = false
                 fragment.loaded = true
-                if (result2 is Success) {
+                if (result2 is ApiSuccess<*>) {
                     val resp = result2.value as? HistoryPageResponse
                     val items = resp?.items
                     if (items != null) {
@@ -286,7 +287,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                     CalendarDailyPrayerDto::class.java,
                     this
                 )
-                if (result2 is Success) {
+                if (result2 is ApiSuccess<*>) {
                     val resp = (result2.value as CalendarDailyPrayerDto).lists ?: emptyList()
                     val flatDates = ArrayList<Int>()
                     for (item in resp) {
@@ -343,7 +344,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                     VersionResponse::class.java,
                     this
                 )
-                if (result3 is Success) {
+                if (result3 is ApiSuccess<*>) {
                     val versionList = (result3.value as VersionResponse).list
                     // Unlike the chapter fetch below, an empty or missing version list leaves the
                     // cached versions untouched.
@@ -361,7 +362,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                     ChapterResponse::class.java,
                     this
                 )
-                if (result2 is Success) {
+                if (result2 is ApiSuccess<*>) {
                     val versionList = (result2.value as ChapterResponse).chapters
                     // Chapters are cached only when the list is non-empty.
                     if (versionList != null && !versionList.isEmpty()) {
@@ -407,7 +408,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                 val result2 = client.client.invoke(
                     ApiAction.STORY_DETAIL, params, StoryDetail::class.java, this
                 )
-                if (result2 is Success) {
+                if (result2 is ApiSuccess<*>) {
                     val data = result2.value as StoryDetail
                     activity.storyInfo = data
                     val adapter = activity.adapter
@@ -449,7 +450,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                     DayContentResponse::class.java,
                     this
                 )
-                if (result2 is Success) {
+                if (result2 is ApiSuccess<*>) {
                     val items = (result2.value as DayContentResponse).items
                     if (items != null) {
                         // Days whose inner page list is null are dropped, not shown as empty
@@ -493,7 +494,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                     VersionResponse::class.java,
                     this
                 )
-                if (result2 is Success) {
+                if (result2 is ApiSuccess<*>) {
                     val versionList = (result2.value as VersionResponse).list
                     // Unlike case 9, a non-null but empty list is still stored and cached.
                     if (versionList != null) {

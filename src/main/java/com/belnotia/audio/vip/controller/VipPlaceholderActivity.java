@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import com.belnotia.audio.login.controller.LoginActivity;
 import com.belnotia.audiobook.R;
 
@@ -41,8 +44,6 @@ import unnamed.UrlUtils;
 import unnamed.ViewBinder;
 import unnamed.ViewInsets;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
 import unnamed.ViewTags;
 import unnamed.WebChromeHandler;
 import unnamed.WebErrorClient;
