@@ -19,7 +19,11 @@ public final class WebProgressClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        LayoutBinding binding = activity.binding;
+        showProgress(activity.binding, newProgress);
+    }
+
+    /** Sets the page's progress bar, hidden once the page has fully loaded; nothing without a binding. */
+    public static void showProgress(LayoutBinding binding, int newProgress) {
         if (binding == null) {
             return;
         }
