@@ -29,6 +29,11 @@ public final class WindowInsets2 {
         return this.impl.platformInsets.getSystemWindowInsetTop();
     }
 
+    /** The insets of the given types (WindowInsetsCompat.getInsets). */
+    public InsetValue getInsets(int typeMask) {
+        return impl.getInsets(typeMask);
+    }
+
     public WindowInsets toWindowInsets() {
         return this.impl.platformInsets;
     }
