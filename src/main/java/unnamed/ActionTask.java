@@ -21,7 +21,7 @@ public final class ActionTask implements Listener {
     UnitValue _t = UnitValue.INSTANCE;
     switch (kind) {
       case 0: {
-        BackgroundTask task = (BackgroundTask) this.first;
+        Listener task = (Listener) this.first;
         AppDialog dialog = (AppDialog) this.second;
         // If run() throws, the dialog is not dismissed.
         task.run();
@@ -29,12 +29,12 @@ public final class ActionTask implements Listener {
         break;
       }
       case 1:
-        ((StoryItemClickHandler) ((ChatAdapter) this.first).defaultTab).onItemEvent(((DayHeaderItem) this.second).value);
+        ((IntCallback) ((ChatAdapter) this.first).defaultTab).onItemEvent(((DayHeaderItem) this.second).value);
         break;
       default: {
         ChatAdapter adapter = (ChatAdapter) this.first;
         ChapterRowItem item = (ChapterRowItem) this.second;
-        ((ChapterCallback) adapter.callback).invoke(item.chapterId, item.index);
+        adapter.callback.invoke(item.day, item.index);
         break;
       }
 

@@ -36,7 +36,7 @@ class ChatAdapter : PhraseAdapter {
         val items: ArrayList<Any?>
 
         @JvmField
-        var callback: Callback? = null
+        var callback: SuspendFunction? = null
 
         // Chat mode: the tab used when a message has none; story detail mode: the repository.
         @JvmField
@@ -59,7 +59,7 @@ class ChatAdapter : PhraseAdapter {
     var expandedIds: Any? = null
 
     // Constructor for story detail mode
-    constructor(repository: ChatRepository, callback: StoryDetailCallback) : super() {
+    constructor(repository: IntCallback, callback: SuspendFunction) : super() {
         // In this mode defaultTab holds the repository, not a tab name. The chat-only code that
         // reads defaultTab as a String is never reached here, because every override returns early
         // when mode is 1.
@@ -97,11 +97,11 @@ class ChatAdapter : PhraseAdapter {
         items.clear()
         items.add(InfoItem)
         val story = storyData as StoryDetail? ?: return
-        story.dayPlans()?.forEach { day ->
-            items.add(DayHeaderItem(day.key()))
+        story.days?.forEachIndexed { key, day ->
+            items.add(DayHeaderItem(key))
             @Suppress("UNCHECKED_CAST")
-            if ((expandedIds as LinkedHashSet<Any?>).contains(day.key())) {
-                day.paragraphs().forEachIndexed { idx, para ->
+            if ((expandedIds as LinkedHashSet<Any?>).contains(key)) {
+                day.items.forEachIndexed { idx, para ->
                     items.add(ChapterRowItem(day, idx, para))
                 }
             }
@@ -242,33 +242,33 @@ class ChatAdapter : PhraseAdapter {
                         h.daysView.text = ""
                         h.subtitleView.text = ""
                     } else {
-                        h.titleView.text = story.title()
+                        h.titleView.text = story.title
                         // Shows the count followed by the localized word, for example "7 Days".
-                        h.daysView.text = "${story.dayCount()} ${h.root.context.getString(R.string.Days)}"
-                        h.subtitleView.text = story.subtitle()
+                        h.daysView.text = "${story.days?.size ?: 0} ${h.root.context.getString(R.string.Days)}"
+                        h.subtitleView.text = story.subtitle
                     }
                 }
                 is DayHeaderItem -> {
                     val story = storyData as StoryDetail?
-                    val day = story?.dayPlans()?.find { it.key() == item.key }
+                    val day = story?.days?.getOrNull(item.key as Int)
                     val h = holder as DayHeaderViewHolder
                     @Suppress("UNCHECKED_CAST")
                     val isExpanded = (expandedIds as LinkedHashSet<Any?>).contains(item.key)
-                    val action = ItemAction(this, 1, item)
-                    h.titleView.text = day?.label() ?: ""
-                    h.badge.visibility = if (day != null && day.hasReading()) View.VISIBLE else View.GONE
+                    val action = ActionTask(this, 1, item)
+                    h.titleView.text = day?.title ?: ""
+                    h.badge.visibility = if (day != null && day.isCompleted) View.VISIBLE else View.GONE
                     // Rotation is set directly and any running animation is stopped, so an
                     // animation started for another row cannot change this state.
                     h.arrow.rotation = if (isExpanded) 180f else 0f
                     h.arrow.animate().cancel()
-                    h.root.setOnClickListener(ActionClickListener(14, action))
+                    h.root.setOnClickListener(ActionClickListener(action, 14))
                 }
                 is ChapterRowItem -> {
                     val h = holder as ChapterViewHolder
                     val paragraph = item.paragraph
-                    val action = ItemAction(this, 2, item)
-                    h.chapterTitle.text = paragraph.title()
-                    h.root.setOnClickListener(ActionClickListener(13, action))
+                    val action = ActionTask(this, 2, item)
+                    h.chapterTitle.text = paragraph.title
+                    h.root.setOnClickListener(ActionClickListener(action, 13))
                 }
             }
             return
@@ -386,7 +386,7 @@ class ChatAdapter : PhraseAdapter {
                 // Loading animation
                 val isLoading = msg.text.isEmpty() && msg.isLoading
                 aiLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
-                if (isLoading) aiLoading.Il() else aiLoading.ll()
+                if (isLoading) aiLoading.playAnimation() else aiLoading.cancelAnimation()
 
                 aiBubble.setOnLongClickListener(MessageLongClickListener(this, msg, 1))
             }

@@ -9,6 +9,10 @@ public final class ChatAiBinding implements ViewBinding {
     public View root;
     public View inputField;
     public View placeholderView;
+    public View topContainer;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public View backButton;
+    public View sendButton;
 
     @Override
     public View getRoot() {

@@ -11,7 +11,7 @@ public final class ChatSendCoroutine extends CoroutineBlock implements TwoArgFun
    public final ChatAIActivity chatActivity;
    public final String promptText;
 
-   public ChatSendCoroutine(PrefsStore chatStore, String conversationId, long baseTime, ChatAIActivity chatActivity, String promptText, CoroutineContinuation completion) {
+   public ChatSendCoroutine(PrefsStore chatStore, String conversationId, long baseTime, ChatAIActivity chatActivity, String promptText, Binder3 completion) {
       super(2, completion);
       this.chatStore = chatStore;
       this.conversationId = conversationId;
@@ -34,7 +34,7 @@ public final class ChatSendCoroutine extends CoroutineBlock implements TwoArgFun
    }
 
    @Override
-   public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+   public final Binder3 create(Binder3 completion, Object value) {
       // Copies all captured values and binds only the new completion.
       return new ChatSendCoroutine(this.chatStore, this.conversationId, this.baseTime, this.chatActivity, this.promptText, completion);
    }
@@ -42,7 +42,7 @@ public final class ChatSendCoroutine extends CoroutineBlock implements TwoArgFun
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Runs a fresh copy synchronously and returns Unit, whatever invokeSuspend returns.
-      ChatSendCoroutine coroutine = (ChatSendCoroutine)(this.create((CoroutineContinuation) completion, scope));
+      ChatSendCoroutine coroutine = (ChatSendCoroutine)(this.create((Binder3) completion, scope));
       UnitValue unit = UnitValue.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -10,4 +10,9 @@ public abstract class CoroutineBlock extends ContinuationImpl {
     }
 
     public abstract Object invoke(Object scope, Object completion);
+
+    /** A fresh copy bound to completion; blocks that can be restarted override it. */
+    public Binder3 create(Binder3 completion, Object value) {
+        throw new UnsupportedOperationException("create(Binder3, Object) has not been overridden");
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The single info row at the top of the story detail list. */
-object InfoItem
+object InfoItem : StoryDetailItem

@@ -13,12 +13,22 @@ public final class StoryDetail {
     private final String coverUrl;
     @JsonKey("days")
     private final List<DayPlan> days;
+    @JsonKey("subtitle")
+    private String subtitle;
 
     public StoryDetail(int id, String title, String coverUrl, List<DayPlan> days) {
         this.id = id;
         this.title = title;
         this.coverUrl = coverUrl;
         this.days = days;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getSubtitle() {
+        return subtitle;
     }
 
     public final String getCoverUrl() {
@@ -31,6 +41,8 @@ public final class StoryDetail {
 
     /** A copy of the story with its days replaced. */
     public static StoryDetail withDays(StoryDetail detail, ArrayList<DayPlan> days) {
-        return new StoryDetail(detail.id, detail.title, detail.coverUrl, days);
+        StoryDetail copy = new StoryDetail(detail.id, detail.title, detail.coverUrl, days);
+        copy.subtitle = detail.subtitle;
+        return copy;
     }
 }

@@ -10,27 +10,27 @@ private suspend fun ChatAIActivity.typewriter() {
         for (char in chunk) {
             val lastMessage = messages.lastOrNull()
             // The rest of the chunk is skipped once the last message is no longer an AI reply
-            if (lastMessage == null || lastMessage.type != 2) break
+            if (lastMessage == null || lastMessage.sender != 2) break
             lastMessage.text += char
 
-            val messageIndex = adapter.items.size - 1
+            val messageIndex = chatAdapter.items.size - 1
             if (messageIndex >= 0) {
-                val message = adapter.items[messageIndex]
-                if (message.type != 2) {
-                    adapter.notifyItemChanged(messageIndex)
+                val message = chatAdapter.items[messageIndex] as ChatMessage
+                if (message.sender != 2) {
+                    chatAdapter.notifyItemChanged(messageIndex)
                 } else {
                     // Writing to the bound view avoids a full rebind per character; views that are
                     // off screen fall back to notifyItemChanged.
                     val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(messageIndex)
-                    if (viewHolder is ChatAdapter.AiViewHolder) {
-                        viewHolder.binding.messageTextView.text = message.text
+                    if (viewHolder is AiViewHolder) {
+                        viewHolder.binding.aiText.text = message.text
                         // The loading indicator is hidden on the first character.
-                        if (viewHolder.binding.loadingIndicator.visibility == View.VISIBLE) {
-                            viewHolder.binding.loadingIndicator.cancelAnimation()
-                            viewHolder.binding.loadingIndicator.visibility = View.GONE
+                        if (viewHolder.binding.aiLoading.visibility == View.VISIBLE) {
+                            viewHolder.binding.aiLoading.cancelAnimation()
+                            viewHolder.binding.aiLoading.visibility = View.GONE
                         }
                     } else {
-                        adapter.notifyItemChanged(messageIndex)
+                        chatAdapter.notifyItemChanged(messageIndex)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A list view holder over the given item view. */
 public class ViewHolderBase extends ItemViewHolder2 {
-    public ViewHolderBase(android.widget.FrameLayout itemView) {
+    public ViewHolderBase(android.view.View itemView) {
         super(itemView);
     }
 }
