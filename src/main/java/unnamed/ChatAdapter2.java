@@ -15,19 +15,21 @@ import java.util.WeakHashMap;
 
 /**
  * Shows two fixed rows, the verse header at position 0 and the section title at 1, followed by one
- * category card per entry of viewHolderFactory.
+ * category card per entry of items.
  */
 public final class ChatAdapter2 extends ItemAdapter {
     private static final int TYPE_VERSE_HEADER = 0;
     private static final int TYPE_SECTION_TITLE = 1;
     private static final int TYPE_CATEGORY_CARD = 2;
-    public HomeDailyPhrase dailyPhrase;
+    public HomeDailyPhrase verse;
     public SuspendContinuation continuation;
     public final float scale;
-    public List viewHolderFactory;
+    public List items;
     public int cardWidth;
     public int cardHeight;
-    public ViewHolderFactory verse;
+    /** The card taps: open the prayer (verse card) and open a chat scene (category card). */
+    public Object viewHolderFactory;
+    public Object dataHolder;
 
     /**
      * f scales the fixed sizes used for card math, e.g. 8 * f for padding. The list starts empty,
@@ -35,7 +37,7 @@ public final class ChatAdapter2 extends ItemAdapter {
      */
     public ChatAdapter2(float f) {
         this.scale = f;
-        this.viewHolderFactory = EmptyLists.EMPTY;
+        this.items = EmptyLists.EMPTY;
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class ChatAdapter2 extends ItemAdapter {
             List list = ListHolder.list;
             // A missing phrase or saying ends up as empty text, and empty text is shown without
             // quotes.
-            String saying = this.dailyPhrase != null ? this.dailyPhrase.scripture : null;
+            String saying = this.verse != null ? this.verse.scripture : null;
             String trimmed;
             if (saying != null) {
                 trimmed = StringUtils.trim(saying).toString();
@@ -84,7 +86,7 @@ public final class ChatAdapter2 extends ItemAdapter {
         if (viewHolder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
             // Category rows follow the verse header and the section title.
-            ChatItem item = (ChatItem) this.viewHolderFactory.get(i - 2);
+            ChatItem item = (ChatItem) this.items.get(i - 2);
             Binder2 binding = categoryViewHolder.binding;
             LinearLayout categoryContainer = (LinearLayout) binding.root;
 
@@ -144,7 +146,7 @@ public final class ChatAdapter2 extends ItemAdapter {
     @Override
     public final int getItemCount() {
         // Adds 2 for the header and section title rows ahead of the cards.
-        return this.viewHolderFactory.size() + 2;
+        return this.items.size() + 2;
     }
 
     @Override
@@ -173,7 +175,7 @@ public final class ChatAdapter2 extends ItemAdapter {
         if (newWidth != this.cardWidth || newHeight != this.cardHeight) {
             this.cardWidth = newWidth;
             this.cardHeight = newHeight;
-            List items = this.viewHolderFactory;
+            List items = this.items;
             if (!items.isEmpty()) {
                 int size = items.size();
                 this.observable.notifyRangeChanged(2, size);

@@ -16,7 +16,7 @@ class ChatContentLoader(
     }
 
     suspend fun loadChatList() {
-        UserSerialManager.ensureUserSerialId()
+        RequestGate.awaitReady()
         val result = ApiClient
             .client()
             .request(
@@ -45,7 +45,7 @@ class ChatContentLoader(
     }
 
     suspend fun loadDailyPhrase() {
-        UserSerialManager.ensureUserSerialId()
+        RequestGate.awaitReady()
         // This uses the device's local date, so the requested day follows the device clock and
         // time zone.
         val day = DateTimeFormatter.ofPattern("yyyyMMdd")
@@ -60,19 +60,19 @@ class ChatContentLoader(
         if (result is ApiSuccess) {
             val dto = result.data
             val phrase = HomeDailyPhrase(
-                id = dto.id,
-                bookId = dto.bookId,
-                book = dto.book,
-                chapter = dto.chapter,
-                prayerContent = dto.prayerContent,
-                scripture = dto.scripture,
-                chapterVerses = dto.chapterVerses,
-                verses = dto.verses,
-                chapterCollectionId = dto.chapterCollectionId,
-                scriptureCollectionId = dto.scriptureCollectionId,
-                scriptureCollectionStatus = dto.scriptureCollectionStatus,
-                chapterCollectionStatus = dto.chapterCollectionStatus,
-                prayerStatus = dto.prayerStatus
+                dto.id,
+                dto.bookId,
+                dto.book,
+                dto.chapter,
+                dto.verses,
+                dto.scripture,
+                dto.prayerContent,
+                dto.chapterVerses,
+                dto.scriptureCollectionId,
+                dto.chapterCollectionId,
+                dto.scriptureCollectionStatus,
+                dto.chapterCollectionStatus,
+                dto.prayerStatus
             )
             fragment.listener = phrase
             fragment.adapter.verse = phrase

@@ -36,7 +36,7 @@ public final class ChatSceneListDto {
         return lists.hashCode();
     }
 
-    public final List getLists() {
+    public final List<ChatItem> getLists() {
         return lists;
     }
 

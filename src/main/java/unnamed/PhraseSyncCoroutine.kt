@@ -19,7 +19,7 @@ class PhraseSyncCoroutine(
     override suspend fun invoke(scope: TaskScope) {
         when (mode) {
             0 -> {
-                UserSerialManager.awaitReady()
+                RequestGate.awaitReady()
                 val result = ApiFactory.getClient().request(
                     ApiEndpoint.DAILY_PHRASES,
                     Collections.singletonMap("day", day),
@@ -77,7 +77,7 @@ class PhraseSyncCoroutine(
             }
 
             else -> {
-                UserSerialManager.awaitReady()
+                RequestGate.awaitReady()
                 val result = ApiFactory.getClient().request(
                     ApiEndpoint.GET_TODAY_STATE,
                     Collections.singletonMap("day", day),
