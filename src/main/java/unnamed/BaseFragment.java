@@ -22,6 +22,8 @@ public class BaseFragment extends Fragment {
     public boolean calledSuper;
     public boolean superCalled;
     public boolean mCalled;
+    public boolean needsRefresh;
+    public boolean active;
 
     /** The fragment's view while it exists. */
     public View lI11;

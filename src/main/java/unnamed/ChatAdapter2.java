@@ -41,7 +41,7 @@ public final class ChatAdapter2 extends ItemAdapter {
     }
 
     @Override
-    public final void bind(ItemViewHolder2 viewHolder, int i) {
+    public final void onBindViewHolder(ItemViewHolder2 viewHolder, int i) {
         if (viewHolder instanceof FrameViewHolder2) {
             ViewHolderBundle binding = ((FrameViewHolder2) viewHolder).source;
             TextView verseTitle = (TextView) binding.sixth;
@@ -80,7 +80,7 @@ public final class ChatAdapter2 extends ItemAdapter {
             return;
         }
         if (viewHolder instanceof SectionViewHolder) {
-            ((TextView) ((SectionViewHolder) viewHolder).binding.title).setTypeface(FontLoader.getBoldTypeface());
+            ((TextView) ((SectionViewHolder) viewHolder).binding.sectionTitle).setTypeface(FontLoader.getBoldTypeface());
             return;
         }
         if (viewHolder instanceof CategoryViewHolder) {
@@ -129,7 +129,7 @@ public final class ChatAdapter2 extends ItemAdapter {
             if (verseText.length() == 0) {
                 imageView.setImageResource(R.drawable.list_placeholder);
             } else {
-                HistoryLoader historyLoader = MultiTypeFactory.getAppComponent(imageView.getContext());
+                ImageFetcher historyLoader = ImageFetchers.of(imageView.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
                 builder.data = verseText;
                 builder.into(imageView);
@@ -178,7 +178,7 @@ public final class ChatAdapter2 extends ItemAdapter {
             List items = this.items;
             if (!items.isEmpty()) {
                 int size = items.size();
-                this.observable.notifyRangeChanged(2, size);
+                notifyItemRangeChanged(2, size);
             }
         }
     }

@@ -70,7 +70,8 @@ public final class ChatFragment extends BaseFragment {
          binding.getClass();
          RecyclerView view1 = (RecyclerView)binding.chatList;
          requireContext();
-         GridLayoutManager manager = new GridLayoutManager();
+         // Two columns; the span-size lookup lets the header rows take both.
+         GridLayoutManager manager = new GridLayoutManager(requireContext(), 2);
          // The span-size lookup decides how many grid columns each item takes.
          manager.setSpanSizeLookup(new GridSpanSizeLookup(0, this));
          view1.setLayoutManager(manager);
