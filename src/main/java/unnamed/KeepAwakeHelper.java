@@ -13,8 +13,12 @@ public abstract class KeepAwakeHelper extends PlaybackController {
     public static boolean active;
     /** The reader's current playback callback (a Listener or a Clock of the reader fragment). */
     public static Object callback;
-    /** Progress listeners of the main tab (ProgressUpdateTask) and the one it registered last. */
-    public static final CopyOnWriteArrayList<Object> progressListeners = new CopyOnWriteArrayList<>();
+    /**
+     * The main tab registers its ProgressUpdateTask here: the player's one listener list, which
+     * hears progress ticks and play/pause changes. progressUpdateListener is the one it added last.
+     */
+    @SuppressWarnings("unchecked")
+    public static final CopyOnWriteArrayList<Object> progressListeners = listeners;
     public static Object progressUpdateListener;
     public static Object audioStateListener;
     /** Set when another screen paused the player, so only that screen resumes it. */
