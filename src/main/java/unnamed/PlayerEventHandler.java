@@ -100,7 +100,7 @@ public final class PlayerEventHandler implements IntCallback {
             }
             case 4: {
                 int fontIndex = (Integer) obj;
-                Helpers.logEventWithParam("result", "true", "bible_option_changeFont", "click");
+                DebugLogger.log("bible_option_changeFont", "click", java.util.Collections.singletonMap("result", "true"));
                 // The chosen index is mapped to a size before storing under "font_size".
                 int fontSize = TextFormatUtils.fontSizeIndex(fontIndex);
                 Providers.defaultFactory.putInt(fontSize, "font_size");

@@ -109,7 +109,7 @@ public final class WatchFragment extends BaseFragment implements ShowListener {
     @Override
     public final void onShow() {
         DebugLogger logger = DebugLogger.INSTANCE;
-        HashUtil.logEvent("filter_type", "watch", "explore_module_banner", "show");
+        DebugLogger.log("explore_module_banner", "show", java.util.Collections.singletonMap("filter_type", "watch"));
     }
 
     public final void updateUi() {
