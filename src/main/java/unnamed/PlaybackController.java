@@ -309,7 +309,7 @@ public abstract class PlaybackController {
                         // A session only counts once it lasted more than five seconds
                         session.isSet = session.positionUs > 5000L;
                         if (screen.stateStore.isSet) {
-                            ServiceRegistry registry = AppServices.instance;
+                            com.belnotia.audio.App registry = com.belnotia.audio.App.instance;
                             PreferenceStore store = Prefs.store;
                             int listenCount = Prefs.store.getInt("listen_count", 0) + 1;
                             Prefs.store.putInt(listenCount, "listen_count");

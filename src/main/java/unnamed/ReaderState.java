@@ -45,7 +45,7 @@ public final class ReaderState {
         scriptureText = "";
         visibleItems = new ArrayList();
         pendingItems = new ArrayList();
-        scope = ColorStandards.newScope(Step.plus(JobFactory.newJob(), BackgroundDispatcher.INSTANCE));
+        scope = ColorStandards.create(kotlinx.coroutines.JobKt.Job(null).plus(BackgroundDispatcher.INSTANCE));
         channel = new SynchronizedLazy(new LazyValueFactory(6));
     }
 
