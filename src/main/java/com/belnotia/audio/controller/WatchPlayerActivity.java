@@ -46,7 +46,7 @@ import unnamed.ImmutableArrayList;
 import unnamed.InsetsHelper;
 import unnamed.KeepAwakeHelper;
 import unnamed.LayoutChangeHandler;
-import unnamed.Log2;
+import unnamed.InsetsPaddingListener;
 import unnamed.MediaDefaults;
 import unnamed.MediaEntry;
 import unnamed.MediaFormat2;
@@ -124,7 +124,7 @@ public final class WatchPlayerActivity extends BaseActivity {
         KeepAwakeHelper.pause();
 
         ((ImageButton) b.backButton).setOnClickListener(new ViewClickListener(17, this));
-        ViewInsets.setListener((ImageButton) b.backButton, new Log2(28));
+        ViewInsets.setListener((ImageButton) b.backButton, new InsetsPaddingListener(28));
         InsetsHelper.apply((ImageButton) b.backButton);
         // controlsVisible starts false, so the back button starts hidden until the controller
         // shows.
