@@ -46,7 +46,7 @@ public final class CardToggleClickListener implements View.OnClickListener {
         state.collapsedStates.put(key, shouldExpand);
         state.save();
 
-        GuideCommentBinding binding = holder.binding;
+        HomeDailyModuleBinding binding = holder.binding;
         int height = ((FrameLayout) binding.container).getHeight();
         Integer measuredHeight = height;
         // A height of 0 before layout is treated as unknown, and the animation then starts from
