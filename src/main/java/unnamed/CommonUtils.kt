@@ -58,8 +58,8 @@ fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineSt
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!, block)
 
 fun createSharedState(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
-                      block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-    launch(scope, context, start, block, mask)
+                      block: suspend CoroutineScope.() -> Unit, mask: Int): LaunchedJob =
+    LaunchedJob(launch(scope, context, start, block, mask))
 
 @JvmName("createSharedState\$default")
 fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
@@ -107,4 +107,14 @@ fun truncateDouble(value: Double): Double = when {
     value.isNaN() -> 0.0
     value.isInfinite() || value == 0.0 -> value
     else -> (if (value > 0) 1 else -1) * floor(abs(value))
+}
+
+/** Measurement scripts' ===: same kind and value; NaN is never equal, objects only to themselves. */
+fun isSameValue(a: JsValue, b: JsValue): Boolean = when {
+    a.javaClass != b.javaClass -> false
+    a is UndefinedValue || a is NullValue -> true
+    a is NumberValue -> !a.value.isNaN() && a.value == (b as NumberValue).value
+    a is StringValue -> a.value == (b as StringValue).value
+    a is BooleanValue -> a.value == (b as BooleanValue).value
+    else -> a === b
 }
