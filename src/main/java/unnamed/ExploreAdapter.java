@@ -39,7 +39,7 @@ public final class ExploreAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ItemViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             Context context = parent.getContext();
@@ -69,7 +69,7 @@ public final class ExploreAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(ItemViewHolder2 holder, int position) {
         if (holder instanceof FrameViewHolder) {
             FrameViewHolder frameHolder = (FrameViewHolder)holder;
             WatchItemDto item = (WatchItemDto) this.items.get(position - 1);
@@ -151,7 +151,7 @@ public final class ExploreAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onViewAttachedToWindow(ItemHolder holder) {
+    public final void onViewAttachedToWindow(ItemViewHolder2 holder) {
         if (holder instanceof FrameViewHolder) {
             int index = ((FrameViewHolder)holder).getAdapterPosition() - 1;
             if (index >= 0 && index < this.items.size()) {

@@ -325,7 +325,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
       } else if (!streakMonths.isEmpty()) {
          renderStreakMonth();
       } else {
-         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new StreakLoadTask(this, null, 0), 3);
+         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new InitialLoadSuspend(this, null, 0), 3);
       }
       return root;
    }
@@ -569,7 +569,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
    public final void loadHolyMonth() {
       int yearPart = mMonth.getYear() * 100;
       int monthKey = mMonth.getMonthValue() + yearPart;
-      CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new HolyMonthLoadTask(this, monthKey, null, 2), 3);
+      CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new ReaderLoadCoroutine(this, monthKey, null, 2), 3);
    }
 
    public final boolean isHolyMode() {

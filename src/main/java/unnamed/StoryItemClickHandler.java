@@ -106,7 +106,7 @@ public final class StoryItemClickHandler implements IntCallback {
                         adapter.notifyChanged();
                     }
                 } else {
-                    int stateFlags = StoryDetailActivity.stateFlags;
+                    int stateFlags = StoryDetailActivity.DEFAULT_STATE;
                 }
                 return unit;
             }

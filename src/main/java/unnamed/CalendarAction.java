@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/** Holiday calendar callbacks by kind. 1: a month's holidays arrived; the grid shows them. */
+public final class CalendarAction implements IntCallback {
+    public final HolidayCalendarFragment fragment;
+    public final int kind;
+
+    public CalendarAction(HolidayCalendarFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object holidays) {
+        if (kind != 1) {
+            throw new IllegalStateException("CalendarAction kind " + kind + " has no caller yet");
+        }
+        // Without a view (closed meanwhile) there is nothing to show.
+        if (fragment.grid != null && fragment.getView() != null) {
+            fragment.holidays = (List) holidays;
+            fragment.renderHolyMonth();
+            if (fragment.selectedDate != null) {
+                fragment.showHolidayCard(fragment.selectedDate);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
