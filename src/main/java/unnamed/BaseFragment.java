@@ -164,4 +164,12 @@ public class BaseFragment extends Fragment {
     public final FragmentActivity lIIl() {
         return requireActivity();
     }
+
+    public final void l1ll(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    public final androidx.fragment.app.FragmentManager llI() {
+        return getChildFragmentManager();
+    }
 }

@@ -17,4 +17,9 @@ public class DismissableDialog extends DialogFragment {
     public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         dismiss(allowStateLoss, fromOnDismiss);
     }
+
+    /** Shows the dialog (DialogFragment.show under the name its callers use). */
+    public final void l1II(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
 }

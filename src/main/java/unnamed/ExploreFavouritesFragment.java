@@ -88,7 +88,7 @@ public final class ExploreFavouritesFragment extends BaseFragment implements Tra
         adapter.footerStyle = new ActionHandler(this, 1);
         ExploreBinding binding = this.binding;
         requireContext();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         this.binding.recyclerView.setItemAnimator(null);
@@ -106,7 +106,7 @@ public final class ExploreFavouritesFragment extends BaseFragment implements Tra
     @Override
     public final void trackScreenView() {
         DebugLogger logger = DebugLogger.INSTANCE;
-        HashUtil.logEvent("filter_type", "favourite", "explore_module_banner", "show");
+        Analytics.logEvent("filter_type", "favourite", "explore_module_banner", "show");
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
         exploreBinding.getClass();
         RecyclerView recyclerView = exploreBinding.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ExploreBinding exploreBinding2 = binding;
         exploreBinding2.getClass();
         RecyclerView recyclerView2 = exploreBinding2.recyclerView;
@@ -182,7 +182,7 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
 
     @Override
     public final void onResume() {
-        HashUtil.logEvent("filter_type", "listen", "explore_module_banner", "show");
+        Analytics.logEvent("filter_type", "listen", "explore_module_banner", "show");
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
     @Override
     public final void onTabShown() {
         DebugLogger logger = DebugLogger.INSTANCE;
-        HashUtil.track("filter_type", "read", "explore_module_banner", "show");
+        Analytics.logEvent("filter_type", "read", "explore_module_banner", "show");
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
         exploreBinding.getClass();
         RecyclerView recyclerView = exploreBinding.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ExploreBinding exploreBinding2 = this.binding;
         exploreBinding2.getClass();
         RecyclerView recyclerView2 = exploreBinding2.recyclerView;

@@ -152,7 +152,7 @@ public final class ExploreStoryFragment extends BaseFragment implements ExploreP
         ApiFactory.setupRecyclerView(recyclerview);
         recyclerview = (RecyclerView)binding.viewHolder;
         requireContext();
-        GridLayoutManager gridlayoutmanager = new GridLayoutManager();
+        GridLayoutManager gridlayoutmanager = new GridLayoutManager(requireContext(), 2);
         gridlayoutmanager.setSpanSizeLookup(new GridSpanSizeLookup(1, this));
         recyclerview.setLayoutManager(gridlayoutmanager);
         recyclerview = (RecyclerView)binding.viewHolder;
@@ -207,6 +207,6 @@ public final class ExploreStoryFragment extends BaseFragment implements ExploreP
     public final void onStart()
     {
         DebugLogger logger = DebugLogger.INSTANCE;
-        HashUtil.logEvent("filter_type", "story", "explore_module_banner", "show");
+        Analytics.logEvent("filter_type", "story", "explore_module_banner", "show");
     }
 }

@@ -65,7 +65,7 @@ public final class HomeAdapter extends ItemAdapter {
                 Context context = parent.getContext();
                 CheckInDayView item = new CheckInDayView(Objects.requireNonNull(context), null);
                 // -1 is MATCH_PARENT, so each day cell fills the row height.
-                item.setLayoutParams(new ItemLayoutParams(dayWidth, -1));
+                item.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(dayWidth, -1));
                 // onBindViewHolder assigns the handler again, so recycled cells pick up a handler
                 // set on the week view later.
                 item.setOnDayClick(weekView.getOnDayClick());
@@ -317,7 +317,7 @@ public final class HomeAdapter extends ItemAdapter {
                     ((CheckInWeekView) holder2.binding.weekView).setOnDayClick(new ValueConverter(11));
                     CheckInWeekView weekView = (CheckInWeekView) holder2.binding.weekView;
                     weekView.days = days;
-                    ItemAdapter adapter = weekView.getAdapter();
+                    ItemAdapter adapter = (ItemAdapter) weekView.getAdapter();
                     if (adapter != null) adapter.notifyChanged();
                     // pendingScroll limits the posted action to once per week view. It is only
                     // posted when at least seven days exist, and it runs after the current bind
@@ -533,7 +533,7 @@ public final class HomeAdapter extends ItemAdapter {
                     PrefsStore prefs = Providers.defaultFactory;
                     String bookName = Providers.defaultFactory.getString("book_last_bookName", "");
                     // Tracks the last book name, or an empty string when it is null.
-                    HashUtil.track("item_count", bookName != null ? bookName : "", "today_list_readingHistory", "show");
+                    Analytics.logEvent("item_count", bookName != null ? bookName : "", "today_list_readingHistory", "show");
                 } break;
 
             case 2:

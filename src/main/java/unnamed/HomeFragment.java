@@ -187,7 +187,7 @@ public final class HomeFragment extends BaseFragment implements UserSessionListe
         binding.getClass();
         RecyclerView itemList = (RecyclerView) binding.homeList;
         lII1();
-        itemList.setLayoutManager(new LinearLayoutManager(1));
+        itemList.setLayoutManager(new LinearLayoutManager(lII1(), 1, false));
 
         ExecutionContext binding2 = this.binding;
         binding2.getClass();

@@ -33,7 +33,7 @@ public final class PrayerClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.Companion;
+                PrayerActivity companion = PrayerActivity.instance;
 
                 activity.finish();
                 return;
@@ -41,7 +41,7 @@ public final class PrayerClickListener implements View.OnClickListener {
             case 1: {
                 PrayerActivity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.Companion;
+                PrayerActivity companion = PrayerActivity.instance;
 
                 WorkScheduler.schedule(activity);
                 return;
@@ -49,7 +49,7 @@ public final class PrayerClickListener implements View.OnClickListener {
             case 2: {
                 PrayerActivity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.Companion;
+                PrayerActivity companion = PrayerActivity.instance;
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
 
                 EmptyMapHolder emptyMapHolder = EmptyMapHolder.EMPTY_MAP;
@@ -105,7 +105,7 @@ public final class PrayerClickListener implements View.OnClickListener {
             case 3: {
                 PrayerActivity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.Companion;
+                PrayerActivity companion = PrayerActivity.instance;
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
 
                 DebugLogger.log("today_prayer_chatforai", "click", EmptyMapHolder.EMPTY_MAP);
@@ -130,7 +130,7 @@ public final class PrayerClickListener implements View.OnClickListener {
             default: {
                 PrayerActivity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.Companion;
+                PrayerActivity companion = PrayerActivity.instance;
                 // With no current collection the click does nothing.
                 CollectionState collectionState = activity.currentCollection();
                 if (collectionState != null) {

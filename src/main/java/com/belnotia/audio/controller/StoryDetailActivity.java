@@ -136,7 +136,7 @@ public final class StoryDetailActivity extends BaseActivity {
                                             new StoryItemClickHandler(this, 0),
                                             new ChatListener(5, this)
                                     );
-                                    ((RecyclerView) binding.detailList).setLayoutManager(new LinearLayoutManager(1));
+                                    ((RecyclerView) binding.detailList).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                     ((RecyclerView) binding.detailList).setAdapter(detailAdapter);
 
                                     ((TextView) binding.startPlanBtn).setTypeface(FontLoader.getRegularTypeface());
