@@ -352,7 +352,7 @@ open class KindedFactory(
 
     @Composable
     fun ListContent(items: List<Any?>, context: Context) {
-        val modifier = padding(ofModifier(ModifierEmpty).size(54f), 15f, 0f, 15f, 33f)
+        val modifier = padding(ofModifier(ModifierEmpty.INSTANCE).size(54f), 15f, 0f, 15f, 33f)
         LifecycleScope.block(modifier, 1) {
             ListItems(items, context)
         }

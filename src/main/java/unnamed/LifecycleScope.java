@@ -53,6 +53,14 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
         return of(owner);
     }
 
+    /**
+     * A box of the widget tree holding content's nodes; horizontal aligns its children
+     * (0 start, 1 center, 2 end).
+     */
+    public static EmittableGroup block(a80 modifier, int horizontal, kotlin.jvm.functions.Function0<kotlin.Unit> content) {
+        return WidgetTree.INSTANCE.container(new EmittableGroup(modifier, new Alignment(horizontal, 0)), content);
+    }
+
     @Override
     public String toString() {
         return "CoroutineScope(coroutineContext=" + context + ")";

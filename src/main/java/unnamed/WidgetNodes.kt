@@ -1,0 +1,123 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The widget's node tree for the Kotlin composables, which are compiled here without the Compose
+ * plugin: each node joins the innermost container open on the current thread.
+ */
+object WidgetTree {
+    private val open = ThreadLocal.withInitial { ArrayList<EmittableGroup>() }
+
+    fun emit(node: Emittable) {
+        open.get().lastOrNull()?.children?.add(node)
+    }
+
+    fun container(node: EmittableGroup, content: () -> Unit): EmittableGroup {
+        emit(node)
+        val stack = open.get()
+        stack.add(node)
+        try {
+            content()
+        } finally {
+            stack.removeAt(stack.size - 1)
+        }
+        return node
+    }
+}
+
+/** One modifier element of the chain: its name ("size", "padding", "surface") and value. */
+class ModifierElement(val name: String, val value: Any) : a80 {
+    override fun I(): Boolean = false
+
+    override fun l(predicate: e60): Boolean = predicate.l(this) == true
+
+    override fun lI(other: a80): a80 = if (other is ModifierEmpty) this else ModifierChain(this, other)
+
+    override fun ll(obj: Any?, op: i60): Any? = op.lll(obj, this)
+
+    override fun toString(): String = "$name=" + if (value is FloatArray) value.contentToString() else value
+}
+
+/** Two chains, outer first. */
+class ModifierChain(val outer: a80, val inner: a80) : a80 {
+    override fun I(): Boolean = outer.I() && inner.I()
+
+    override fun l(predicate: e60): Boolean = outer.l(predicate) || inner.l(predicate)
+
+    override fun lI(other: a80): a80 = if (other is ModifierEmpty) this else ModifierChain(this, other)
+
+    override fun ll(obj: Any?, op: i60): Any? = inner.ll(outer.ll(obj, op), op)
+
+    override fun toString(): String = "[$outer, $inner]"
+}
+
+/** A container node: its modifier, its children's alignment and the children. */
+class EmittableGroup(private var modifier: DrawConfig, val alignment: Alignment) : Emittable {
+    val children = ArrayList<Emittable>()
+
+    override fun getModifier(): DrawConfig = modifier
+
+    override fun setModifier(value: DrawConfig) {
+        modifier = value
+    }
+
+    override fun copy(): Emittable =
+        EmittableGroup(modifier, alignment).also { c -> children.mapTo(c.children) { it.copy() } }
+
+    override fun toString(): String = "EmittableGroup(modifier=$modifier, alignment=$alignment, children=$children)"
+}
+
+/** A text node of the widget tree; tint is Presenter.STYLE_A or STYLE_B. */
+class EmittableText(var text: String, var tint: Int) : Emittable {
+    private var modifier: DrawConfig = ModifierEmpty.INSTANCE
+
+    override fun getModifier(): DrawConfig = modifier
+
+    override fun setModifier(value: DrawConfig) {
+        modifier = value
+    }
+
+    override fun copy(): Emittable = EmittableText(text, tint).also { it.modifier = modifier }
+
+    override fun toString(): String = "EmittableText(text=$text, tint=$tint, modifier=$modifier)"
+}
+
+/** A corner shape of the given radius in dp. */
+class RoundedCorner(val radius: Float) : DelegateTarget
+
+object Presenter {
+    /** Plain day tint. */
+    const val STYLE_A = 0
+
+    /** Highlighted day tint ("today" and "signed"). */
+    const val STYLE_B = 1
+}
+
+object CardSurface {
+    /** A box drawn with shape (a ResultWrapper over the corner) and surface variant, holding content's nodes. */
+    fun surface(shape: Any, variant: Int, content: () -> Unit): EmittableGroup =
+        WidgetTree.container(
+            EmittableGroup(ModifierElement("surface", listOf(shape, variant)), Alignment.ORIGIN),
+            content,
+        )
+}
+
+fun ofModifier(modifier: a80): a80 = modifier
+
+fun a80.size(dp: Float): a80 = lI(ModifierElement("size", dp))
+
+fun padding(modifier: a80, start: Float, top: Float, end: Float, bottom: Float): a80 =
+    modifier.lI(ModifierElement("padding", floatArrayOf(start, top, end, bottom)))
+
+/** One text node per item. */
+fun ListItems(items: List<Any?>, @Suppress("UNUSED_PARAMETER") context: Context) {
+    for (item in items) {
+        WidgetTree.emit(EmittableText(item?.toString() ?: "", Presenter.STYLE_A))
+    }
+}
+
+/** The day's label in the given tint. */
+fun StatusBadge(indicator: Indicator, tint: Int, @Suppress("UNUSED_PARAMETER") context: Context) {
+    WidgetTree.emit(EmittableText(indicator.label, tint))
+}
