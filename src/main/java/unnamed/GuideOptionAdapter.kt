@@ -12,7 +12,7 @@ class GuideOptionAdapter(
     val options: ArrayList<String>,
     val multiSelect: Boolean,
     val optionType: GuideOptionType
-) : androidx.recyclerview.widget.RecyclerView.Adapter<ItemViewHolder2>() {
+) : ItemAdapter() {
 
     var selectionListener: OptionSelectionListener? = null
     /**
