@@ -22,6 +22,8 @@ public class BaseFragment extends Fragment {
     public boolean calledSuper;
     public boolean superCalled;
     public boolean mCalled;
+    public boolean needsRefresh;
+    public boolean active;
 
     /** The fragment's view while it exists. */
     public View lI11;
@@ -163,5 +165,13 @@ public class BaseFragment extends Fragment {
 
     public final FragmentActivity lIIl() {
         return requireActivity();
+    }
+
+    public final void l1ll(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    public final androidx.fragment.app.FragmentManager llI() {
+        return getChildFragmentManager();
     }
 }
