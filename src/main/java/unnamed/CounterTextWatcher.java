@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 import com.belnotia.audio.controller.EditProfileActivity;
 
@@ -9,7 +8,7 @@ import com.belnotia.audio.controller.EditProfileActivity;
  * Keeps a profile field within max characters: longer text is cut back through the setter (which
  * also moves the cursor and updates the counter); otherwise the field's counter shows the length.
  */
-public final class CounterTextWatcher implements TextWatcher {
+public final class CounterTextWatcher extends AfterTextWatcher {
     public final int max;
     public final EditProfileActivity activity;
     public final ProfileTextSetter setter;
@@ -18,14 +17,6 @@ public final class CounterTextWatcher implements TextWatcher {
         this.max = max;
         this.activity = activity;
         this.setter = setter;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

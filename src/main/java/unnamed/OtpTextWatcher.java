@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.belnotia.audio.login.controller.ForgotPasswordActivity;
@@ -12,21 +11,13 @@ import java.util.List;
  * One digit field of the reset code: keeps only its last typed character and moves the focus on
  * to the next field once it holds one (BackspaceFocusListener moves it back).
  */
-public final class OtpTextWatcher implements TextWatcher {
+public final class OtpTextWatcher extends AfterTextWatcher {
     public final int index;
     public final ForgotPasswordActivity activity;
 
     public OtpTextWatcher(int index, ForgotPasswordActivity activity) {
         this.index = index;
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
