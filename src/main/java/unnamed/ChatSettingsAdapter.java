@@ -53,7 +53,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
      * list.
      */
     public static PlainViewHolder wrapFullWidth(FrameLayout parent) {
-        parent.setLayoutParams(new ItemLayoutParams(-1, -2));
+        parent.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
         return new PlainViewHolder(parent);
     }
 
@@ -563,7 +563,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
     /**
      * Settings list: data holds the callbacks, and rows go in items.
      */
-    public ChatSettingsAdapter(SettingsCallbacks settingsCallbacks) {
+    public ChatSettingsAdapter(IntCallback settingsCallbacks) {
         this.viewType = 3;
         this.data = settingsCallbacks;
         this.items = new ArrayList();
