@@ -72,7 +72,7 @@ class PhraseSyncCoroutine(
 
                     // The adapter is refreshed only after the plan is cached and saved.
                     fragment.adapter.notifyChanged()
-                    WorkSchedulerManager.schedule(fragment.requireContext(), true)
+                    ReminderScheduler.schedule(fragment.requireContext(), true)
                 }
             }
 
@@ -90,7 +90,7 @@ class PhraseSyncCoroutine(
                         state ?: -1,
                         "today_state_" + LocalDate.now().format(DatePrefs.dayFormatter),
                     )
-                    WorkSchedulerManager.schedule(fragment.requireContext(), true)
+                    ReminderScheduler.schedule(fragment.requireContext(), true)
                 }
             }
         }
