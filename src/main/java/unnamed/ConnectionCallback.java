@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Told about connection events. Its member onNavigationEvent(ConnectionStatus) waits for
- * ConnectionStatus (slice 15).
- */
+/** Told the outcome of a service connection attempt. */
 public interface ConnectionCallback {
+    void onNavigationEvent(ConnectionStatus status);
 }

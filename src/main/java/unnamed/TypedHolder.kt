@@ -46,7 +46,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
             4 -> {}
             6 -> {
                 val defaults = ApiClient.defaults
-                target = ServiceLocator.resolve()
+                target = ApiClient.client()
             }
             16 -> {
                 val scheduler = TaskScheduler.INSTANCE
@@ -316,13 +316,12 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
                     )
                 } catch (e: InvocationTargetException) {
                     // constructor itself throws an exception
-                    ErrorSupport.raise(
+                    throw RuntimeException(
                         "Failed to invoke constructor '" + ReflectionSupport.describeConstructor(constructor) + "' with no args",
                         e.cause
                     )
                 } catch (e: IllegalAccessException) {
-                    val accessor = ReflectionSupport.accessor
-                    ErrorSupport.raise(
+                    throw com.google.gson.JsonIOException(
                         "Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                         e
                     )
@@ -347,11 +346,12 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         val coordinator = target as CoordinatorLayout
         // Work is done only when the insets differ from the last ones stored, so repeated
         // identical dispatches do not request layout.
-        if (coordinator.llll != insets) {
-            coordinator.llll = insets
-            coordinator.lllI = insets.topInset() > 0
+        val compat = androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets.toWindowInsets())
+        if (LibraryInternals.get(coordinator, "mLastInsets") != compat) {
+            LibraryInternals.set(coordinator, "mLastInsets", compat)
+            LibraryInternals.set(coordinator, "mDrawStatusBarBackground", insets.topInset() > 0)
             // Drawing stays enabled while there is a top inset or a background.
-            coordinator.setWillNotDraw(!coordinator.lllI && coordinator.background == null)
+            coordinator.setWillNotDraw(!(LibraryInternals.get(coordinator, "mDrawStatusBarBackground") as Boolean) && coordinator.background == null)
 
             if (!impl.isConsumed()) {
                 val childCount = coordinator.childCount
@@ -381,7 +381,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         var connected: Boolean
         // A status code of 0 counts as connected. Any other code goes to the failure listener.
         // When no listener is set, the failure is dropped.
-        if (status.statusCode == 0) {
+        if (status.errorCode == 0) {
             connected = true
         } else {
             connected = false
@@ -558,24 +558,24 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
 
     override fun onActivityResult(o: Any) {
         val activityResult = o as androidx.activity.result.ActivityResult
-        val fm = target as FragmentCoordinator
+        val fm = target as androidx.fragment.app.FragmentManager
         // Results are matched to launches in FIFO order. With no pending launch, the result is
         // logged and dropped.
-        val requestInfo = fm.pendingLaunches.pollFirst() as LaunchRequest?
+        val requestInfo = (LibraryInternals.get(fm, "mLaunchedFragments") as java.util.ArrayDeque<*>).pollFirst()
         if (requestInfo == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
 
-        val who = requestInfo.who
-        val requestCode = requestInfo.requestCode
-        val fragment: BaseFragment? = fm.fragmentStore.findByWho(who)
+        val who = LibraryInternals.get(requestInfo, "mWho") as String
+        val requestCode = LibraryInternals.get(requestInfo, "mRequestCode") as Int
+        val fragment = LibraryInternals.call(LibraryInternals.get(fm, "mFragmentStore"), "findFragmentByWho", who) as androidx.fragment.app.Fragment?
         // A result whose fragment is no longer found by who is dropped.
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
-        fragment.dispatchActivityResult(requestCode, activityResult.resultCode, activityResult.data)
+        fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
     }
 
     override fun onFontLoaded(typeface: Typeface) {
