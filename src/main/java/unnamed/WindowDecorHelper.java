@@ -12,12 +12,13 @@ import java.io.OutputStream;
  * One class R8 made of several small helpers, told apart by kind. The ContentInfo form wraps a
  * platform ContentInfo for ContentPayload. Recovered from the other call sites (each enters once
  * the classes it needs are in the build):
- * 0  network cache of TypedHolder.fetchComposition: owner is the cache directory (a File).
  * 2  MessageSchemaFactory: factory is the message-info factory (generated messages first, then
  *    descriptors).
  * 19 SettingsFragment: gives the fragment's ActivityResultRegistry (its host's when the host owns
  *    one, else its activity's).
  * 23 Providers.defaultFactory: the app's default key-value store (a PrefsStore).
+ * The network-cache form (TypedHolder.fetchComposition's cache) has the cache directory, a File,
+ * as owner; no call site makes one yet, so its kind number is not known.
  */
 public final class WindowDecorHelper {
     public final int kind;
@@ -47,7 +48,7 @@ public final class WindowDecorHelper {
         return wrapped;
     }
 
-    /** Kind 0: the cache directory, made when missing (a plain file in its place is removed). */
+    /** Network cache: the cache directory, made when missing (a plain file in its place is removed). */
     public File cacheDir() {
         File dir = (File) owner;
         if (dir.isFile()) {
@@ -64,7 +65,7 @@ public final class WindowDecorHelper {
         return "lottie_cache_" + url.replaceAll("\\W+", "") + (temp ? format.tempExtension() : format.extension);
     }
 
-    /** Kind 0: copies the stream into the url's temp cache file, closing the stream. */
+    /** Network cache: copies the stream into the url's temp cache file, closing the stream. */
     public File writeTempFile(String url, InputStream input, CacheFormat format) throws IOException {
         File file = new File(cacheDir(), cacheFileName(url, format, true));
         try (InputStream in = input; OutputStream out = new FileOutputStream(file)) {
