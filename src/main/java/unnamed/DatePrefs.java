@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+
+import kotlin.Pair;
 
 /** Day-keyed settings: the store, the day format of its keys, and the app version the app records. */
 public final class DatePrefs {
@@ -17,6 +20,48 @@ public final class DatePrefs {
 
     public static String versionName = "1.0";
     public static int versionCode;
+
+    static final String PHRASE_KEY = "home_daily_phrase";
+    static final String PHRASE_DAY_KEY = "home_daily_phrase_day";
+
+    /** Today's daily phrase as last saved, or null when none was saved today. */
+    public static HomeDailyPhraseCache getCachedPhrase() {
+        if (!LocalDate.now().format(dateFormat).equals(prefs.getString(PHRASE_DAY_KEY, null))) {
+            return null;
+        }
+        String json = prefs.getString(PHRASE_KEY, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return (HomeDailyPhraseCache) serializer.fromJson(json, HomeDailyPhraseCache.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static HomeDailyPhraseCache getCached() {
+        return getCachedPhrase();
+    }
+
+    /** The background image and time saved with today's phrase; null when none was saved today. */
+    public static Pair<String, Integer> load() {
+        HomeDailyPhraseCache cache = getCachedPhrase();
+        return cache == null ? null : new Pair<>(cache.getImage(), cache.getTime());
+    }
+
+    public static void save(HomeDailyPhrase plan) {
+        save(plan, null, null);
+    }
+
+    /** Saves the plan as today's phrase, with the background image and time that go with it. */
+    public static void save(HomeDailyPhrase plan, String image, Integer time) {
+        HomeDailyPhraseCache cache = new HomeDailyPhraseCache(plan.id, plan.bookId, plan.book, plan.chapter, plan.verses,
+                plan.scripture, plan.prayerContent, plan.chapterVerses, plan.prayerStatus, plan.scriptureCollectionId,
+                plan.chapterCollectionId, plan.scriptureCollectionStatus, plan.chapterCollectionStatus, image, time);
+        prefs.putString(PHRASE_KEY, serializer.toJson(cache));
+        prefs.putString(PHRASE_DAY_KEY, LocalDate.now().format(dateFormat));
+    }
 
     private DatePrefs() {
     }
