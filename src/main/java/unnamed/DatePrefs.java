@@ -2,6 +2,9 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import kotlin.Pair;
 
@@ -64,5 +67,30 @@ public final class DatePrefs {
     }
 
     private DatePrefs() {
+    }
+
+    /**
+     * The signed days (yyyy-MM-dd) the home screen saved as a JSON list under home_sign_history;
+     * empty when none are saved or the text does not parse.
+     */
+    public static Set getSelectedDays() {
+        String json = prefs.getString("home_sign_history", null);
+        Set days = new LinkedHashSet();
+        if (json == null || json.isEmpty()) {
+            return days;
+        }
+        try {
+            String[] saved = (String[]) serializer.I(String[].class, json);
+            if (saved != null) {
+                days.addAll(Arrays.asList(saved));
+            }
+        } catch (RuntimeException e) {
+            // Unreadable history counts as no signed days.
+        }
+        return days;
+    }
+
+    public static Set getSelectedIds() {
+        return getSelectedDays();
     }
 }
