@@ -35,7 +35,7 @@ import unnamed.FifoCache;
 import unnamed.FlowCollectHelper;
 import unnamed.FontLoader;
 import unnamed.InitialLoadSuspend;
-import unnamed.JsonSerializer;
+import unnamed.Gson;
 import unnamed.LifecycleScope;
 import unnamed.ListUtils;
 import unnamed.PrefsStore;
@@ -215,7 +215,7 @@ public final class StoryDetailActivity extends BaseActivity {
 
         Intent intent = new Intent(this, StoryReadingActivity.class)
                 .putExtra("plan_id", startedPlanId)
-                .putExtra("day_json", new JsonSerializer().toJson(day))
+                .putExtra("day_json", new Gson().toJson(day))
                 .putExtra("start_index", startIdx)
                 .putExtra("cover_url", coverUrl)
                 .putExtra("entry_item_id", startedItemId);
