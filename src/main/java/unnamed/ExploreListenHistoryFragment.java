@@ -86,7 +86,7 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
         if (page == 1) {
             ExploreBinding exploreBinding = binding;
             exploreBinding.getClass();
-            if (!exploreBinding.refreshLayout.mRefreshing) {
+            if (!exploreBinding.refreshLayout.isRefreshing()) {
                 ExploreBinding exploreBinding2 = binding;
                 exploreBinding2.getClass();
                 exploreBinding2.refreshLayout.setRefreshing(true);
@@ -97,7 +97,7 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
         loadingInProgress = true;
         updateEmptyState();
         // The job is tied to the view lifecycle and gets the current page number.
-        BinarySearch.createSharedState(Delayer.scopeOf(getViewLifecycleOwner()), null, null, new StreakFetchJob(this, page, null, 4), 3);
+        BinarySearch.createSharedState(Delayer.scopeOf(getViewLifecycleOwner()), null, null, new ReaderLoadCoroutine(this, page, null, 4), 3);
     }
 
     public final void checkLoadMore() {
@@ -201,10 +201,7 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
         exploreBinding.getClass();
         RecyclerView recyclerView = exploreBinding.recyclerView;
         // The listener list may be null if no listener was ever added.
-        ArrayList arrayList2 = recyclerView.mScrollListeners;
-        if (arrayList2 != null) {
-            arrayList2.remove(scrollListener);
-        }
+        recyclerView.removeOnScrollListener(scrollListener);
         // Cleared last. Any later access through binding throws NullPointerException, so listeners
         // are detached before this line.
         binding = null;

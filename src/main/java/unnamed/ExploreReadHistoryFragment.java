@@ -65,7 +65,7 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
         ExploreBinding exploreBinding2 = this.binding;
         exploreBinding2.getClass();
         // The spinner is started only if a swipe gesture has not already shown it.
-        if (!exploreBinding2.refreshLayout.mRefreshing) {
+        if (!exploreBinding2.refreshLayout.isRefreshing()) {
             ExploreBinding exploreBinding3 = this.binding;
             exploreBinding3.getClass();
             exploreBinding3.refreshLayout.setRefreshing(true);

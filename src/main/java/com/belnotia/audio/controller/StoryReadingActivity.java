@@ -38,7 +38,7 @@ import unnamed.Exceptions;
 import unnamed.FloatMath;
 import unnamed.Fonts;
 import unnamed.HistoryLoader;
-import unnamed.HolidayFetchJob;
+import unnamed.InitialLoadSuspend;
 import unnamed.HomeAdapter;
 import unnamed.ImageRequestBuilder;
 import unnamed.InsetsControllerApi30;
@@ -52,7 +52,7 @@ import unnamed.OnClickHandler;
 import unnamed.StoryDayItem;
 import unnamed.SharedCache;
 import unnamed.StoryReadingBinding;
-import unnamed.StreakFetchJob;
+import unnamed.ReaderLoadCoroutine;
 import unnamed.StringUtils;
 import unnamed.UiCallbacks;
 import unnamed.ViewHelper;
@@ -197,7 +197,7 @@ public final class StoryReadingActivity extends BaseActivity {
          Integer storyId = (Integer) CollectionUtils.firstAtOrAfter(this.startIndex, storyIds);
          if (storyId != null) {
             int storyIdValue = storyId;
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new StreakFetchJob(this, storyIdValue, null, 6), 3);
+            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new ReaderLoadCoroutine(this, storyIdValue, null, 6), 3);
             return;
          }
       }
@@ -374,7 +374,7 @@ public final class StoryReadingActivity extends BaseActivity {
                                  }
                                  // Last step of a successful setup. It runs only after the
                                  // binding, intent data and pager are all in place.
-                                 CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new HolidayFetchJob(this, null, 13), 3);
+                                 CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new InitialLoadSuspend(this, null, 13), 3);
                                  return;
                               }
                            }
