@@ -6,6 +6,10 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Collections;
+import java.util.Set;
 
 /** A Play services client for one bound service, reporting to its callbacks. */
 public abstract class BaseServiceClient extends GmsClient {
@@ -26,6 +30,19 @@ public abstract class BaseServiceClient extends GmsClient {
         this.callbacks = callbacks;
         this.failedListener = failedListener;
         this.realClientName = realClientName;
+    }
+
+    /** The scopes the service is asked for; none unless a client names some. */
+    public Set<Scope> scopes() {
+        return Collections.emptySet();
+    }
+
+    /**
+     * Asks for the bound service once its binding was reported fine. Stand-in: Play services are not
+     * spoken to here, so the request counts as granted and the client goes connected.
+     */
+    public void bindService(Object accountAccessor, Set<Scope> scopes) {
+        onConnected();
     }
 
     public abstract IInterface asInterface(IBinder binder);

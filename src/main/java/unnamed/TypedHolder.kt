@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.belnotia.audio.controller.EditProfileActivity
 import com.belnotia.audiobook.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers as Dispatching
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
@@ -188,7 +189,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
      * Runs the load block on BackgroundDispatcher and unwraps the value from its TaskOutcome.
      */
     suspend fun loadComposition(s: String, file: File, i: ResultHandler): Any? {
-        val dispatching = Dispatching.INSTANCE
+        val dispatching = Dispatching
         @Suppress("UNCHECKED_CAST")
         val result = withContext(
             BackgroundDispatcher.INSTANCE,
@@ -386,13 +387,13 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         } else {
             connected = false
         }
-        var client = target as ServiceClient
+        var client = target as BaseServiceClient
         if (connected) {
             client.bindService(null, client.scopes())
         } else {
-            val listener: FailureListener? = client.failureListener
+            val listener: ConnectionFailedListener? = client.failedListener
             if (listener != null) {
-                listener.onFailure(status)
+                listener.onConnectionFailed(com.google.android.gms.common.ConnectionResult(status.errorCode, status.resolution))
             }
         }
     }
