@@ -4,14 +4,10 @@ import android.view.View
 import com.belnotia.audio.controller.MainTabActivity
 import java.io.File
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 /**
@@ -49,33 +45,8 @@ class ApkInstaller(
     private suspend fun download(target: File) {
         target.parentFile?.mkdirs()
         val partial = File(target.path + ".part")
-        val connection = URL(info.downloadUrl).openConnection() as HttpURLConnection
-        try {
-            if (connection.responseCode !in 200..299) {
-                throw IOException("update download: HTTP ${connection.responseCode}")
-            }
-            val total = connection.contentLengthLong
-            connection.inputStream.use { input ->
-                partial.outputStream().use { output ->
-                    val buffer = ByteArray(8192)
-                    var done = 0L
-                    var shown = -1
-                    while (true) {
-                        coroutineContext.ensureActive()
-                        val read = input.read(buffer)
-                        if (read < 0) break
-                        output.write(buffer, 0, read)
-                        done += read
-                        val percent = if (total > 0) (done * 100 / total).toInt() else -1
-                        if (percent >= 0 && percent != shown) {
-                            shown = percent
-                            withContext(Dispatchers.Main) { dialog.showProgress(percent) }
-                        }
-                    }
-                }
-            }
-        } finally {
-            connection.disconnect()
+        downloadTo(info.downloadUrl, partial) { percent ->
+            withContext(Dispatchers.Main) { dialog.showProgress(percent) }
         }
         if (!partial.renameTo(target)) throw IOException("update download: cannot move ${partial.name} into place")
     }
