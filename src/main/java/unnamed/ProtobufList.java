@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.RandomAccess;
 
 /** Repeated-field list of a message; changes are refused once it is frozen (isMutable false). */
-public class ProtobufList extends AbstractList implements RandomAccess, ListMarker {
+public class ProtobufList extends AbstractList implements RandomAccess, ListMarker, ExtractorOutput {
     protected final ArrayList items;
     public boolean isMutable;
 
@@ -16,6 +16,13 @@ public class ProtobufList extends AbstractList implements RandomAccess, ListMark
 
     public ProtobufList mutableCopy() {
         return new ProtobufList(new ArrayList(items), true);
+    }
+
+    @Override
+    public ProtobufList mutableCopyWithCapacity(int capacity) {
+        ArrayList copy = new ArrayList(Math.max(capacity, items.size()));
+        copy.addAll(items);
+        return new ProtobufList(copy, true);
     }
 
     private void ensureMutable() {
