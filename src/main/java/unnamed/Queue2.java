@@ -18,6 +18,10 @@ public abstract class Queue2 extends ImmutableCollection implements List, Random
         return new ImmutableArrayList(1, new Object[]{element});
     }
 
+    public static ActivityHandler builder() {
+        return new ActivityHandler(4);
+    }
+
     @Override
     public abstract Object get(int index);
 
