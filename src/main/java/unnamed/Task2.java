@@ -1,10 +1,18 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import com.belnotia.audio.controller.GuideUserCommentActivity;
+
 /**
  * Work posted to a handler or executor; kind picks the work and owner is what it acts on.
  * Recovered from the places that post it (each case enters once its owner is in the build):
  * 7  ExploreBannerView: advances the banner pager to the next page, then scheduleAutoAdvance().
- * 11 GuideUserCommentActivity: starts the screen's entry sequence once, after onResume.
+ * 11 GuideUserCommentActivity: starts the screen's entry sequence once, after onResume: the bar
+ *    fills from the saved progress to 100 (label and 258dp-wide fill as the restore path sets them),
+ *    each checklist row fades and slides in as the bar passes its share, and at 100 the finish
+ *    button's delayed step is posted after 650 ms, as the restore path posts it.
  * 14 MediaPeriodImpl: releases the period's sample queues and extractor on the loader thread.
  */
 public final class Task2 implements Runnable {
@@ -18,6 +26,35 @@ public final class Task2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 11) {
+            startEntrySequence((GuideUserCommentActivity) owner);
+            return;
+        }
         throw new IllegalStateException("Task2 kind " + kind + " needs " + owner.getClass().getName());
+    }
+
+    private static void startEntrySequence(GuideUserCommentActivity activity) {
+        GuideCommentBinding binding = activity.binding;
+        float density = activity.getResources().getDisplayMetrics().density;
+        ValueAnimator fill = ValueAnimator.ofInt(activity.progress, 100);
+        fill.setDuration(30L * (100 - activity.progress));
+        fill.addUpdateListener(animation -> {
+            int progress = (Integer) animation.getAnimatedValue();
+            activity.progress = progress;
+            binding.percentLabel.setText(progress + "%");
+            ViewGroup.LayoutParams params = binding.progressFill.getLayoutParams();
+            params.width = (int) (density * 258.0f * progress / 100.0f);
+            binding.progressFill.setLayoutParams(params);
+            int rows = binding.checklist.getChildCount();
+            while (activity.shownItems < rows && progress * rows >= (activity.shownItems + 1) * 100) {
+                View row = binding.checklist.getChildAt(activity.shownItems++);
+                row.animate().alpha(1.0f).translationY(0.0f).setDuration(300L).start();
+            }
+            if (progress >= 100 && !activity.buttonRevealed && activity.delayedRunnable == null) {
+                activity.delayedRunnable = new GuideCommentStep(activity, 0);
+                activity.mainHandler.postDelayed(activity.delayedRunnable, 650L);
+            }
+        });
+        fill.start();
     }
 }
