@@ -259,7 +259,7 @@ public abstract class GeneralUtils {
 		}
 		WorkProcessor.interrupt(workId, handle, 1);
 		// Schedulers are told only about the root id, not about the dependents updated above.
-		for (WorkScheduler scheduler : (List<WorkScheduler>) runtime.schedulers) {
+		for (androidx.work.impl.Scheduler scheduler : (List<androidx.work.impl.Scheduler>) runtime.schedulers) {
 			scheduler.cancel(workId);
 		}
 	}
