@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import server.StandInServer;
 
@@ -76,9 +75,12 @@ public class AppStart {
 
     /** Starts the intent's activity, lets it run, and follows the activities it starts. */
     private static Activity launch(Intent intent) throws Exception {
+        return follow(start(intent));
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        return follow(controller.get());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static Activity follow(Activity activity) throws Exception {
@@ -87,8 +89,7 @@ public class AppStart {
             show(activity);
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return activity;
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
+            activity = start(next);
         }
         return activity;
     }
