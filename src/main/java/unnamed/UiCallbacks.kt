@@ -7,6 +7,9 @@ import com.belnotia.audio.controller.SplashActivity
 import com.belnotia.audio.controller.StoryDetailActivity
 import com.belnotia.audio.controller.StoryReadingActivity
 import com.google.android.material.search.SearchBar
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.TrackOutput
 import kotlin.math.roundToInt
 
 /**
@@ -15,13 +18,13 @@ import kotlin.math.roundToInt
  * target type throws ClassCastException.
  */
 class UiCallbacks(private val kind: Int, @JvmField val target: Any) :
-    v71,
+    CueConsumer,
     II1I,
     jk1,
     wx1,
     fc
 {
-    override fun accept(event: ActivityEvent) = (target as ActivityHandler).handle(event)
+    override fun accept(event: CueGroup) = (target as ActivityHandler).add(event)
     override fun l() = (target as SplashActivity).loading
 
     override fun lIl(view: View, insets: cm2): cm2 {
@@ -32,7 +35,7 @@ class UiCallbacks(private val kind: Int, @JvmField val target: Any) :
                     val it = insets
                     val top = it.l.Il(7).I
                     val binding = tgt.binding
-                    binding.toolbarContainer.apply {
+                    binding.navBar.apply {
                         setPadding(paddingLeft, top, paddingRight, paddingBottom)
                     }
                     val density = tgt.resources.displayMetrics.density
@@ -63,10 +66,10 @@ class UiCallbacks(private val kind: Int, @JvmField val target: Any) :
                     val it = insets
                     val top = it.l.Il(7).I
                     val binding = tgt.binding
-                    binding.headerContainer.apply {
+                    binding.navBar.apply {
                         setPadding(paddingLeft, top, paddingRight, paddingBottom)
                     }
-                    binding.titleView.apply {
+                    binding.navBar.apply {
                         // Only the bottom padding of the title is reset to 0.
                         setPadding(paddingLeft, paddingTop, paddingRight, 0)
                     }
@@ -76,8 +79,8 @@ class UiCallbacks(private val kind: Int, @JvmField val target: Any) :
                     // top padding and the footer offset.
                     tgt.selectedIndex = tgt.screenWidth - (top + (44f * density).roundToInt())
                     val pixels = (90f * density).roundToInt()
-                    binding.recyclerView.setPadding(0, tgt.selectedIndex, 0, pixels)
-                    binding.footerView.translationY = tgt.selectedIndex.toFloat()
+                    binding.detailList.setPadding(0, tgt.selectedIndex, 0, pixels)
+                    binding.contentBackground.translationY = tgt.selectedIndex.toFloat()
                     return insets
                 }
             }
@@ -87,12 +90,12 @@ class UiCallbacks(private val kind: Int, @JvmField val target: Any) :
                     val it = insets
                     val top = it.l.Il(7)
                     val binding = tgt.binding
-                    binding.progressContainer.apply {
+                    binding.navBar.apply {
                         setPadding(paddingLeft, top.I, paddingRight, paddingBottom)
                     }
                     val density = tgt.resources.displayMetrics.density
                     val dp30 = (30f * density).roundToInt()
-                    binding.controlsLayout.apply {
+                    binding.buttonRow.apply {
                         val params = layoutParams as ViewGroup.MarginLayoutParams
                         // Assigning layoutParams again applies the new bottom margin of lI plus
                         // 30dp.
@@ -106,7 +109,7 @@ class UiCallbacks(private val kind: Int, @JvmField val target: Any) :
         return insets
     }
 
-    override fun ll(footer: Long, earliest: x91) = ej0.lIl(footer, earliest, (target as zg1).l1l as Array<j82>)
+    override fun ll(footer: Long, earliest: ParsableByteArray) = CeaUtil.consume(footer, earliest, target as Array<TrackOutput>)
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
         val tgt = target as SearchBar
         // The SearchBar is focusable in touch mode only while touch exploration is on.
