@@ -6,10 +6,12 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.widget.LinearLayout;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 
 import com.belnotia.audio.view.ExploreBannerView;
+import com.google.android.gms.internal.measurement.zzdq;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.io.File;
@@ -110,7 +112,7 @@ public class TypedDelegate implements as2 {
         this.secondary = secondary;
     }
 
-    public TypedDelegate(AppMeasurementDynamiteService appMeasurementDynamiteService, jt2 delegate) {
+    public TypedDelegate(AppMeasurementDynamiteService appMeasurementDynamiteService, zzdq delegate) {
         this.kind = 12;
         this.secondary = appMeasurementDynamiteService;
         this.primary = delegate;
@@ -248,7 +250,7 @@ public class TypedDelegate implements as2 {
         }
     }
 
-    public hy createExtractor(Object... args) {
+    public ExtractorInterface createExtractor(Object... args) {
         Constructor constructor;
         // After one ClassNotFoundException the flag stays set, and every later call returns null
         // without retrying. newInstance runs outside the lock.
@@ -270,7 +272,7 @@ public class TypedDelegate implements as2 {
             return null;
         }
         try {
-            return (hy) constructor.newInstance(args);
+            return (ExtractorInterface) constructor.newInstance(args);
         } catch (Exception e2) {
             throw new IllegalStateException("Unexpected error creating extractor", e2);
         }
@@ -293,7 +295,7 @@ public class TypedDelegate implements as2 {
 
     public void dispatchResult(k20 result) {
         Handler handler = (Handler) this.secondary;
-        hw0 callback = (hw0) this.primary;
+        FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.primary;
         int i = result.I;
         if (i == 0) {
             handler.post(new q60(callback, 5, result.l));

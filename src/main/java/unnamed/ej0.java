@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * Kotlin checks under R8 names: l1ll throws for an uninitialised lateinit property, Il is the
- * equality check. Still to come: I (UserInfo), l1 (Glance spacer), lIl.
+ * equality check; I is the current user's info (null until one is set). Still to come: l1 (Glance spacer).
  */
 public final class ej0 extends Intrinsics {
+    public static UserInfo I;
+
     public static void l1ll(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);
     }
