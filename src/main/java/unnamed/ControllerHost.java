@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 /**
  * The measurement host: owns the components its tasks reach through it (the error reporter and
  * the worker). Components are made once, by the host, and checked before use.
@@ -10,11 +13,40 @@ public final class ControllerHost {
     public final Context context;
     public final ReportDispatcher dispatcher;
     public final Transaction transaction;
+    public final Clock clock;
+    public final MeasurementConfig config;
+    public final AnalyticsUtils utils;
+    public final EventLogger eventLogger;
+    public final EngagementTracker engagementTracker;
+    private final ServiceClient serviceClient;
 
     public ControllerHost(Context context) {
         this.context = context;
         this.dispatcher = new ReportDispatcher();
         this.transaction = new Transaction(this);
+        this.clock = DefaultClock.getInstance();
+        this.config = new MeasurementConfig(context);
+        this.utils = new AnalyticsUtils();
+        this.eventLogger = new EventLogger();
+        this.engagementTracker = new EngagementTracker();
+        this.serviceClient = new ServiceClient(transaction);
+    }
+
+    public ServiceClient getServiceClient() {
+        requireCreated(serviceClient);
+        return serviceClient;
+    }
+
+    public static void requireUtils(AnalyticsUtils utils) {
+        requireCreated(utils);
+    }
+
+    public static void requireInitialized(EventLogger eventLogger) {
+        requireCreated(eventLogger);
+    }
+
+    public static void requireTracker(EngagementTracker tracker) {
+        requireCreated(tracker);
     }
 
     public static void checkInitialized(ReportDispatcher dispatcher) {

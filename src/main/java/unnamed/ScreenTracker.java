@@ -139,9 +139,9 @@ public final class ScreenTracker extends ViewController {
         // The time is captured now, so the posted task gets the call time rather than the time it
         // actually runs.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        ExploreAdapter scheduler = controllerHost.scheduler;
-        ControllerHost.requireScheduler(scheduler);
-        scheduler.post(new ScreenChangeTask(this, timedEntry2, timedEntry4, elapsedRealtime, z));
+        Transaction scheduler = controllerHost.transaction;
+        ControllerHost.ensureReady(scheduler);
+        scheduler.enqueue(new ScreenChangeTask(this, timedEntry2, timedEntry4, elapsedRealtime, z));
     }
 
     public final void restoreScreenState(ActivityState activityState, Bundle bundle) {
@@ -153,7 +153,7 @@ public final class ScreenTracker extends ViewController {
                 String string2 = bundle2.getString("referrer_name");
                 long j = bundle2.getLong("id");
                 TimedEntry timedEntry = new TimedEntry(j, string, string2);
-                Integer id = activityState.id;
+                Integer id = activityState.activityHash;
                 // Restored entries are keyed by activity id and take priority over the entry
                 // getScreenFor would otherwise create.
                 this.screenCache.put(id, timedEntry);
@@ -200,7 +200,7 @@ public final class ScreenTracker extends ViewController {
 
     public final TimedEntry getScreenFor(ActivityState activityState) {
         ApiFactory.checkNotNull(activityState);
-        Integer id = activityState.id;
+        Integer id = activityState.activityHash;
         ConcurrentHashMap map = this.screenCache;
         TimedEntry timedEntry = (TimedEntry) map.get(id);
         // The first lookup for an activity creates and caches an entry with a fresh id, so later

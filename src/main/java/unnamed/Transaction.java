@@ -9,13 +9,14 @@ import java.util.concurrent.Executors;
  * a fresh thread.
  */
 public final class Transaction {
+    public static final String WORKER_THREAD_NAME = "Measurement Worker";
     public final Object host;
     private final ExecutorService worker;
 
     public Transaction(ControllerHost host) {
         this.host = host;
         this.worker = Executors.newSingleThreadExecutor(runnable -> {
-            Thread thread = new Thread(runnable, "Measurement Worker");
+            Thread thread = new Thread(runnable, WORKER_THREAD_NAME);
             thread.setUncaughtExceptionHandler(new CrashLogger(this, thread.getName()));
             return thread;
         });

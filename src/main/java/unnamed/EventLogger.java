@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+/** The measurement event log: each event goes to the platform log under the measurement tag. */
+public final class EventLogger {
+    public static final String TAG = "FA";
+
+    /** Logs event name from origin ("app" or "auto") with its parameters at the given time. */
+    public void logEvent(long timeMillis, Bundle params, String origin, String name) {
+        Log.v(TAG, "Logging event: origin=" + origin + ", name=" + name + ", params=" + params + ", time=" + timeMillis);
+    }
+}
