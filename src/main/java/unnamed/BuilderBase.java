@@ -28,6 +28,11 @@ public class BuilderBase {
         }
     }
 
+    /** The generated builders' name for ensureMutable. */
+    public final void copyOnWrite() {
+        ensureMutable();
+    }
+
     public final AbstractMessage build() {
         if (!built) {
             instance.schema().makeImmutable(instance);

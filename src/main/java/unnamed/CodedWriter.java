@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 /** CodedOutput into a byte array of a known size, plus the encoded-size helpers. */
@@ -7,6 +10,8 @@ public class CodedWriter extends CodedOutput {
     public final byte[] buffer;
     public final int limit;
     public int position;
+    /** Where a full buffer goes; null for an array writer, which fails when full instead. */
+    private final OutputStream out;
 
     public CodedWriter(int size, byte[] buffer) {
         if ((size | (buffer.length - size)) < 0) {
@@ -14,12 +19,20 @@ public class CodedWriter extends CodedOutput {
         }
         this.buffer = buffer;
         this.limit = size;
+        this.out = null;
+    }
+
+    /** Writes to out through a buffer of bufferSize bytes, at least 20 (protobuf's OutputStreamEncoder). */
+    public CodedWriter(OutputStream out, int bufferSize) {
+        this.buffer = new byte[Math.max(bufferSize, 20)];
+        this.limit = buffer.length;
+        this.out = out;
     }
 
     @Override
     public final void writeRawByte(byte value) {
         if (position >= limit) {
-            throw new IndexOutOfBoundsException("Out of space: position=" + position + ", limit=" + limit);
+            makeRoom(1);
         }
         buffer[position++] = value;
     }
@@ -27,10 +40,35 @@ public class CodedWriter extends CodedOutput {
     @Override
     public final void writeRawBytes(byte[] value, int offset, int length) {
         if (limit - position < length) {
-            throw new IndexOutOfBoundsException("Out of space: position=" + position + ", limit=" + limit + ", length=" + length);
+            makeRoom(length);
+            if (length > limit) {
+                try {
+                    out.write(value, offset, length);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                return;
+            }
         }
         System.arraycopy(value, offset, buffer, position, length);
         position += length;
+    }
+
+    /** Writes the buffered bytes to the stream and empties the buffer. */
+    public final void flushBuffer() throws IOException {
+        out.write(buffer, 0, position);
+        position = 0;
+    }
+
+    private void makeRoom(int length) {
+        if (out == null) {
+            throw new IndexOutOfBoundsException("Out of space: position=" + position + ", limit=" + limit + ", length=" + length);
+        }
+        try {
+            flushBuffer();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static int varint32Size(int value) {

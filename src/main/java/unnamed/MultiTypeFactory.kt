@@ -2,9 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences
 import com.google.firebase.components.ComponentRegistrar
 import java.io.FileInputStream
 import java.io.IOException
+import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Arrays
@@ -17,7 +20,7 @@ import java.util.concurrent.Executor
  * Behaviour of some members depends on id: construct and create switch on it, and the rest ignore
  * it.
  */
-class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, ComponentCreator, InsetsListener,
+class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, ComponentCreator, PaddingInsetsListener,
     InstanceConstructor, TrackOutputSink, PreferencesCodec, Shutdownable, ValueRange, InputGate, EmptyCheck {
 
     /**
@@ -25,11 +28,11 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
      * runtime type. A Set is stored as a string set, with its elements cast to String. Any other
      * type stops in Failures.illegalState before a single byte is written.
      */
-    override fun writeTo(value: Any, output: OutputTarget) {
-        val map = Collections.unmodifiableMap((value as PreferenceSet).preferencesMap)
-        val mapBuilder = PreferenceMap.newBuilder()
+    override fun writeTo(value: Any, output: OutputStream) {
+        val map = Collections.unmodifiableMap((value as MutablePreferences).preferences)
+        val mapBuilder = UserPreferences.newBuilder()
         for ((key, entryValue) in map) {
-            val name = key.name
+            val name = (key as StringKey).value
             val prefValue: PrefValue
             if (entryValue is Boolean) {
                 val builder = PrefValue.newBuilder()
@@ -75,10 +78,10 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
                 prefValue = builder.build() as PrefValue
             }
             mapBuilder.copyOnWrite()
-            (mapBuilder.instance as PreferenceMap).mutablePreferences().put(name, prefValue)
+            (mapBuilder.instance as UserPreferences).mutablePreferences().put(name, prefValue)
         }
-        val message: ProtoMessage = mapBuilder.build() as PreferenceMap
-        val size = message.serializedSize()
+        val message: AbstractMessage = mapBuilder.build() as UserPreferences
+        val size = message.serializedSize
         // The write buffer is capped at 4096 bytes.
         val bufferSize = if (size > 4096) 4096 else size
         val writer = CodedWriter(output, bufferSize)
@@ -169,7 +172,7 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
         val result = serialFetcher.fetchSerial(uuid)
         if (result !is SerialFound) {
             if (result == SerialMissing) {
-                EventReporter.report("account_serial", "null_boundary", level)
+                DebugLogger.log("account_serial", "null_boundary")
                 return NoSerial
             }
             // Only SerialError and SerialUnreachable count as fetch failures. Any other result
@@ -178,7 +181,7 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
                 Failures.noBranch()
                 return null
             }
-            EventReporter.report("account_serial", "fetch_fail", level)
+            DebugLogger.log("account_serial", "fetch_fail")
             return FetchFailed
         }
         val subscribed = checkSubscription(subscriptionFetcher)
@@ -200,7 +203,7 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
             return status != null && status == 1
         }
         AccountClock.markNow()
-        EventReporter.report("account_subscription", "fetch_fail_or_skip", ReportLevel.STANDARD)
+        DebugLogger.log("account_subscription", "fetch_fail_or_skip")
         return false
     }
 
@@ -216,7 +219,7 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
         return copy
     }
 
-    override fun defaultValue(): Any = PreferenceSet(true)
+    override fun defaultValue(): Any = MutablePreferences(true)
 
     /**
      * A null or unlisted MIME type goes through Failures.reject and yields null. supportsFormat
@@ -242,7 +245,7 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
         context: Context,
         title: String,
         detail: String,
-        size: PanelSize,
+        size: OptionsBundle,
         composer: UiComposer,
         changed: Int
     ) {
@@ -261,7 +264,7 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
         } else {
             val width = size.width
             val height = size.height
-            val modifier = Modifiers.height(WidthModifier(Dimension(width)), height)
+            val modifier = Modifiers.height(WidthModifier(DimensionValue(width)), height)
             val content = ComposableLambdas.restartable(composer, 1408796548, PanelBody(context, size, title, detail))
             UiKit.box(modifier, Alignments.center, content, composer, 384, 0)
         }
@@ -307,21 +310,21 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
      * CorruptDataException, and so does an entry whose value case is 0 or maps to 8.
      */
     override fun readFrom(stream: FileInputStream): Any? {
-        val proto: PreferenceMap
+        val proto: UserPreferences
         try {
-            proto = PreferenceMap.parseFrom(stream)
+            proto = UserPreferences.parseFrom(stream)
         } catch (e: ProtoParseException) {
-            throw CorruptDataException("Unable to parse preferences proto.", e)
+            throw CorruptionException("Unable to parse preferences proto.", e)
         }
-        val pairs = arrayOfNulls<PreferencePair>(0)
-        val prefs = PreferenceSet(false)
+        val pairs = arrayOfNulls<Preferences.Pair<*>>(0)
+        val prefs = MutablePreferences(false)
         val pairsCopy = Arrays.copyOf(pairs, 0)
         if (!prefs.frozen.get()) {
             if (pairsCopy.size > 0) {
                 pairsCopy[0]
                 throw NullPointerException()
             }
-            val map = proto.preferences()
+            val map: Map<*, *> = proto.preferences
             for (entry in map.entries) {
                 val key = entry.key as String
                 val value = entry.value as PrefValue
@@ -329,31 +332,31 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
                 // Case number 0 becomes -1 before the table lookup, so it never indexes
                 // ValueCaseTable.
                 when (if (valueCase == 0) -1 else ValueCaseTable.mapping[CaseIndex.ordinalOf(valueCase)]) {
-                    -1 -> throw CorruptDataException("Value case is null.", null)
-                    1 -> prefs.put(PrefKey(key), value.getBoolean())
-                    2 -> prefs.put(PrefKey(key), value.getFloat())
-                    3 -> prefs.put(PrefKey(key), value.getDouble())
-                    4 -> prefs.put(PrefKey(key), value.getInteger())
-                    5 -> prefs.put(PrefKey(key), value.getLong())
+                    -1 -> throw CorruptionException("Value case is null.", null)
+                    1 -> prefs.put(StringKey(key), value.getBoolean())
+                    2 -> prefs.put(StringKey(key), value.getFloat())
+                    3 -> prefs.put(StringKey(key), value.getDouble())
+                    4 -> prefs.put(StringKey(key), value.getInteger())
+                    5 -> prefs.put(StringKey(key), value.getLong())
                     6 -> {
-                        val prefKey = PrefKey(key)
+                        val prefKey = StringKey(key)
                         val text = value.getString()
                         prefs.put(prefKey, text)
                     }
                     7 -> {
-                        val prefKey = PrefKey(key)
+                        val prefKey = StringKey(key)
                         val strings = value.getStringSet().stringsList()
                         // Duplicate strings in the list collapse into one set element.
                         prefs.put(prefKey, strings.toSet())
                     }
-                    8 -> throw CorruptDataException("Value not set.", null)
+                    8 -> throw CorruptionException("Value not set.", null)
                     else -> {
                         Failures.noBranch()
                         return null
                     }
                 }
             }
-            return prefs.toImmutable()
+            return prefs.copy()
         }
         // Reached only when prefs is already frozen.
         Failures.illegalState("Do mutate preferences once returned to DataStore.")
@@ -379,7 +382,7 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
      * result. Layout direction 1 is right-to-left: there start takes the right inset and end the
      * left.
      */
-    override fun onApplyInsets(view: View, insets: InsetValues, padding: PaddingState): InsetValues {
+    override fun onApplyInsets(view: View, insets: WindowInsets2, padding: PaddingState): WindowInsets2 {
         val bottom = padding.bottom
         padding.bottom = insets.bottomInset() + bottom
         val layoutDirection = view.layoutDirection
@@ -471,8 +474,8 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
         @JvmStatic
         fun regularStyle(size: Float): TextStyleSpec {
             val family = Fonts.regularFamily
-            val packed = UiKit.packUnit(4294967296L, size)
-            return TextStyleSpec(family, TextSize(packed), WeightValue(400), null, 56)
+            val packed = ColorUtil.pack(4294967296L, size)
+            return TextStyleSpec(family, TextSizeValue(packed), TextWeight(400), null, 56)
         }
 
         @JvmStatic
@@ -509,8 +512,8 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
         @JvmStatic
         fun boldStyle(size: Float): TextStyleSpec {
             val family = Fonts.boldFamily
-            val packed = UiKit.packUnit(4294967296L, size)
-            return TextStyleSpec(family, TextSize(packed), WeightValue(700), null, 56)
+            val packed = ColorUtil.pack(4294967296L, size)
+            return TextStyleSpec(family, TextSizeValue(packed), TextWeight(700), null, 56)
         }
     }
 }

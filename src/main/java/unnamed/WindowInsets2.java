@@ -29,6 +29,19 @@ public final class WindowInsets2 {
         return this.impl.platformInsets.getSystemWindowInsetTop();
     }
 
+    /** The bottom system-window inset (navigation bar), in pixels. */
+    public int bottomInset() {
+        return this.impl.platformInsets.getSystemWindowInsetBottom();
+    }
+
+    public int leftInset() {
+        return this.impl.platformInsets.getSystemWindowInsetLeft();
+    }
+
+    public int rightInset() {
+        return this.impl.platformInsets.getSystemWindowInsetRight();
+    }
+
     /** The insets of the given types (WindowInsetsCompat.getInsets). */
     public InsetValue getInsets(int typeMask) {
         return impl.getInsets(typeMask);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a {@link ValueRange} is in; no caller reads any of it yet. */
+public interface RangeState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry MultiTypeFactory.sharedRegistry holds; no caller reads any of it yet. */
+public interface RegistryHandle {
+}
