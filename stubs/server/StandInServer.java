@@ -258,7 +258,7 @@ public final class StandInServer {
                 int id = nextCollection.getAndIncrement();
                 JsonObject item = body.deepCopy();
                 item.addProperty("collection_id", id);
-                item.addProperty("mark_date", java.time.LocalDate.now().toString());
+                item.addProperty("mark_date", System.currentTimeMillis());
                 collections.put(id, item);
                 return obj("collection", id);
             }

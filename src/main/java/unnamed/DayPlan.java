@@ -10,6 +10,9 @@ public class DayPlan {
     private final List<StoryDayItem> items;
     @JsonKey("completed")
     private final boolean completed;
+    /** The day's position in its plan, which the day-content request names. */
+    @JsonKey("index")
+    private int index;
 
     public DayPlan(String title, List<StoryDayItem> items, boolean completed) {
         this.title = title;
@@ -28,6 +31,10 @@ public class DayPlan {
     /** The day's passages (the items of the day). */
     public final List<StoryDayItem> getVerses() {
         return items;
+    }
+
+    public final int getIndex() {
+        return index;
     }
 
     public final boolean isCompleted() {

@@ -322,4 +322,30 @@ eventCode: String, source: String, params: Map<String, Any>, forceUpload: Boolea
         // thread.
         scope.launch { initAppInstanceId() }
     }
+
+    /**
+     * The auto-upload tick (once at start, then every 30 s from LogUploadTask): sends the debug
+     * log file as one batch and, once it is taken, drops the sent part. A tick while an upload
+     * runs is skipped; lines written meanwhile wait for the next tick.
+     */
+    fun scheduleUpload() {
+        scope.launch {
+            if (!mutex.tryLock()) return@launch
+            try {
+                val file = synchronized(DebugLogger.lock) { DebugLogger.logFile } ?: return@launch
+                val sent = synchronized(DebugLogger.lock) { if (file.exists()) file.readText() else "" }
+                if (sent.isBlank()) return@launch
+                val batch = JsonObject()
+                batch.addProperty("logs", sent)
+                if (sendPayload(batch).isSuccess) {
+                    synchronized(DebugLogger.lock) {
+                        val now = if (file.exists()) file.readText() else ""
+                        file.writeText(now.removePrefix(sent))
+                    }
+                }
+            } finally {
+                mutex.unlock()
+            }
+        }
+    }
 }

@@ -6,6 +6,9 @@ public class GroupEntry {
     private final Integer number;
     private final String suffix;
     private final String text;
+    /** When the entry was collected or read (epoch milliseconds); the list groups by its day. */
+    @JsonName("mark_date")
+    private long markDate;
 
     public GroupEntry(String name, Integer number, String suffix, String text) {
         this.name = name;
@@ -18,4 +21,6 @@ public class GroupEntry {
     public final Integer getNumber() { return number; }
     public final String getSuffix() { return suffix; }
     public final String getText() { return text; }
+
+    public final long getMarkDate() { return markDate; }
 }

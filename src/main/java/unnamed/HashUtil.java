@@ -6,9 +6,14 @@ import java.util.Objects;
 /**
  * R8 outlines of data-class hashCode/toString steps and unboxed-enum ordinals (merged).
  * A hash step is (acc + hash(value)) * factor. An unboxed enum value is its ordinal + 1, 0 is null.
- * Still to come: logEvent/track/trackEvent (analytics, slice 20).
+ * Still to come: track/trackEvent (analytics, slice 20).
  */
 public final class HashUtil {
+    /** An analytics event with one parameter (Analytics.logEvent). */
+    public static void logEvent(String key, String value, String event, String action) {
+        Analytics.logEvent(key, value, event, action);
+    }
+
     /** Null checks of a change operation's applier, slot editor and effect tracker. */
     public static void prepare(Object applier, Object slots, Object effects) {
         Objects.requireNonNull(applier, "applier");

@@ -4,6 +4,7 @@ package unnamed
 
 import android.net.Uri
 import android.util.Log
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.room.RoomSQLiteQuery
 import com.belnotia.audio.controller.ChatAIActivity
@@ -15,11 +16,8 @@ import com.belnotia.audiobook.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
-import kotlin.Result
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,18 +25,17 @@ import kotlinx.coroutines.withContext
  * One suspend lambda type serves eighteen separate bodies; caseIndex picks the body, and
  * capturedState holds the object that body works on.
  */
-class `InitialLoadSuspend` : SuspendLambda,
-    Function2<Any?, Any?, Any?> {
+class `InitialLoadSuspend` : suspend (Any?) -> Unit {
     val caseIndex: Int
     var capturedState: Any? = null
 
-    constructor(capturedState: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(capturedState: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.capturedState = capturedState
     }
 
     // Used by the variants that capture nothing at construction time.
-    constructor(arity: Int, completion: Continuation<Any?>?, caseIndex: Int) : super(arity, completion) {
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, caseIndex: Int) {
         this.caseIndex = caseIndex
     }
 
@@ -46,100 +43,97 @@ class `InitialLoadSuspend` : SuspendLambda,
      * Each call makes a fresh instance with the same caseIndex and captured object, so runs never
      * share state. Any index above 16 is rebuilt as 17.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    fun create(value: Any?): InitialLoadSuspend {
         return when (caseIndex) {
-            0 -> InitialLoadSuspend(capturedState as HolidayCalendarFragment, completion as Continuation<Any?>, 0)
-            1 -> InitialLoadSuspend(capturedState as SheetFragment, completion as Continuation<Any?>, 1)
-            2 -> InitialLoadSuspend(capturedState as ChatAIActivity, completion as Continuation<Any?>, 2)
-            3 -> InitialLoadSuspend(capturedState as ExploreFavouritesFragment, completion as Continuation<Any?>, 3)
-            4 -> InitialLoadSuspend(capturedState as ExploreReadHistoryFragment, completion as Continuation<Any?>, 4)
-            5 -> InitialLoadSuspend(capturedState as RetryingCollector, completion as Continuation<Any?>, 5)
-            6 -> InitialLoadSuspend(capturedState as ProgressDrawable, completion as Continuation<Any?>, 6)
-            7 -> InitialLoadSuspend(capturedState as HomeFragment, completion as Continuation<Any?>, 7)
-            8 -> InitialLoadSuspend(capturedState as ConstraintListener, completion as Continuation<Any?>, 8)
-            9 -> InitialLoadSuspend(2, completion as Continuation<Any?>, 9)
-            10 -> InitialLoadSuspend(capturedState as UriRouter, completion as Continuation<Any?>, 10)
-            11 -> InitialLoadSuspend(capturedState as SettingsFragment, completion as Continuation<Any?>, 11)
-            12 -> InitialLoadSuspend(capturedState as StoryDetailActivity, completion as Continuation<Any?>, 12)
-            13 -> InitialLoadSuspend(capturedState as StoryReadingActivity, completion as Continuation<Any?>, 13)
-            14 -> InitialLoadSuspend(capturedState as BibleSelectionHolder, completion as Continuation<Any?>, 14)
-            15 -> InitialLoadSuspend(capturedState as VipPlaceholderActivity, completion as Continuation<Any?>, 15)
+            0 -> InitialLoadSuspend(capturedState as HolidayCalendarFragment, null, 0)
+            1 -> InitialLoadSuspend(capturedState as SheetFragment, null, 1)
+            2 -> InitialLoadSuspend(capturedState as ChatAIActivity, null, 2)
+            3 -> InitialLoadSuspend(capturedState as ExploreFavouritesFragment, null, 3)
+            4 -> InitialLoadSuspend(capturedState as ExploreReadHistoryFragment, null, 4)
+            5 -> InitialLoadSuspend(capturedState as RetryingCollector, null, 5)
+            7 -> InitialLoadSuspend(capturedState as HomeFragment, null, 7)
+            8 -> InitialLoadSuspend(capturedState as ConstraintListener, null, 8)
+            9 -> InitialLoadSuspend(2, null, 9)
+            10 -> InitialLoadSuspend(capturedState as UriRouter, null, 10)
+            11 -> InitialLoadSuspend(capturedState as SettingsFragment, null, 11)
+            12 -> InitialLoadSuspend(capturedState as StoryDetailActivity, null, 12)
+            13 -> InitialLoadSuspend(capturedState as StoryReadingActivity, null, 13)
+            15 -> InitialLoadSuspend(capturedState as VipPlaceholderActivity, null, 15)
             16 -> {
                 // Case 16 captures nothing when constructed. It stores the argument passed at
                 // launch, which its body later reads as a String.
-                val i = InitialLoadSuspend(2, completion as Continuation<Any?>, 16)
+                val i = InitialLoadSuspend(2, null, 16)
                 i.capturedState = value
                 i
             }
-            else -> InitialLoadSuspend(capturedState as SetupHolder, completion as Continuation<Any?>, 17)
+            // 6, 14 and 17 ran on types no caller builds any more (see invokeSuspend).
+            else -> throw IllegalStateException("InitialLoadSuspend kind $caseIndex has no caller yet")
         }
     }
 
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        // The body always starts with Result.success(Unit), and invokeSuspend never reads that
-        // value; every branch works from capturedState instead.
-        return (create(scope, completion as Continuation<*>) as `InitialLoadSuspend`).invokeSuspend(Result.success(Unit))
+    override suspend fun invoke(scope: Any?) {
+        // Every branch works from capturedState (case 16 from the argument it was started with).
+        create(scope).invokeSuspend()
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    suspend fun invokeSuspend(): Any? {
         when (caseIndex) {
             0 -> {
                 val fragment = capturedState as HolidayCalendarFragment
                 val requestMgr = fragment.requestMgr
-                val result = requestMgr.invoke(ApiAction.CALENDAR_DAILY_PRAYER, emptyMap(), CalendarDailyPrayerDto::class.java, this)
+                val result = (requestMgr as ApiClient).request(ApiAction.CALENDAR_DAILY_PRAYER, emptyMap(), CalendarDailyPrayerDto::class.java)
                 if (result is ApiSuccess<*>) {
                     val resp = (result.value as CalendarDailyPrayerDto).lists ?: emptyList()
-                    fragment.streaks = resp.map { item -> MonthStreakModel(item.month, item.totalCount, item.longestCount, item.dayList) }
+                    fragment.streakMonths = resp.map { item -> MonthStreakModel(item.month, item.totalCount, item.longestCount, item.dayList) }
                 }
-                fragment.fetchStreakMonth()
+                fragment.renderStreakMonth()
                 return Unit
             }
             1 -> {
                 val fragment = capturedState as SheetFragment
-                val client = fragment.lazyValue.value as ServiceHolder
+                val client = ServiceHolder((fragment.diffHelper.value as BibleChapterRepository).api)
                 // The chapter request uses the version from the stored selection.
                 val version = BibleSelection.getVersion()
                 val params = mapOf("version_id" to version)
-                val result2 = client.client.invoke(
+                val result2 = client.client.request(
                     ApiAction.GET_BIBLE_CHAPTER, params,
-                    ChapterResponse::class.java,
-                    this
+                    ChapterResponse::class.java
                 )
                 if (result2 is ApiSuccess<*>) {
                     val chapters = (result2.value as ChapterResponse).chapters
                     // A null chapter list leaves the static list, the "chapter_cache" pref and the
                     // adapter all unchanged.
                     if (chapters != null) {
-                        SheetFragment.chapterList = chapters
+                        SheetFragment.defaultItems = chapters
                         val json = BibleSelection.gson.toJson(chapters)
                         PrefsStore.prefs.putString("chapter_cache", json)
-                        fragment.chapterItems = chapters
+                        fragment.items = chapters
                         // Only the selected book stays expanded, and only if it is in the loaded list.
                         val bookId = BibleSelection.getBookId()
                         // Chapters without a bookId are compared as -1.
-                        val bookIds = fragment.chapterItems.map { it.bookId ?: -1 }
+                        val bookIds = (fragment.items as List<BibleBookDto>).map { it.bookId ?: -1 }
                         ExpandedBooks.ids = (if (bookIds.contains(bookId)) setOf(bookId) else emptySet()).toMutableSet()
                         val adapter = fragment.adapter
-                        adapter.items = fragment.chapterItems
+                        adapter.items = fragment.items
                         adapter.notifyDataSetChanged()
                         // Any pending scroll is removed first, so repeated loads leave a single
                         // scroll. It runs 100 ms later, after the adapter has the new items.
-                        fragment.handler.removeCallbacks(fragment.scrollRunnable)
-                        fragment.handler.postDelayed(fragment.scrollRunnable, 100L)
+                        fragment.mainHandler.removeCallbacks(fragment.refreshRunnable)
+                        fragment.mainHandler.postDelayed(fragment.refreshRunnable, 100L)
                     }
                 }
                 return Unit
             }
             2 -> {
                 val `this` = capturedState as ChatAIActivity
-                val dao = AppPrefs.get(`this`).chatHistoryDao()
+                val dao = AppPrefs.get(`this`).chatHistoryDao
                 val sessionId = `this`.sessionId
                 val sql = "SELECT * FROM chat_history WHERE sessionId = ? ORDER BY date ASC"
                 // The query has one bind slot, for sessionId. The statement comes from Room's pool
                 // and is returned to it in the finally block.
                 val statement = RoomSQLiteQuery.acquire(sql, 1)
                 var _argIndex = 1
-                statement.bindString(_argIndex, sessionId)
+                statement.bindString(_argIndex, sessionId ?: "")
                 val database = dao.database as ChatHistoryDb_Impl
                 // Room check that this blocking query is not run inside a suspending transaction
                 // on this thread.
@@ -177,45 +171,45 @@ class `InitialLoadSuspend` : SuspendLambda,
                 }
                 // The list is built on the current dispatcher, and only then handed to the main
                 // thread.
-                withContext(Dispatchers.Main, ChatHistoryCoroutine2(result, `this`, null), this)
+                withContext(Dispatchers.Main) { ChatHistoryCoroutine2(result as ArrayList<*>, `this`, null).l1l(Unit) }
                 return Unit
             }
             3 -> {
                 val fragment = capturedState as ExploreFavouritesFragment
                 val localFavourites = fragment.items
-                UserSerialManager.ensureUserSerialId(this)
-                val result2 = fragment.repository.loadPage(1, 10, 2, this)
+                UserSerialManager.ensureUserSerialId()
+                val result2 = fragment.helper.loadPage(1, 10, 2)
                 // The loading and refreshing flags are cleared before the result is checked, so
                 // the spinner stops on failure too.
                 fragment.loading = false
                 fragment.binding.refreshLayout.isRefreshing = false
                 fragment.initialized = true
                 if (result2 is ApiSuccess<*>) {
-                    val resp = result2.value as? PageResponse
+                    val resp = result2.value as? StoryResponse
                     val items = resp?.items
                     if (items != null) {
                         // The local list is replaced only when the response carries items. On
                         // failure or null items, the previous entries stay on screen.
                         localFavourites.clear()
                         localFavourites.addAll(items)
-                        fragment.favourites = CollectionUtils.groupByDate(localFavourites) { item -> item.markDate }
+                        fragment.favourites = KindedFactory.groupByDate(localFavourites, IntCallback { item -> (item as GroupEntry).markDate })
                         val adapter = fragment.adapter
-                        adapter.items = fragment.favourites
+                        adapter.headerItems = fragment.favourites
                         // One header per group, then its entries; only the very last entry is flagged as last.
                         val rows = ArrayList<Any>()
                         // Worked example: groups of 2 and 3 entries give total 5 and rows H, E, E,
                         // H, E, E, E. Only the fifth entry is flagged as last, and only the first
                         // header gets true. With no entries, total is 0 and ++position never
                         // equals it, so no entry is flagged.
-                        val total = adapter.items.sumOf { it.entries.size }
+                        val total = (adapter.headerItems as List<DateSection>).sumOf { it.items.size }
                         var position = 0
-                        adapter.items.forEachIndexed { index, group ->
-                            rows.add(FavouriteHeaderRow(group.title, index == 0))
-                            for (entry in group.entries) {
-                                rows.add(FavouriteItemRow(entry, ++position == total))
+                        (adapter.headerItems as List<DateSection>).forEachIndexed { index, group ->
+                            rows.add(SectionHeaderRow(group.headerText, index == 0))
+                            for (entry in group.items) {
+                                rows.add(SectionEntryRow(entry as SectionEntry, ++position == total))
                             }
                         }
-                        adapter.rows = rows
+                        adapter.items = rows
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -227,36 +221,36 @@ class `InitialLoadSuspend` : SuspendLambda,
             4 -> {
                 val fragment = capturedState as ExploreReadHistoryFragment
                 val localHistory = fragment.items
-                UserSerialManager.ensureUserSerialId(this)
-                val result2 = fragment.repository.loadPage(1, 10, 1, this)
+                UserSerialManager.ensureUserSerialId()
+                val result2 = fragment.scope.loadPage(1, 10, 1)
                 fragment.loading = false
                 fragment.binding.refreshLayout.isRefreshing = false
                 fragment.loaded = true
                 if (result2 is ApiSuccess<*>) {
-                    val resp = result2.value as? HistoryPageResponse
+                    val resp = result2.value as? PageResponse
                     val items = resp?.items
                     if (items != null) {
                         // Same rule as favourites: the history is replaced only on a successful,
                         // non-null page.
                         localHistory.clear()
                         localHistory.addAll(items)
-                        fragment.entries = CollectionUtils.groupByDate(localHistory) { entry -> entry.markDate }
+                        fragment.entries = KindedFactory.groupByDate(localHistory, IntCallback { entry -> (entry as GroupEntry).markDate })
                         val adapter = fragment.adapter
-                        adapter.items = fragment.entries
+                        adapter.headerItems = fragment.entries
                         // One header per group, then its entries; only the very last entry is flagged as last.
                         val rows = ArrayList<Any>()
                         // Same row layout as the favourites list: the first header is flagged, and
                         // the single entry whose running position equals the total is flagged as
                         // last.
-                        val total = adapter.items.sumOf { it.entries.size }
+                        val total = (adapter.headerItems as List<DateSection>).sumOf { it.items.size }
                         var position = 0
-                        adapter.items.forEachIndexed { index, group ->
-                            rows.add(HistoryHeaderRow(group.title, index == 0))
-                            for (entry in group.entries) {
-                                rows.add(HistoryItemRow(entry, ++position == total))
+                        (adapter.headerItems as List<DateSection>).forEachIndexed { index, group ->
+                            rows.add(GroupHeaderRow(group.headerText, index == 0))
+                            for (entry in group.items) {
+                                rows.add(GroupEntryRow(entry as GroupEntry, ++position == total))
                             }
                         }
-                        adapter.rows = rows
+                        adapter.items = rows
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -265,33 +259,24 @@ class `InitialLoadSuspend` : SuspendLambda,
             }
             5 -> {
                 val prefs = capturedState as RetryingCollector
-                prefs.collect(EmptySignal, this)
+                prefs.collect(EmptySignal)
                 return Unit
             }
-            6 -> {
-                val drawable = capturedState as ProgressDrawable
-                try {
-                    drawable.invoke(SessionKey(drawable.widgetId), this)
-                    return Unit
-                } catch (e: BadStateException) {
-                    val tag = "GlanceRemoteViewService"
-                    return Log.e(tag, "Error when trying to start session for list items", e)
-                }
-            }
+            // 6 started the Glance list-items session ("GlanceRemoteViewService") on a type no
+            // caller builds any more; create() rejects it.
             7 -> {
                 val fragment = capturedState as HomeFragment
-                UserSerialManager.ensureUserSerialId(this)
+                UserSerialManager.ensureUserSerialId()
                 val client = ApiFactory.get()
-                val result2 = client.invoke(
+                val result2 = client.request(
                     ApiAction.CALENDAR_DAILY_PRAYER, emptyMap(),
-                    CalendarDailyPrayerDto::class.java,
-                    this
+                    CalendarDailyPrayerDto::class.java
                 )
                 if (result2 is ApiSuccess<*>) {
                     val resp = (result2.value as CalendarDailyPrayerDto).lists ?: emptyList()
                     val flatDates = ArrayList<Int>()
                     for (item in resp) {
-                        flatDates.addAll(item.dayList)
+                        flatDates.addAll(item.dayList.orEmpty())
                     }
                     // Dates arrive as yyyyMMdd numbers; keep only those that form a valid calendar date.
                     val validDatesStr = flatDates.mapNotNull { date ->
@@ -318,11 +303,11 @@ class `InitialLoadSuspend` : SuspendLambda,
                     // The same date can appear in more than one month entry; the set keeps one
                     // copy.
                     val localDates = validDatesStr.toSet()
-                    val serialized = PhraseStorage.store.toJson(localDates)
-                    PhraseStorage.prefs.putString("home_sign_history", serialized)
+                    val serialized = DatePrefs.serializer.toJson(localDates)
+                    DatePrefs.prefs.putString("home_sign_history", serialized)
                     // The selection is re-read from storage after the write, so it reflects what
                     // was just saved.
-                    fragment.selectedIds = PhraseStorage.getAll()
+                    fragment.selectedIds = DatePrefs.getSelectedIds()
                     val adapter = fragment.adapter
                     adapter.notifyDataSetChanged()
                     // Reminders are rescheduled only after a successful fetch.
@@ -332,24 +317,22 @@ class `InitialLoadSuspend` : SuspendLambda,
             }
             8 -> {
                 val listener = capturedState as ConstraintListener
-                listener.invoke(this)
+                suspendCoroutineUninterceptedOrReturn<Any?> { listener.invoke(it) }
                 return Unit
             }
             9 -> {
-                UserSerialManager.ensureUserSerialId(this)
+                UserSerialManager.ensureUserSerialId()
                 val client = ApiFactory.get()
                 val holder = ServiceHolder(client)
-                val result3 = client.invoke(
+                val result3 = client.request(
                     ApiAction.GET_BIBLE_VERSION, emptyMap(),
-                    VersionResponse::class.java,
-                    this
+                    VersionResponse::class.java
                 )
                 if (result3 is ApiSuccess<*>) {
                     val versionList = (result3.value as VersionResponse).list
                     // Unlike the chapter fetch below, an empty or missing version list leaves the
                     // cached versions untouched.
                     if (versionList != null && !versionList.isEmpty()) {
-                        BibleSelectionHolder.versions = versionList
                         PrefsStore.prefs.putString("version_cache", BibleSelection.gson.toJson(versionList))
                     }
                 }
@@ -357,16 +340,15 @@ class `InitialLoadSuspend` : SuspendLambda,
                 // selection.
                 val selectedId = BibleSelection.getVersion()
                 val params = mapOf("version_id" to selectedId)
-                val result2 = holder.client.invoke(
+                val result2 = holder.client.request(
                     ApiAction.GET_BIBLE_CHAPTER, params,
-                    ChapterResponse::class.java,
-                    this
+                    ChapterResponse::class.java
                 )
                 if (result2 is ApiSuccess<*>) {
                     val versionList = (result2.value as ChapterResponse).chapters
                     // Chapters are cached only when the list is non-empty.
                     if (versionList != null && !versionList.isEmpty()) {
-                        SheetFragment.chapterList = versionList
+                        SheetFragment.defaultItems = versionList
                         PrefsStore.prefs.putString("chapter_cache", BibleSelection.gson.toJson(versionList))
                     }
                 }
@@ -374,7 +356,7 @@ class `InitialLoadSuspend` : SuspendLambda,
             }
             10 -> {
                 val router = capturedState as UriRouter
-                return router.repository.invoke(this)
+                return suspendCoroutineUninterceptedOrReturn<Any?> { router.repository.invoke(it) }
             }
             11 -> {
                 val fragment = capturedState as SettingsFragment
@@ -382,7 +364,7 @@ class `InitialLoadSuspend` : SuspendLambda,
                 // Sign-out, hiding the spinner, the toast and the settings refresh run whether or
                 // not the request throws. On failure, the throwable is rethrown after them.
                 try {
-                    AppRepository(ApiFactory.get(), 0).invoke(this)
+                    AppRepository(ApiFactory.get(), 0).logout()
                 } catch (th: Throwable) {
                     UserSession.signOut()
                     fragment.setLoadingVisible(false)
@@ -405,26 +387,26 @@ class `InitialLoadSuspend` : SuspendLambda,
                 val client = activity.coroutineScope
                 val planId = activity.planId
                 val params = mapOf("plan_id" to planId)
-                val result2 = client.client.invoke(
-                    ApiAction.STORY_DETAIL, params, StoryDetail::class.java, this
+                val result2 = client.api.request(
+                    ApiAction.STORY_DETAIL, params, StoryDetail::class.java
                 )
                 if (result2 is ApiSuccess<*>) {
                     val data = result2.value as StoryDetail
                     activity.storyInfo = data
-                    val adapter = activity.adapter
-                    adapter.data = data
-                    adapter.refreshItems()
+                    val adapter = activity.detailAdapter
+                    adapter.storyData = data
+                    adapter.rebuildItems()
                     adapter.notifyDataSetChanged()
                     // An image loads only when the trimmed URL is non-empty and parses with a
                     // scheme. Otherwise the view keeps its current content.
-                    val imgUrl = data.imageUrl.trim()
+                    val imgUrl = data.coverUrl.trim()
                     val imgUri = if (imgUrl.isNotEmpty()) {
                         Uri.parse(imgUrl)
                     } else null
                     if (imgUri != null && !imgUri.scheme.isNullOrEmpty()) {
                         val binding = activity.binding
-                        val imageView = binding.image
-                        val loader = CommonUtils.imageLoader(imageView.context)
+                        val imageView = binding.bgImage as ImageView
+                        val loader = ImageFetchers.of(imageView.context)
                         val req = ImageRequestBuilder(imageView.context)
                             .setUri(imgUri)
                             .into(imageView)
@@ -445,10 +427,9 @@ class `InitialLoadSuspend` : SuspendLambda,
                 val day = activity.dayList
                 val dayIndex = day.index
                 val paramsMap = mapOf("plan_id" to planId, "day_index" to dayIndex)
-                val result2 = client.client.invoke(
+                val result2 = client.api.request(
                     ApiAction.STORY_PLAN_DAY_CONTENT, paramsMap,
-                    DayContentResponse::class.java,
-                    this
+                    DayContentResponse::class.java
                 )
                 if (result2 is ApiSuccess<*>) {
                     val items = (result2.value as DayContentResponse).items
@@ -457,9 +438,9 @@ class `InitialLoadSuspend` : SuspendLambda,
                         // pages.
                         val mappedItems = items.map { it.items }
                         val pages = mappedItems.filterNotNull()
-                        activity.pages = pages
+                        activity.pages = pages as List<Nothing>
                         val adapter = activity.pagerAdapter
-                        val dayPages = adapter.dayList as ArrayList<Any?>
+                        val dayPages = adapter.data as ArrayList<Any?>
                         dayPages.clear()
                         dayPages.addAll(pages)
                         adapter.notifyDataSetChanged()
@@ -486,57 +467,26 @@ class `InitialLoadSuspend` : SuspendLambda,
                 }
                 return Unit
             }
-            14 -> {
-                val holder = capturedState as BibleSelectionHolder
-                val client = holder.lazyValue.value as ServiceHolder
-                val result2 = client.client.invoke(
-                    ApiAction.GET_BIBLE_VERSION, emptyMap(),
-                    VersionResponse::class.java,
-                    this
-                )
-                if (result2 is ApiSuccess<*>) {
-                    val versionList = (result2.value as VersionResponse).list
-                    // Unlike case 9, a non-null but empty list is still stored and cached.
-                    if (versionList != null) {
-                        BibleSelectionHolder.versions = versionList
-                        PrefsStore.prefs.putString("version_cache", BibleSelection.gson.toJson(versionList))
-                        val currentVersion = BibleSelection.getVersion()
-                        var index = -1
-                        // Picks the first version whose id matches the stored selection. If none
-                        // matches, or the list is empty, index falls back to 0.
-                        for (i in versionList.indices) {
-                            if (versionList[i].id == currentVersion) {
-                                index = i
-                                break
-                            }
-                        }
-                        if (index < 0) index = 0
-                        holder.selectedIndex = index
-                        holder.setVersions(versionList)
-                    }
-                }
-                return Unit
-            }
+            // 14 loaded the versions into a version holder type no caller builds any more;
+            // create() rejects it.
             15 -> {
                 val activity = capturedState as VipPlaceholderActivity
                 val vm = activity.viewModel
-                val flow = vm.flow
+                val flow = vm.stateHolder
                 val handler = VipStateHandler(2, activity)
-                flow.collect(StateCollector(handler, 0), this)
-                return COROUTINE_SUSPENDED
+                // A state flow never completes, so this collects for as long as the page lives.
+                flow.collect(StateCollector(handler, 0))
             }
             16 -> {
                 val `this` = capturedState as String
                 // The String is cleared before the call so this instance no longer holds it while
                 // checkUpdate is suspended.
                 capturedState = null
-                return CommonUtils.checkUpdate(`this`, this)
+                // The String check it ran (CommonUtils.checkUpdate) is gone; nothing starts kind 16.
+                throw IllegalStateException("InitialLoadSuspend kind 16 has no caller yet: " + `this`)
             }
-            else -> {
-                val block = (capturedState as SetupHolder).invoke
-                // Whatever the block returns is discarded; the body returns Unit.
-                return block.invoke(this).let { Unit }
-            }
+            // 17 ran the block of a setup holder type no caller builds any more; create() rejects it.
+            else -> throw IllegalStateException("InitialLoadSuspend kind $caseIndex has no caller yet")
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class MonthStreakModel {
+public final class MonthStreakModel extends StreakMonth {
     public final List dayList;
     public final int longestCount;
     public final int month;
@@ -16,6 +16,15 @@ public final class MonthStreakModel {
         this.totalCount = i2;
         this.longestCount = i3;
         this.dayList = list;
+        // The calendar reads it as a StreakMonth: the counts, and the days as yyyy-MM-dd.
+        super.month = i;
+        currentStreak = i2;
+        longestStreak = i3;
+        days = new java.util.ArrayList<>();
+        for (Object day : list != null ? list : java.util.Collections.emptyList()) {
+            int d = ((Number) day).intValue();
+            days.add(String.format(java.util.Locale.ROOT, "%04d-%02d-%02d", d / 10000, d / 100 % 100, d % 100));
+        }
     }
 
     /**

@@ -1,6 +1,4 @@
 package unnamed
 
-/** A dated page of collected items (GET_COLLECTION). */
-class PageResponse(@field:JsonName("items") val items: List<Entry>? = null) {
-    class Entry(@field:JsonName("mark_date") val markDate: String? = null)
-}
+/** A dated page of read history (GET_COLLECTION type 1). */
+class PageResponse(@field:JsonName("items") val items: List<GroupEntry>? = null)

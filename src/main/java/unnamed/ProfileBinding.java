@@ -34,6 +34,8 @@ public final class ProfileBinding implements ViewBinding {
     public TextView nameLabel;
     public TextView saveButton;
     /** The intro input and its counter, under the names the bio setter reads. */
+    /** The editor's loading indicator; activity_edit_profile has none, so it stays null. */
+    public View llProgress;
     public EditText bioInput;
     public TextView bioCounter;
 

@@ -1,4 +1,4 @@
 package unnamed
 
-/** GET_COLLECTION page of collected stories (type 2). */
-class StoryResponse(@field:JsonName("items") val items: List<Map<String, Any?>>? = null)
+/** GET_COLLECTION page of the collected (favourite) entries (type 2). */
+class StoryResponse(@field:JsonName("items") val items: List<SectionEntry>? = null)

@@ -181,8 +181,8 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
 
     override fun onConfirmed() {
         val activity = target as EditProfileActivity
-        val flags = EditProfileActivity.FLAGS
-        activity.confirmChanges()
+        // Confirming saves the profile the way the editor's save button does.
+        AvatarClickListener(activity, 3).onClick(null)
     }
 
     /**
@@ -334,7 +334,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
 
     override fun hideProgress()
     {
-        (target as EditProfileActivity).binding.llProgress.setVisibility(View.GONE);
+        (target as EditProfileActivity).binding.llProgress?.setVisibility(View.GONE);
     }
 
     fun getEmptyState():SessionError?

@@ -36,7 +36,8 @@ private suspend fun syncUserData() {
 }
 
 private suspend fun collectFlow() {
-    FlowCollectHelper.collect()
+    // The merged helper this called (FlowCollectHelper.collect) is gone and nothing starts kind 2.
+    throw IllegalStateException("UserDataSyncSuspend kind 2: FlowCollectHelper.collect is not recoverable")
 }
 
 private suspend fun syncUserInfo() {

@@ -50,6 +50,7 @@ import unnamed.ConfigLoaded;
 import unnamed.ConfigLoadState;
 import unnamed.AppPrefsStore;
 import unnamed.KindedFactory;
+import unnamed.DeviceIdentity;
 import unnamed.PrefsStore;
 import unnamed.qd1;
 import unnamed.UserSerialManager;
@@ -102,7 +103,8 @@ public final class App extends Application implements ComponentHolder {
         registerActivityLifecycleCallbacks(new ActivityLifecycleObserver(0));
         PrefsStore previousPrefs = Providers.defaultFactory;
         Providers.defaultFactory = new AppPrefsStore(this);
-        KindedFactory.shared.setUp();
+        // The shared device identity is set up (made and stored once) as soon as prefs exist.
+        DeviceIdentity.current.getDeviceId();
 
         DebugLogger logger = DebugLogger.INSTANCE;
         File cacheDir = getCacheDir();
