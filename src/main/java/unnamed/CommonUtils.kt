@@ -19,7 +19,7 @@ import kotlinx.coroutines.async as asyncIn
 import kotlinx.coroutines.launch as launchIn
 
 // Merged top-level helpers. Still to come: toFuture (FutureResult),
-// parseJson (slice 07), isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
+// isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
 // renderText (Glance, slices 12 and 21).
 
 /** Whether the home screen is up to take a link's home redirect; set by the splash and main screens. */
@@ -118,3 +118,6 @@ fun isSameValue(a: JsValue, b: JsValue): Boolean = when {
     a is BooleanValue -> a.value == (b as BooleanValue).value
     else -> a === b
 }
+
+/** JSON text as the app's JSON tree (JsonObject, ArrayElement, PrimitiveElement or NullElement). */
+fun parseJson(text: String): JsonValue = JsonElementFactory().fromJson(text) as JsonValue

@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
-
 /** A collector that drops every value: collecting into it only runs the flow. */
-object EmptySignal : FlowCollector<Any?> {
+object EmptySignal : FlowCollector<Any?> { // unnamed.FlowCollector, itself a kotlinx one
     override suspend fun emit(value: Any?) = Unit
 }

@@ -5,4 +5,12 @@ public abstract class JsonValue extends TreeElement {
     public Object toValue() {
         return toString();
     }
+
+    /** This value as an object; anything else is not one. */
+    public JsonMap asJsonObject() {
+        if (this instanceof JsonMap) {
+            return (JsonMap) this;
+        }
+        throw new IllegalStateException("Not a JSON Object: " + this);
+    }
 }
