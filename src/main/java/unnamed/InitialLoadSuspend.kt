@@ -3,7 +3,6 @@
 package unnamed
 
 import android.net.Uri
-import android.util.Log
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.room.RoomSQLiteQuery
@@ -25,7 +24,7 @@ import kotlinx.coroutines.withContext
  * One suspend lambda type serves eighteen separate bodies; caseIndex picks the body, and
  * capturedState holds the object that body works on.
  */
-class `InitialLoadSuspend` : suspend (Any?) -> Unit {
+class `InitialLoadSuspend` : suspend (Any?) -> Unit, i60 {
     val caseIndex: Int
     var capturedState: Any? = null
 
@@ -75,6 +74,10 @@ class `InitialLoadSuspend` : suspend (Any?) -> Unit {
         // Every branch works from capturedState (case 16 from the argument it was started with).
         create(scope).invokeSuspend()
     }
+
+    /** The same run in compiled form (argument, continuation), as ConfigHolder holds it. */
+    override fun lll(first: Any?, second: Any?): Any? =
+        (this as kotlin.Function2<Any?, Any?, Any?>).invoke(first, second)
 
     suspend fun invokeSuspend(): Any? {
         when (caseIndex) {
