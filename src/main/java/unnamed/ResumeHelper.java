@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import com.belnotia.audio.controller.MainTabActivity;
 
 /**
- * The main screen's resume step. A reminder that asked for the Bible tab leaves pendingTabSwitch
- * set; on the next resume the request is used up, and the Bible tab is shown again if the user
- * had left it meanwhile.
+ * The main screen's resume step. A reminder that asked for the Bible tab sets pendingTabSwitch and
+ * locks the other tabs for a moment; a resume inside that window shows the Bible tab again (a tab
+ * restored under it must not win), and the request is used up either way.
  */
 public final class ResumeHelper {
     private ResumeHelper() {
@@ -16,7 +18,7 @@ public final class ResumeHelper {
             return;
         }
         activity.pendingTabSwitch = false;
-        if (activity.currentTab != TabType.BIBLE) {
+        if (SystemClock.elapsedRealtime() < activity.tabLockUntil && activity.currentTab != TabType.BIBLE) {
             activity.selectTab(TabType.BIBLE);
         }
     }
