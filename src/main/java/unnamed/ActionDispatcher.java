@@ -74,7 +74,7 @@ public final class ActionDispatcher implements IntCallback {
 
             // toggles the selected book at the clicked position and refreshes the changed rows
             case 2: {
-                StoryListSheet storyListSheet = (StoryListSheet) this.target;
+                SheetFragment storyListSheet = (SheetFragment) this.target;
                 Integer position = (Integer) obj;
                 int intValue2 = position;
                 Unit unit = Unit.INSTANCE;
@@ -136,11 +136,11 @@ public final class ActionDispatcher implements IntCallback {
             }
 
             case 4: {
-                BaseFragment fragment = (ChatEntryFragment) this.target;
+                BaseFragment fragment = (ChatHistoryFragment) this.target;
                 ChatPrompt prompt = (ChatPrompt) obj;
                 prompt.getClass();
                 int requestCode = ChatAIActivity.REQUEST_CODE;
-                fragment.launch(ChatIntents.build(fragment.requireHostContext(), "chat_tab", prompt.text, null, null, null, null, 240));
+                fragment.launch(ValueType.createChatIntent(fragment.requireHostContext(), "chat_tab", prompt.text, null, null, null, null, 240));
                 return Unit.INSTANCE;
             }
 
@@ -192,10 +192,10 @@ public final class ActionDispatcher implements IntCallback {
                                     Map map = Collections.singletonMap("content_id", String.valueOf(contentIdValue));
                                     map.getClass();
                                     DebugLogger.log("explore_historyItem", "click", map);
-                                    int launchCode = PlaybackLauncher.REQUEST_CODE;
+                                    // The release build read an unused launcher static here.
                                     // Playback is started before the player screen is launched.
-                                    PlaybackLauncher.start(contentIdValue, chapterValue, title, subtitle, null, progressValue, PlayMode.LISTEN, 16);
-                                    boolean running = BiblePlayerActivity.isRunning;
+                                    ReaderState.setPosition(contentIdValue, chapterValue, title, subtitle, null, progressValue, ReadingMode.LISTEN, 16);
+                                    boolean running = BiblePlayerActivity.foreground;
                                     fragment.launch(PlayerIntents.build(fragment.requireHostContext(), "explore", true));
                                 }
                             }
@@ -218,17 +218,17 @@ public final class ActionDispatcher implements IntCallback {
 
             // logs a plan card impression only the first time its id is seen
             case 9: {
-                ExplorePlanFragment fragment = (ExplorePlanFragment) this.target;
-                ReadingPlan plan = (ReadingPlan) obj;
+                ExploreStoryFragment fragment = (ExploreStoryFragment) this.target;
+                StoryItem plan = (StoryItem) obj;
                 plan.getClass();
-                ImpressionTracker tracker = fragment.impressionTracker;
-                Integer planId = plan.getPlanId();
+                TypedHolder tracker = fragment.trackedKeys;
+                Integer planId = plan.getId();
                 // seenKeys keeps insertion order and add returns false on a repeat, so each plan
                 // id is logged at most once per tracker. A null id also counts as a key.
-                if (((LinkedHashSet) tracker.seenKeys).add(planId)) {
+                if (((LinkedHashSet) tracker.target).add(planId)) {
                     DebugLogger debugLogger = DebugLogger.INSTANCE;
                     KeyValuePair[] pairs = new KeyValuePair[2];
-                    Integer loggedPlanId = plan.getPlanId();
+                    Integer loggedPlanId = plan.getId();
                     pairs[0] = new KeyValuePair("plan_id", loggedPlanId);
                     String planTitle = plan.getTitle();
                     pairs[1] = new KeyValuePair("plan_title", planTitle);
@@ -240,7 +240,7 @@ public final class ActionDispatcher implements IntCallback {
             case 10: {
                 ExploreFragment fragment = (ExploreFragment) this.target;
                 int page = (Integer) obj;
-                int pageCount = ExploreFragment.PAGE_COUNT;
+                // The release build read an unused ExploreFragment static here.
                 DebugLogger debugLogger = DebugLogger.INSTANCE;
                 // The page indexes ExploreFilters.TYPES, so a page past its size throws before the
                 // pager moves.
@@ -257,14 +257,14 @@ public final class ActionDispatcher implements IntCallback {
             // logs a watch card impression only the first time its type is seen
             case 11: {
                 WatchFragment fragment = (WatchFragment) this.target;
-                WatchCard card = (WatchCard) obj;
+                WatchItemDto card = (WatchItemDto) obj;
                 card.getClass();
-                ImpressionTracker tracker = fragment.impressionTracker;
-                String cardType = card.getCardType();
+                TypedHolder tracker = fragment.typedHolder;
+                String cardType = card.getName();
                 // As with plans, each card type is logged at most once per tracker.
-                if (((LinkedHashSet) tracker.seenKeys).add(cardType)) {
+                if (((LinkedHashSet) tracker.target).add(cardType)) {
                     DebugLogger debugLogger = DebugLogger.INSTANCE;
-                    Map map = Collections.singletonMap("card_type", card.getCardType());
+                    Map map = Collections.singletonMap("card_type", card.getName());
                     map.getClass();
                     DebugLogger.log("explore_watch_card", "show", map);
                 }
@@ -279,7 +279,7 @@ public final class ActionDispatcher implements IntCallback {
                 GuideSelectListActivity activity = (GuideSelectListActivity) this.target;
                 int index = (Integer) obj;
                 // No bounds check is done here; the index must be within options.
-                return (CharSequence) activity.options.get(index);
+                return (CharSequence) activity.currentOptionLabels.get(index);
             }
 
             case 14: {

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 
 /**
  * View binding shared by several small layouts (main tab frame, explore banner page, chat
@@ -63,6 +66,20 @@ public class Binder2 implements ViewBinding {
         this.pager = pager;
         this.greetingText = greetingText;
         this.segmentBar = segmentBar;
+    }
+
+    /** Kind 8: a period's extractor adapter; target is the factory of the extractors it tries. */
+    public Binder2(int kind, Descriptor extractorsFactory) {
+        this.target = extractorsFactory;
+    }
+
+    /**
+     * A loader (media3 Loader): loads run one at a time on a thread of its own, which release
+     * shuts down; currentTask is the load under way.
+     */
+    public Binder2(String threadName) {
+        ExecutorService service = Executors.newSingleThreadExecutor(r -> new Thread(r, "ExoPlayer:Loader:" + threadName));
+        this.executor = new Executor2(service, delegate -> ((ExecutorService) delegate).shutdown());
     }
 
     @Override

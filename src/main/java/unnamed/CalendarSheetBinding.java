@@ -12,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * View binding shared by several screens (chat history, video player, chapter list row, chat tab,
@@ -121,6 +125,28 @@ public final class CalendarSheetBinding extends ChatHistoryBinding {
     /** The component registered under the key. */
     public Object resolve(QualifiedKey key) {
         return components.get(key);
+    }
+
+    /** The component registered for the type. */
+    public Object get(Class type) {
+        return resolve(QualifiedKey.of(type));
+    }
+
+    /** The components registered under a set key; none gives the empty set. */
+    public Set setOf(QualifiedKey key) {
+        Object found = resolve(key);
+        return found == null ? Collections.emptySet() : (Set) found;
+    }
+
+    /** Looks the component up each time it is asked for. */
+    public Provider getProvider(QualifiedKey key) {
+        return () -> resolve(key);
+    }
+
+    /** The component of the type, handed to each handler through a provider. */
+    public Deferred getDeferred(Class type) {
+        Provider provider = getProvider(QualifiedKey.of(type));
+        return handler -> handler.handle(provider);
     }
 
     @Override

@@ -168,7 +168,7 @@ public final class ComponentDispatcher implements Mapper, EventListener, Compone
    public final WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 insets) {
       switch(this.kind) {
          case 4:
-            int mode = EditProfileActivity.layoutMode;
+            // The release build read an unused EditProfileActivity static here.
             InsetValue bars = insets.impl.getInsets(7);
             int top = bars.top;
             int bottom = bars.bottom;
@@ -178,7 +178,7 @@ public final class ComponentDispatcher implements Mapper, EventListener, Compone
             return insets;
          default:
             view.getClass();
-            List entries = PaddingDefaults.ENTRIES;
+            // The release build read the unused entries of an enum here.
             // 60 dp converted to pixels and truncated, so density 2.0 gives 120 and density 1.33
             // gives 79.
             int bottomPadding = (int)(60.0F * view.getResources().getDisplayMetrics().density);

@@ -13,8 +13,10 @@ public class MediaPeriodImpl extends Period {
     public static final Object DEFAULT_HEADERS = java.util.Collections.emptyMap();
     public final Uri uri;
     public final DataSource dataSource;
-    /** The loader (Binder2: its executor and current task); typed loosely until Binder2 exists. */
-    public final Object loader;
+    /** The extractor adapter (Binder2 kind 8): the factory of the extractors tried on the input. */
+    public final Binder2 extractor;
+    /** The loader: its executor runs the loads, currentTask is the one under way. */
+    public final Binder2 loader = new Binder2("ProgressiveMediaPeriod");
     public final DrmProvider drmProvider;
     public final EventDispatcher2 mediaSourceEventDispatcher;
     public final Object loadErrorPolicy;
@@ -30,10 +32,10 @@ public class MediaPeriodImpl extends Period {
     public boolean released;
     public SampleStream[] sampleQueues = new SampleStream[0];
 
-    public MediaPeriodImpl(Uri uri, DataSource dataSource, Object loader, DrmProvider drmProvider, EventDispatcher2 mediaSourceEventDispatcher, Object loadErrorPolicy, EventDispatcher2 drmEventDispatcher, Object listener, Allocation allocator, LoaderArgs format, long durationUs, Object extra) {
+    public MediaPeriodImpl(Uri uri, DataSource dataSource, Binder2 extractor, DrmProvider drmProvider, EventDispatcher2 mediaSourceEventDispatcher, Object loadErrorPolicy, EventDispatcher2 drmEventDispatcher, Object listener, Allocation allocator, LoaderArgs format, long durationUs, Object extra) {
         this.uri = uri;
         this.dataSource = dataSource;
-        this.loader = loader;
+        this.extractor = extractor;
         this.drmProvider = drmProvider;
         this.mediaSourceEventDispatcher = mediaSourceEventDispatcher;
         this.loadErrorPolicy = loadErrorPolicy;

@@ -18,6 +18,18 @@ public abstract class Queue2 extends ImmutableCollection implements List, Random
         return new ImmutableArrayList(1, new Object[]{element});
     }
 
+    /** A list of the elements of the array, copied; a null element throws. */
+    public static ImmutableArrayList copyOf(Object[] elements) {
+        if (elements.length == 0) {
+            return ImmutableArrayList.EMPTY;
+        }
+        Object[] copy = elements.clone();
+        for (int i = 0; i < copy.length; i++) {
+            java.util.Objects.requireNonNull(copy[i], "at index " + i);
+        }
+        return new ImmutableArrayList(copy.length, copy);
+    }
+
     public static ActivityHandler builder() {
         return new ActivityHandler(4);
     }

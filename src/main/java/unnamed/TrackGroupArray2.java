@@ -19,9 +19,9 @@ public final class TrackGroupArray2 {
         this.tracks = Queue2.copyOf(array);
         this.length = array.length;
         int index = 0;
-        while (index < this.tracks.count) {
+        while (index < this.tracks.size) {
             int i = index + 1;
-            while (i < this.tracks.count) {
+            while (i < this.tracks.size) {
                 if (((TrackGroupArray) this.tracks.get(index)).equals(this.tracks.get(i))) {
                     DebugUtil.logError("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.LinkedHashSet;
-
-/** The keys of the items a screen has already logged as shown. */
-public final class ImpressionTracker {
-    public final LinkedHashSet seenKeys = new LinkedHashSet();
-}

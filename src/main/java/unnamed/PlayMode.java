@@ -1,6 +1,0 @@
-package unnamed;
-
-/** How the player screen opens a chapter. */
-public enum PlayMode {
-    LISTEN
-}
