@@ -140,7 +140,7 @@ public final class ActionDispatcher implements IntCallback {
                 ChatPrompt prompt = (ChatPrompt) obj;
                 prompt.getClass();
                 int requestCode = ChatAIActivity.REQUEST_CODE;
-                fragment.launch(ValueType.createChatIntent(fragment.requireHostContext(), "chat_tab", prompt.text, null, null, null, null, 240));
+                fragment.startActivity(ValueType.createChatIntent(fragment.requireHostContext(), "chat_tab", prompt.text, null, null, null, null, 240));
                 return Unit.INSTANCE;
             }
 
@@ -196,7 +196,7 @@ public final class ActionDispatcher implements IntCallback {
                                     // Playback is started before the player screen is launched.
                                     ReaderState.setPosition(contentIdValue, chapterValue, title, subtitle, null, progressValue, ReadingMode.LISTEN, 16);
                                     boolean running = BiblePlayerActivity.foreground;
-                                    fragment.launch(PlayerIntents.build(fragment.requireHostContext(), "explore", true));
+                                    fragment.startActivity(PlayerIntents.build(fragment.requireHostContext(), "explore", true));
                                 }
                             }
                         }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,7 +12,9 @@ import com.belnotia.audio.controller.ChatAIActivity
 import com.belnotia.audio.controller.MainTabActivity
 import com.belnotia.audio.login.controller.ForgotPasswordActivity
 import com.belnotia.audio.login.controller.LoginActivity
+import com.belnotia.audiobook.R
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.firebase.FirebaseApp
 
 import java.util.concurrent.Executor
 
@@ -20,7 +23,7 @@ import java.util.concurrent.Executor
  * the type that branch expects, so a mismatched kind and target pair throws ClassCastException
  * when the callback fires.
  */
-class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorClearer, ComponentCreator, OnFinishedListener, DragHandleListener, TickListener, ItemBuilder, InsetsListener, TouchListener {
+class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorClearer, ComponentCreator, OnFinishedListener, DragHandleListener, SeiConsumer, ItemBuilder, InsetsListener, TouchListener {
     @JvmField
     val kind: Int
     @JvmField
@@ -43,13 +46,13 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
     override fun onFinished() {
         when (this.kind) {
             17 -> {
-                val fragment = this.target as RefreshListFragment
+                val fragment = this.target as ExploreFavouritesFragment
                 // If a load is already running, no second refresh starts, but the spinner is still
                 // cleared so it doesn't stay visible.
-                if (!fragment.loading) fragment.refresh() else fragment.binding.refreshLayout.isRefreshing = false
+                if (!fragment.loading) fragment.loadFavourites() else fragment.binding.refreshLayout.isRefreshing = false
             }
             18 -> {
-                val fragment = this.target as PagedListFragment
+                val fragment = this.target as ExploreListenHistoryFragment
                 if (!fragment.loadingInProgress) {
                     if (fragment.loadingInProgress) {
                         fragment.binding.refreshLayout.isRefreshing = false
@@ -65,9 +68,9 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
                 }
             }
             else -> {
-                // Every kind other than 17 and 18 lands here, so this target must be a
-                // SectionListFragment.
-                val fragment = this.target as SectionListFragment
+                // Every kind other than 17 and 18 lands here, so this target must be an
+                // ExploreReadHistoryFragment (kind 19).
+                val fragment = this.target as ExploreReadHistoryFragment
                 if (!fragment.loading) fragment.refresh() else fragment.binding.refreshLayout.isRefreshing = false
             }
         }
@@ -78,7 +81,7 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
         val outViewsWordWrapMode = p0 as MatchCandidate
         // Returns 1 only when the key equals the target's key or its alternate key, and both
         // matches(..., false) and isValid accept the target. Otherwise it returns 0.
-        return if ((outViewsWordWrapMode.key == outViews.key || outViewsWordWrapMode.key == KeyLookup.alternateKeyOf(outViews)) && 
+        return if ((outViewsWordWrapMode.key == outViews.sampleMimeType || outViewsWordWrapMode.key == KeyLookup.alternateKeyOf(outViews)) && 
             outViewsWordWrapMode.matches(outViews, false) && 
             outViewsWordWrapMode.isValid(outViews)) 1 else 0
     }
@@ -108,7 +111,7 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
             12 -> (p0 as PlayerListener).onUpdate(this.target as UpdateEvent)
             13 -> {
                 val activityController = this.target as ActivityController
-                (p0 as PlayerListener).onPayload(activityController.request.payload)
+                (p0 as PlayerListener).onPayload(activityController.request)
             }
             14 -> (p0 as PlayerListener).onTimedEntries(this.target as TimedEntries)
             else -> (p0 as PlayerListener).onItems(this.target as List<*>)
@@ -116,7 +119,7 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
     }
 
     override fun onDragHandle(p0: View): Boolean {
-        return (this.target as BottomSheetDragHandleView).ll()
+        return LibraryInternals.call(this.target as BottomSheetDragHandleView, "expandOrCollapseBottomSheetIfPossible") as Boolean
     }
 
     override fun clearError(p0: Exception) {
@@ -127,14 +130,14 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
         val listener = this.target as QualifiedKey
         return ComponentController(
             p0.get(Context::class.java) as Context,
-            (p0.get(AppComponent::class.java) as AppComponent).instanceKey(),
+            (p0.get(FirebaseApp::class.java) as FirebaseApp).persistenceKey,
             p0.getProvider(QualifiedKey.of(ProvidedComponent::class.java)),
             p0.getDeferred(DeferredComponent::class.java),
-            p0.getExecutor(listener) as Executor
+            p0.resolve(listener) as Executor
         )
     }
 
-    override fun applyWindowInsets(view: View, windowInsets: WindowInsets2): WindowInsets2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsets2): WindowInsets2 {
         when (this.kind) {
             0 -> {
                 val borderSpacingSize = this.target as BiblePlayerFragment
@@ -185,7 +188,7 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
                 // At density 3.0 with a 48px inset this gives 258 + 48 + 60 = 366px.
                 val bottomNavTotalHeight = dpToPx + navBarHeight + dpToPx2
 
-                val container = fragment.binding.bottomContainer
+                val container = fragment.binding.bottomEntry
                 val layoutParams = container.layoutParams as FrameLayout.LayoutParams
                 layoutParams.bottomMargin = bottomNavTotalHeight
                 container.layoutParams = layoutParams
@@ -194,10 +197,10 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
                 // The list bottom padding is the 94dp block plus the 86dp bar plus the inset, so
                 // the last rows scroll clear of both.
                 val listBottomPadding = dpToPx3 + dpToPx + navBarHeight
-                fragment.binding.recyclerView.setPadding(
-                    fragment.binding.recyclerView.paddingLeft, 
+                fragment.binding.chatList.setPadding(
+                    fragment.binding.chatList.paddingLeft, 
                     paddingTopValue,
-                    fragment.binding.recyclerView.paddingRight, 
+                    fragment.binding.chatList.paddingRight, 
                     listBottomPadding
                 )
                 return windowInsets
@@ -205,8 +208,8 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
             21 -> {
                 val activity = this.target as ForgotPasswordActivity
                 val sdkWithLegacyFallback = windowInsets.impl.getInsets(7)
-                activity.binding.bottomContainer.setPadding(activity.binding.bottomContainer.paddingLeft, activity.binding.bottomContainer.paddingTop, activity.binding.bottomContainer.paddingRight, sdkWithLegacyFallback.bottom)
-                activity.binding.topContainer.setPadding(activity.binding.topContainer.paddingLeft, sdkWithLegacyFallback.top, activity.binding.topContainer.paddingRight, activity.binding.topContainer.paddingBottom)
+                activity.binding.forgotContent.setPadding(activity.binding.forgotContent.paddingLeft, activity.binding.forgotContent.paddingTop, activity.binding.forgotContent.paddingRight, sdkWithLegacyFallback.bottom)
+                activity.binding.forgotContent.setPadding(activity.binding.forgotContent.paddingLeft, sdkWithLegacyFallback.top, activity.binding.forgotContent.paddingRight, activity.binding.forgotContent.paddingBottom)
                 return windowInsets
             }
             23 -> {
@@ -228,14 +231,18 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
                 val imeInsets = insets.getInsets(8)
                 // As in the chat screen, the bottom padding follows whichever bottom inset is
                 // larger.
-                activity.binding.container.setPadding(activity.binding.container.paddingLeft, activity.binding.container.paddingTop, activity.binding.container.paddingRight, maxOf(sdkWithLegacyFallback.bottom, imeInsets.bottom))
-                activity.binding.topContainer.setPadding(activity.binding.topContainer.paddingLeft, top, activity.binding.topContainer.paddingRight, activity.binding.topContainer.paddingBottom)
+                // This login layout keeps its content and header in loginContent, and its header
+                // image is heroImage.
+                val container = activity.findViewById<View>(R.id.loginContent)
+                val topImage = activity.findViewById<View>(R.id.heroImage)
+                container.setPadding(container.paddingLeft, container.paddingTop, container.paddingRight, maxOf(sdkWithLegacyFallback.bottom, imeInsets.bottom))
+                container.setPadding(container.paddingLeft, top, container.paddingRight, container.paddingBottom)
                 val headerOffset = (activity.resources.displayMetrics.density * 15.0f).toInt()
-                val marginLayoutParams = activity.binding.topImage.layoutParams as ConstraintLayout.LayoutParams
+                val marginLayoutParams = topImage.layoutParams as ViewGroup.MarginLayoutParams
                 // The header image tracks the top inset plus a 15dp offset. At density 2.0 with
                 // top = 50 it gets 80px.
                 marginLayoutParams.topMargin = top + headerOffset
-                activity.binding.topImage.layoutParams = marginLayoutParams
+                topImage.layoutParams = marginLayoutParams
                 return windowInsets
             }
             else -> {
@@ -266,9 +273,9 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
         SampleConsumer.consume(p0, p1, (this.target as SampleReader).outputs)
     }
 
-    override fun buildItems(p0: Int, p1: TrackGroupSet, p2: IntArray): ImmutableArrayList<TrackItem> {
+    override fun buildItems(p0: Int, p1: TrackGroupSet, p2: IntArray): ImmutableArrayList {
         val contentOptions = this.target as ContentOptions
-        val builder = ListBuilders.newBuilder()
+        val builder = Queue2.builder()
         // One item is created per group index. p2 needs at least p1.length entries, or indexing
         // throws.
         for (i in 0 until p1.length) {
@@ -278,12 +285,13 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
     }
 
     override fun onTouchExplorationStateChanged(p0: Boolean) {
-        val itemViewHolder = this.target as ItemViewHolder
-        val inputField = itemViewHolder.inputField
+        // The target is material's DropdownMenuEndIconDelegate: its dropdown field and end icon.
+        val itemViewHolder = this.target
+        val inputField = LibraryInternals.get(itemViewHolder, "autoCompleteTextView") as AutoCompleteTextView?
         // Only applies when an input field exists and its inputType is 0. Touch exploration on
         // sets the container to IMPORTANT_FOR_ACCESSIBILITY_NO (2), and off restores YES (1).
         if (inputField != null && inputField.inputType == 0) {
-            itemViewHolder.container.importantForAccessibility = if (p0) 2 else 1
+            (LibraryInternals.get(itemViewHolder, "endIconView") as View).importantForAccessibility = if (p0) 2 else 1
         }
     }
 }

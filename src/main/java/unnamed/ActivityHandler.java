@@ -13,7 +13,7 @@ public final class ActivityHandler extends CollectionBuilder {
     }
 
     /** The list of the elements added so far; later adds copy the array first. */
-    public Queue2 build() {
+    public ImmutableArrayList build() {
         mutable = true;
         return size == 0 ? ImmutableArrayList.EMPTY : new ImmutableArrayList(size, elements);
     }

@@ -43,7 +43,7 @@ class EventReporter(
 
     /** Firebase App Instance Id，由 [initAppInstanceId] 在主线程异步获取 */
     @Volatile
-    private var appInstanceId: String? = null
+    internal var appInstanceId: String? = null
     private val mutex = Mutex()
 
     /** 设备信息工具 */

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Builds the track items shown for a track group. Its member buildItems(int, TrackGroupSet, int[])
- * returning ImmutableArrayList of TrackItem waits for TrackGroupSet and TrackItem (slice 10).
+ * Builds the track items shown for a track group (media3 TrackInfo.Factory): one item per track of
+ * the group, with the renderer's support for it.
  */
 public interface ItemBuilder {
+    ImmutableArrayList buildItems(int rendererIndex, TrackGroupSet group, int[] formatSupport);
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something a DrawState draws. */
+interface DrawSource
