@@ -192,12 +192,13 @@ public final class ComponentDispatcher implements Mapper, EventListener, Compone
    public ExtractorInterface[] createModules() {
       switch(this.kind) {
          case 22:
-            // Kind 22 gets a StreamExtractor, and every other kind gets a ContainerExtractor, each
-            // in a new one-element array per call.
-            return new ExtractorInterface[]{new StreamExtractor()};
+            // Kind 22 gets an AC-3 stream extractor, and every other kind an MPEG-TS container
+            // extractor, each in a new one-element array per call.
+            return new ExtractorInterface[]{new Ac3Extractor()};
       }
 
-      ContainerExtractor extractor = new ContainerExtractor();
+      // Flag 1 emits subtitle data raw, so no subtitle parser factory is needed.
+      TsExtractor extractor = new TsExtractor(1, null, new TimestampAdjuster(0), new ExtractorOutputProvider());
       ExtractorInterface[] extractors = new ExtractorInterface[]{extractor};
       return extractors;
    }
