@@ -206,12 +206,13 @@ public final class ActionDispatcher implements IntCallback {
             }
 
             case 8: {
-                ExplorePlanSection section = (ExplorePlanSection) this.target;
-                ReadingPlan plan = (ReadingPlan) obj;
+                // The story list adapter hands a clicked plan to its plan click listener.
+                ItemList2 section = (ItemList2) this.target;
+                StoryItem plan = (StoryItem) obj;
                 plan.getClass();
-                PlanClickListener listener = section.planClickListener;
+                IntCallback listener = section.planClickListener;
                 if (listener != null) {
-                    listener.onPlanClick(plan);
+                    listener.invoke(plan);
                 }
                 return Unit.INSTANCE;
             }
