@@ -295,7 +295,7 @@ public final class ActionDispatcher implements IntCallback {
                 TabEntries entries = MainTab.ENTRIES;
                 MainTabActivity activity = (MainTabActivity) this.target;
                 int index = (Integer) obj;
-                int requestCode = MainTabActivity.DEFAULT_INDEX;
+                // The release build read an unused MainTabActivity static here.
                 Unit unit = Unit.INSTANCE;
                 // while tab switching is locked only the Bible tab may be selected
                 if (SystemClock.elapsedRealtime() < activity.tabLockUntil && entries.get(index) != MainTab.BIBLE) {
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements IntCallback {
                     }
                     // The event name is built from the tab name, for example "global_tab_chat".
                     HashUtil.logEvent("current_tab", tabName, "global_tab_".concat(tabName), "click");
-                    activity.selectTab((MainTab) entries.get(index));
+                    activity.selectTab(entries.get(index));
                 }
                 result = unit;
                 return result;
