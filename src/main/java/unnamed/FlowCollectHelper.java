@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 /**
  * Static helpers merged into one class: ContextCompat/ActivityCompat calls, a sorted-array
- * search and the coroutine parallelism check.
+ * search, the coroutine parallelism check and a widget-tree box.
  */
 public final class FlowCollectHelper {
     private FlowCollectHelper() {
@@ -38,6 +38,18 @@ public final class FlowCollectHelper {
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
+    /**
+     * The box composable of the widget tree (as LifecycleScope.block): a container with modifier
+     * config whose children align by horizontal (0 start, 1 center, 2 end), holding the nodes that
+     * content's body emits when run with composer and changed.
+     */
+    public static EmittableGroup render(DrawConfig config, int horizontal, StyleSpec content, m9 composer, int changed) {
+        return WidgetTree.INSTANCE.container(new EmittableGroup(config, new Alignment(horizontal, 0)), () -> {
+            content.invoke(null, composer, changed);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** A dispatcher's parallelism limit must be at least 1. */

@@ -8,7 +8,9 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import androidx.glance.session.SessionWorker
+import android.widget.Toast
+import com.belnotia.audiobook.R
+import androidx.work.CoroutineWorker
 import com.belnotia.audio.controller.EditProfileActivity
 import com.belnotia.audio.controller.PrayerActivity
 import java.io.ByteArrayOutputStream
@@ -58,13 +60,13 @@ class GlanceActionRunner private constructor(
             1 -> collectState(receiver as ProducerScope<ConstraintStatus>, capturedArg as ConstraintController)
             2 -> produceInto(receiver as ProducerScope<Any?>, capturedArg as ChannelProducer)
             3 -> collectInto(receiver as ValueCollector, capturedArg as FlowSource)
-            4 -> loadHistory(resultOrArg as ChatHistoryScreen, capturedArg as String)
+            4 -> loadHistory(resultOrArg as ChatHistoryFragment, capturedArg as String)
             5 -> processList(receiver as ListReceiver, capturedArg as List<Any?>)
             6 -> loadProfileImage(resultOrArg as EditProfileActivity, capturedArg as Uri)
-            7 -> closeSession(receiver as SessionRegistry, SessionKeys.keyFor((capturedArg as WidgetHandle).id))
+            7 -> closeSession(receiver as SessionRegistry, SessionKeys.keyFor((resultOrArg as WidgetInfo).appWidgetId))
             8 -> startWidgetUpdate(capturedArg as Context, resultOrArg as WidgetTarget)
             9 -> fetchDailyPhrase(resultOrArg as String, capturedArg as Context)
-            10 -> (resultOrArg as UriRequest).handler.handle(capturedArg as Uri)
+            10 -> (resultOrArg as UriRouter).repository.registerTrigger(capturedArg as Uri)
             11 -> reportNetworkTimeout(resultOrArg as NetworkRequestController, capturedArg as ProducerScope<ConstraintStatus>)
             12 -> setCollection(resultOrArg as PrayerActivity, capturedArg as CollectionState)
             13 -> setDailyPrayer(resultOrArg as PrayerActivity, capturedArg as String)
@@ -73,13 +75,13 @@ class GlanceActionRunner private constructor(
             15 -> closeSession(receiver as SessionRegistry, (capturedArg as Session).key)
             // Case 16 runs case 15 through the worker's lock manager, so the session is removed
             // and shut down under that lock.
-            16 -> ((resultOrArg as SessionWorker).I1 as SessionLockManager)
-                .runWithLock(GlanceActionRunner(capturedArg as Session, 15))
-            17 -> return runSession(receiver as SessionScope, capturedArg as SessionWorker)
+            16 -> (resultOrArg as SerializedSessionRunner)
+                .runSerialized(GlanceActionRunner(capturedArg as Session, 15))
+            17 -> return runSession(capturedArg as CoroutineWorker)
             18 -> consumeMessages(capturedArg as MessageActor)
-            19 -> (resultOrArg as EventSource).collectWith(ForwardingCollector(capturedArg as ForwardTarget, 1))
-            20 -> (capturedArg as ValueCollector).emitValue(receiver)
-            else -> refreshWidgetAfterDelay(resultOrArg as WidgetDataSource, capturedArg as Context)
+            19 -> (resultOrArg as kotlinx.coroutines.flow.Flow<Any?>).collect(ForwardingCollector(capturedArg as ForwardTarget, 1))
+            20 -> (capturedArg as ValueCollector).emit(receiver)
+            else -> refreshWidgetAfterDelay(resultOrArg as ImageLoader, capturedArg as Context)
         }
         return Unit
     }
@@ -191,52 +193,54 @@ class GlanceActionRunner private constructor(
     }
 
     private suspend fun loadHistory(
-        screen: ChatHistoryScreen,
+        screen: ChatHistoryFragment,
         ownerId: String
     ) {
-        val messages = withContext(
-            Dispatchers.IO, HistoryLoader(screen, null, 0)
-        )
+        val messages = withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            (ChatHistoryCoroutine(screen, null, 0).invokeSuspend(Unit) as List<ChatHistoryEntity>)
+        }
         // Checked after the IO load returns; with no binding or an inactive view, the loaded
         // messages are discarded.
-        if (screen.viewBinding != null && screen.isViewActive()) {
+        if (screen.binding != null && screen.isAdded) {
             val adapter = screen.adapter
             val now = System.currentTimeMillis()
             val sortedMessages = messages
-                .filter { it.ownerId == ownerId }
-                .sortedWith(HistoryComparator(1))
-            val summaries = ArrayList<ChatSummary>()
+                .filter { it.sessionType == ownerId }
+                .sortedWith(SwitchComparator(1))
+            val summaries = ArrayList<ChatSessionCard>()
             val seenChats = LinkedHashSet<String>()
             for (message in sortedMessages) {
                 // Each chatId is summarized once, from its first message in HistoryComparator(1)
                 // order, which supplies the preview text and timestamp. Filtering per chat makes
                 // this chats × messages work.
-                if (seenChats.add(message.chatId)) {
-                    val chatMessages = sortedMessages.filter { it.chatId == message.chatId }
+                if (seenChats.add(message.sessionId)) {
+                    val chatMessages = sortedMessages.filter { it.sessionId == message.sessionId }
                     val firstPrompt = chatMessages
-                        .filter { it.role == 0 }
-                        .minByOrNull { it.timestamp }
+                        .filter { it.msgType == 0 }
+                        .minByOrNull { it.date }
                     // The earliest role-0 message gives the title; a chat without one is titled
                     // "New Chat". Role-1 messages are counted as replies.
-                    val title = firstPrompt?.text ?: "New Chat"
-                    val replyCount = chatMessages.count { it.role == 1 }
+                    val title = firstPrompt?.msg ?: "New Chat"
+                    val replyCount = chatMessages.count { it.msgType == 1 }
                     summaries.add(
-                        ChatSummary(
-                            message.chatId,
+                        ChatSessionCard(
+                            message.sessionId,
                             title,
-                            message.text,
-                            message.timestamp,
+                            message.msg,
+                            message.date,
                             replyCount,
-                            formatRelativeTime(message.timestamp, now)
+                            formatRelativeTime(message.date, now)
                         )
                     )
                 }
             }
             // The adapter's own list is cleared and refilled in place rather than replaced.
-            val items = adapter.items
+            @Suppress("UNCHECKED_CAST")
+            val items = adapter.items as MutableList<Any?>
             items.clear()
             items.addAll(summaries)
-            adapter.refresh()
+            adapter.notifyChanged()
         }
     }
 
@@ -256,11 +260,11 @@ class GlanceActionRunner private constructor(
         )
         // A null bitmap leaves the image, placeholder and stored Base64 untouched.
         if (bitmap != null) {
-            (activity.binding.profileImage as ImageView).apply {
+            (activity.binding.avatarImage as ImageView).apply {
                 setImageBitmap(bitmap)
                 visibility = View.VISIBLE
             }
-            activity.binding.placeholder.visibility = View.GONE
+            activity.binding.avatarAddIcon.visibility = View.GONE
             // If compress returns false or encoding throws, profileImageBase64 keeps its previous
             // value.
             runCatching {
@@ -270,7 +274,7 @@ class GlanceActionRunner private constructor(
                     } else null
                 }
             }.getOrNull()?.let { encoded ->
-                activity.profileImageBase64 = encoded
+                activity.avatarPath = encoded
             }
         }
     }
@@ -333,7 +337,7 @@ class GlanceActionRunner private constructor(
                 DailyPhraseStore.save(
                     dailyPhrase
                 )
-                DailyWidget.update(context, true)
+                WidgetRefresher.refresh(context, true)
             }
         }
     }
@@ -391,31 +395,32 @@ class GlanceActionRunner private constructor(
         RequestGate.awaitReady()
         // An explicit subtype above 0 wins; otherwise tab 2 maps to subtype 2 and any other tab to
         // 1.
-        val subtype = if (activity.hasSubtypeSelection && activity.selectedSubtype > 0) activity.selectedSubtype
-            else if (activity.currentTab() == 2) 2 else 1
+        val subtype = if (activity.favSubtype > 0) activity.favSubtype
+            else if (activity.currentStepIndex() == 2) 2 else 1
         val response = ApiClientProvider.client().request(
             ApiEndpoint.SET_COLLECTION, mutableMapOf<String, Any>(
                 "type" to 2, "subtype" to subtype, "ts" to System.currentTimeMillis()
             ).apply {
                 // source_id is sent only for a positive prayerId.
-                if (activity.prayerId > 0) put("source_id", activity.prayerId)
+                if (activity.sourceId > 0) put("source_id", activity.sourceId)
             }, CollectionResponse::class.java
         )
         if (response is ApiSuccess) {
-            state.collection = (response.data as CollectionResponse).collection
+            state.collectionId = (response.data as CollectionResponse).collection
             // setPackage limits the broadcast to this app's own receivers.
             activity.sendBroadcast(Intent("prayerStateChanged").setPackage(activity.packageName))
         } else {
             // inProgress is reset only on failure; on success it is left as it was.
-            state.inProgress = false
-            activity.showRequestError()
+            state.loading = false
+            activity.updateFavouriteIcon()
+            Toast.makeText(activity, R.string.no_network_msg, Toast.LENGTH_SHORT).show()
         }
     }
 
     private suspend fun setDailyPrayer(activity: PrayerActivity, day: String) {
         val result = ApiClientProvider.client().request(
             ApiEndpoint.SET_DAILY_PRAYER, mapOf(
-                "prayer_id" to activity.prayerId,
+                "prayer_id" to activity.sourceId,
                 "prayer_day" to day,
                 "prayer_timestamp" to System.currentTimeMillis()
             ), DailyPrayerResponse::class.java
@@ -428,12 +433,9 @@ class GlanceActionRunner private constructor(
         }
     }
 
-    private suspend fun runSession(scope: SessionScope, worker: SessionWorker): Any? {
-        val context = worker.l
-        val initBlock = SessionInitBlock(null, scope, worker)
-        val workBlock = SessionWorkBlock(null, scope, worker)
-        return TaskScopes.runInScope(ContextBoundTask(context, workBlock, initBlock, null, 8))
-    }
+    // The session worker's run is the library's own (androidx.glance.session.SessionWorker), so its
+    // work is the worker's doWork.
+    private suspend fun runSession(worker: CoroutineWorker): Any? = worker.doWork()
 
     private suspend fun consumeMessages(actor: MessageActor) {
         // At least one message must be pending. The loop keeps receiving until the decremented
@@ -445,12 +447,12 @@ class GlanceActionRunner private constructor(
         } while (actor.remainingMessages.decrementAndGet() != 0)
     }
 
-    private suspend fun refreshWidgetAfterDelay(source: WidgetDataSource, context: Context) {
+    private suspend fun refreshWidgetAfterDelay(source: ImageLoader, context: Context) {
         RequestGate.awaitReady()
         // The sync runs before the delay, and the widget is refreshed with false only after
         // updateDelayMillis.
         source.sync(2)
-        delay(DailyWidget.updateDelayMillis)
-        DailyWidget.update(context, false)
+        delay(WidgetRefresher.retryDelayMs)
+        WidgetRefresher.refresh(context, false)
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  * different pairs.
  */
 public final class NodePair {
-    public final Position first;
-    public final Position second;
+    public final SeekPoint first;
+    public final SeekPoint second;
 
-    public NodePair(final Position first, final Position second) {
+    public NodePair(final SeekPoint first, final SeekPoint second) {
         this.first = first;
         this.second = second;
     }

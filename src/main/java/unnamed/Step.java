@@ -49,6 +49,11 @@ public abstract class Step {
         return wrap(executor);
     }
 
+    /** A job's context joined with another context (the job's CoroutineContext.plus). */
+    public static CoroutineContext plus(JobElement job, CoroutineContext context) {
+        return job.job.plus(context);
+    }
+
     /** The context of a long-lived store: its dispatcher plus the handler for failed coroutines. */
     public static CoroutineContext build(CoroutineContext errorHandler, CoroutineDispatcher dispatcher) {
         return dispatcher.plus(errorHandler);

@@ -210,13 +210,13 @@ public class ValueType implements ValueReader, ByteArrayCopier, SnapshotMutation
         switch (this.kind) {
             case 5:
                 {
-                    Object executor = container.get(new QualifiedKey(ExecutorMarker.class, Executor.class));
+                    Object executor = container.resolve(new QualifiedKey(ExecutorMarker.class, Executor.class));
                     executor.getClass();
                     return Step.wrap((Executor) executor);
                 }
             default:
                 {
-                    Object executor = container.get(new QualifiedKey(MarkerAnnotation.class, Executor.class));
+                    Object executor = container.resolve(new QualifiedKey(MarkerAnnotation.class, Executor.class));
                     executor.getClass();
                     return Step.wrap((Executor) executor);
                 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.belnotia.audio.model.widget.WidgetMidnightRefreshWorker;
 import com.belnotia.audiobook.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
@@ -41,7 +43,7 @@ public final class WidgetRefresher {
     static {
         JobElement job = ViewHelper.createJob();
         Dispatcher unusedDispatcher = DefaultDispatchers.INSTANCE;
-        scope = ColorStandards.createScope(Step.plus(job, EncoderRegistry.CONTEXT));
+        scope = ColorStandards.create(Step.plus(job, EncoderRegistry.CONTEXT));
         switchProvider = new SwitchProvider(26);
         retryDelayMs = 2000L;
     }
@@ -62,7 +64,7 @@ public final class WidgetRefresher {
             // savedSnapshot null.
             savedSnapshot = widgetStorage.loadFromFile(new File(storageDir, "widget_daily_snapshot.json.bak"));
         }
-        HomeDailyPhraseCache phraseCache = PhraseStorage.getCache();
+        HomeDailyPhraseCache phraseCache = DatePrefs.getCached();
         HomeDailyPhrase cachedPhrase = phraseCache != null ? phraseCache.toHomeDailyPhrase() : null;
         String phraseText = cachedPhrase != null ? cachedPhrase.scripture : null;
         String text = phraseText != null ? StringUtils.trim(phraseText).toString() : null;
@@ -93,11 +95,11 @@ public final class WidgetRefresher {
                 text4 = savedSnapshot.getBackground();
             }
         }
-        Set signedDays = PhraseStorage.getSignedDays();
+        Set signedDays = DatePrefs.getSelectedDays();
         // Today's progress is read once here and reused in the loop below.
-        int progress = new DailyCheckinStateStore(PhraseStorage.prefs, Objects.requireNonNull(todayDate.format(KEY_FORMAT))).getExposedCount();
+        int progress = new DailyCheckinStateStore(DatePrefs.prefs, Objects.requireNonNull(todayDate.format(KEY_FORMAT))).getExposedCount();
         List weekdayLabels = CheckinConstants.weekdayLabels;
-        Preferences preferences = PhraseStorage.prefs;
+        PrefsStore preferences = DatePrefs.prefs;
         // Monday of the current week, so on a Sunday this goes back six days; the loop covers
         // Monday to Sunday.
         LocalDate monday = todayDate.with(DayOfWeek.MONDAY);
@@ -112,7 +114,7 @@ public final class WidgetRefresher {
             if (dayKey.equals(todayDate.toString())) {
                 dayProgress = progress;
             } else {
-                dayProgress = new DailyCheckinStateStore(preferences, Objects.requireNonNull(day.format(CheckinConstants.KEY_FORMAT))).getProgress();
+                dayProgress = new DailyCheckinStateStore(preferences, Objects.requireNonNull(day.format(CheckinConstants.KEY_FORMAT))).getExposedCount();
             }
             String isoDay = day.toString();
             ShapeStyle shapeStyle;
@@ -216,9 +218,9 @@ public final class WidgetRefresher {
                 // dropped.
                 parsed = LocalDate.parse(holiday.dateKey);
             } catch (Throwable th) {
-                parsed = new Failure(th);
+                parsed = new ExceptionHolder(th);
             }
-            if (parsed instanceof Failure) {
+            if (parsed instanceof ExceptionHolder) {
                 parsed = null;
             }
             LocalDate localDate = (LocalDate) parsed;
@@ -240,9 +242,9 @@ public final class WidgetRefresher {
                 try {
                     parsed = LocalDate.parse(feast.getDateKey());
                 } catch (Throwable th2) {
-                    parsed = new Failure(th2);
+                    parsed = new ExceptionHolder(th2);
                 }
-                if (parsed instanceof Failure) {
+                if (parsed instanceof ExceptionHolder) {
                     parsed = null;
                 }
                 LocalDate localDate2 = (LocalDate) parsed;
@@ -256,9 +258,9 @@ public final class WidgetRefresher {
                     try {
                         parsedAgain = LocalDate.parse(feast.getDateKey());
                     } catch (Throwable th3) {
-                        parsedAgain = new Failure(th3);
+                        parsedAgain = new ExceptionHolder(th3);
                     }
-                    if (parsedAgain instanceof Failure) {
+                    if (parsedAgain instanceof ExceptionHolder) {
                         parsedAgain = null;
                     }
                     LocalDate localDate3 = (LocalDate) parsedAgain;
@@ -324,7 +326,7 @@ public final class WidgetRefresher {
         }
         Context applicationContext = app.getApplicationContext();
         PushManager pushManager = new PushManager(applicationContext, null, 2);
-        ProtoEnums.runBlocking(TaskRunner.INSTANCE, pushManager);
+        ProtoEnums.runBlocking(EmptyCoroutineContext.INSTANCE, pushManager);
         // Schedule the next refresh for one minute past midnight
         long jMillis = Duration.between(LocalDateTime.now(), LocalDateTime.of(LocalDate.now().plusDays(1L), LocalTime.of(0, 1))).toMillis();
         long delayMillis = jMillis < 0L ? 0L : jMillis;

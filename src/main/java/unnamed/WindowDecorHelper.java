@@ -16,11 +16,12 @@ import java.io.OutputStream;
  *    descriptors).
  * 19 SettingsFragment: gives the fragment's ActivityResultRegistry (its host's when the host owns
  *    one, else its activity's).
- * 23 Providers.defaultFactory: the app's default key-value store (a PrefsStore).
+ * 23 Providers.defaultFactory: the app's default key-value store (all kinds are PrefsStores over
+ *    the default MMKV store).
  * The network-cache form (TypedHolder.fetchComposition's cache) has the cache directory, a File,
  * as owner; no call site makes one yet, so its kind number is not known.
  */
-public final class WindowDecorHelper {
+public final class WindowDecorHelper extends PrefsStore {
     public final int kind;
     public final Object owner;
     public Object factory;

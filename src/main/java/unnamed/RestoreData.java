@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a lifecycle callback gets back when its owner is restored (ValueType.onRestore). */
+public interface RestoreData {
+}
