@@ -57,17 +57,23 @@ fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineSt
     scope.launchIn(if (mask and 1 != 0) EmptyCoroutineContext else context!!,
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!, block)
 
+// The Java callers below pass their suspend blocks as plain objects: Kotlin suspend-function classes
+// whose parameter types Java cannot convert to the block type (suspend (TaskScope) -> Unit,
+// suspend (Any?) -> Any?), all invoked as a two-argument function (scope, continuation).
+@Suppress("UNCHECKED_CAST")
+private fun scopeBlock(block: Any): suspend CoroutineScope.() -> Any? = block as suspend CoroutineScope.() -> Any?
+
 fun createSharedState(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
-                      block: suspend CoroutineScope.() -> Unit, mask: Int): LaunchedJob =
-    LaunchedJob(launch(scope, context, start, block, mask))
+                      block: Any, mask: Int): LaunchedJob =
+    LaunchedJob(launch(scope, context, start, { scopeBlock(block)(this) }, mask))
 
 @JvmName("createSharedState\$default")
 fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
-                             block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-    launch(scope, context, start, block, mask)
+                             block: Any, mask: Int): Job =
+    launch(scope, context, start, { scopeBlock(block)(this) }, mask)
 
-fun async(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): Deferred<Any?> =
-    scope.asyncIn(block = block)
+fun async(scope: CoroutineScope, block: Any): Deferred<Any?> =
+    scope.asyncIn(block = scopeBlock(block))
 
 /** The VIP screen, tagged with where it was opened from (read back as "source" and "entryMode"). */
 fun createIntent(context: Context, source: String, entryMode: String): Intent =

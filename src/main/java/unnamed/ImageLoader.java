@@ -89,6 +89,19 @@ public class ImageLoader {
         }
     }
 
+    /**
+     * Syncs the parsed month entries with storage for this month and the next months - 1 (the
+     * widget's feast window spans two): their parsed entries are dropped from monthCache, so the
+     * next read takes the cache files as they are now. The app has no remote source that writes
+     * those files.
+     */
+    public void sync(int months) {
+        java.time.LocalDate month = java.time.LocalDate.now().withDayOfMonth(1);
+        for (int i = 0; i < months; i++, month = month.plusMonths(1)) {
+            monthCache.remove(month.getYear() * 100 + month.getMonthValue());
+        }
+    }
+
     /** A cache is usable when it was written (updatedAt set) and holds a list of items. */
     public static boolean isValid(MonthCache cache, int monthKey) {
         return cache.getItems() != null && cache.getUpdatedAt() > 0;
