@@ -162,7 +162,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     }
                     case 1: {
                         Context context = parent.getContext();
-                        holder = wrapFullWidth(new SettingsVipBannerView(Objects.requireNonNull(context), null, 6, 0));
+                        holder = wrapFullWidth(new SettingsVipBannerView(Objects.requireNonNull(context)));
                         break;
                     }
                     case 2: {
@@ -172,7 +172,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     }
                     case 3: {
                         Context context = parent.getContext();
-                        holder = wrapFullWidth(new SettingsStatsSingleView(Objects.requireNonNull(context), null, 6, 0));
+                        holder = wrapFullWidth(new SettingsStatsSingleView(Objects.requireNonNull(context)));
                         break;
                     }
                     case 4: {
@@ -192,7 +192,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     }
                     case 7: {
                         Context context = parent.getContext();
-                        holder = wrapFullWidth(new SettingsVersionView(Objects.requireNonNull(context), null, 6, 0));
+                        holder = wrapFullWidth(new SettingsVersionView(Objects.requireNonNull(context)));
                         break;
                     }
                     default:
@@ -488,9 +488,9 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     itemViewHolder2.itemView.setOnClickListener(new SettingsRowClickListener(this, 2));
                     return;
                 }
-                if (settingsItem instanceof VersionItem) {
+                if (settingsItem instanceof VersionRow) {
                     SettingsVersionView settingsVersionView = (SettingsVersionView) itemViewHolder2.itemView;
-                    String versionName = ((VersionItem) settingsItem).versionName;
+                    String versionName = ((VersionRow) settingsItem).versionName;
                     ((TextView) settingsVersionView.binding.versionText).setText(versionName);
                     // Same order as for headers: clear the listener, then turn off clickability.
                     itemViewHolder2.itemView.setOnClickListener(null);
@@ -548,7 +548,7 @@ public final class ChatSettingsAdapter extends ItemAdapter {
                     itemType = 5;
                 } else if (settingsItem instanceof SignRowItem) {
                     itemType = 6;
-                } else if (settingsItem instanceof VersionItem) {
+                } else if (settingsItem instanceof VersionRow) {
                     itemType = 7;
                 } else {
                     Assertions.unreachable();

@@ -8,13 +8,13 @@ internal suspend fun cancelCollectionAndNotify(
     callback: (Boolean) -> Unit
 ) {
     UserSerialManager.ensureUserSerialId()
-    fragment.chapterLoader.value.api.let { api ->
+    (fragment.chapterLoader.value as BibleChapterRepository).api.let { api ->
         api.request(
             ApiAction.CANCEL_COLLECTION,
             mapOf("collection_id" to collectionId),
             AccountProfileResponse::class.java
         ).also { result ->
-            if (result is Success) {
+            if (result is ApiSuccess) {
                 // The callback gets true only for Success; Failure and Error both give false.
                 callback(true)
             } else {
@@ -24,7 +24,7 @@ internal suspend fun cancelCollectionAndNotify(
             // Runs over a copy of visibleItems after every outcome, so listeners refresh even when
             // cancelling failed.
             ReaderState.visibleItems.toList().forEach { cb ->
-                cb()
+                (cb as Function0<*>)()
             }
         }
     }

@@ -66,6 +66,23 @@ public final class DatePrefs {
         prefs.putString(PHRASE_DAY_KEY, LocalDate.now().format(dateFormat));
     }
 
+    /** A daily phrase with the prayer background it is shown on. */
+    public static final class PhraseEntity {
+        public final HomeDailyPhrase phrase;
+        public final String backgroundName;
+
+        PhraseEntity(HomeDailyPhrase phrase, String backgroundName) {
+            this.phrase = phrase;
+            this.backgroundName = backgroundName;
+        }
+    }
+
+    /** The phrase with its background: one of prayer_bg1 to prayer_bg24, the same for the same phrase id. */
+    public static PhraseEntity getPhraseEntity(HomeDailyPhrase phrase) {
+        int id = phrase.id != null ? phrase.id : 0;
+        return new PhraseEntity(phrase, "prayer_bg" + (1 + Math.floorMod(id, 24)));
+    }
+
     private DatePrefs() {
     }
 

@@ -9,6 +9,11 @@ import java.util.Objects;
  * Still to come: logEvent/track/trackEvent (analytics, slice 20).
  */
 public final class HashUtil {
+    /** An analytics event with one parameter (key = value), as Analytics.logEvent. */
+    public static void trackEvent(String key, String value, String event, String action) {
+        Analytics.logEvent(key, value, event, action);
+    }
+
     /** Null checks of a change operation's applier, slot editor and effect tracker. */
     public static void prepare(Object applier, Object slots, Object effects) {
         Objects.requireNonNull(applier, "applier");

@@ -137,16 +137,16 @@ public final class PrayerClickListener implements View.OnClickListener {
                     // The flag is changed and the icon refreshed before any async job starts, so
                     // the icon shows the new state at once. With no favourite id the flag is only
                     // set, and no sync is launched.
-                    if (collectionState.loading) {
+                    if (collectionState.starred) {
                         CollectionState state = activity.currentCollection();
                         if (state != null) {
                             Integer id = (Integer) state.collectionId;
                             if (id == null) {
-                                state.loading = true;
+                                state.starred = true;
                                 activity.updateFavouriteIcon();
                                 return;
                             }
-                            state.loading = false;
+                            state.starred = false;
                             activity.updateFavouriteIcon();
                             CommonUtilsKt.createSharedState$default(LifecycleScope.scopeOf(activity), null, null,
                                     new FavouriteSyncRunner(activity, id, state, null, 8), 3);
@@ -156,7 +156,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                     }
                     CollectionState state2 = activity.currentCollection();
                     if (state2 != null) {
-                        state2.loading = true;
+                        state2.starred = true;
                         activity.updateFavouriteIcon();
                         CommonUtilsKt.createSharedState$default(LifecycleScope.scopeOf(activity), null, null,
                                 new GlanceActionRunner(activity, state2, null, 12), 3);
