@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.glance.session.SessionWorker;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.belnotia.audio.controller.ChatAIActivity;
 
 import java.util.ArrayList;
@@ -184,7 +187,7 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
                     GeneralUtils.throwIfFailure(obj);
                     // Body 3 runs the block on the calling thread, with state built from the
                     // scope's context.
-                    vd context = ((de) this.input).ll1();
+                    CoroutineContext context = ((CoroutineScope) this.input).getCoroutineContext();
                     lIlI1I block = (lIlI1I) this.payload;
                     try {
                         if (false) {
@@ -194,7 +197,7 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
                         threadState.IlI = ym2.III(ym2.IlI(context), true, threadState);
                         // Wait until the state allows running the block on this thread.
                         while (true) {
-                            Unsafe unsafe = lI11II.l;
+                            Unsafe unsafe = Unsafe2.unsafe;
                             long stateOffset = f62.Il1;
                             // States 0, 2 and 3 run the block. State 0 retries when the
                             // compare-and-swap fails, and any other state goes to f62.l1I and
@@ -260,7 +263,7 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
                 }
                 case 5: {
                     GeneralUtils.throwIfFailure(obj);
-                    de scope = (de) this.input;
+                    CoroutineScope scope = (CoroutineScope) this.input;
                     no0 lifecycleScope = (no0) this.payload;
                     IlllI1 lifecycle = lifecycleScope.lI1;
                     // Enum compareTo follows declaration order, so any state at or after
@@ -269,7 +272,7 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
                     if (lifecycle.lII().compareTo(mo0.INITIALIZED) >= 0) {
                         lifecycle.llI(lifecycleScope);
                     } else {
-                        ym2.l1(scope.ll1(), null);
+                        ym2.l1(scope.getCoroutineContext(), null);
                     }
                     return unit;
                 }
@@ -279,10 +282,10 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
                 }
                 case 7: {
                     GeneralUtils.throwIfFailure(obj);
-                    er1 registry = (er1) this.input;
+                    SessionRegistry registry = (SessionRegistry) this.input;
                     String key = (String) LibraryInternals.get(this.payload, "key");
-                    // Returns whatever registry.l holds for the worker's key, cast to lIII1I.
-                    return (lIII1I) registry.l.get(key);
+                    // Returns whatever the registry holds for the worker's key, cast to Session.
+                    return (Session) registry.getSessions().get(key);
                 }
                 default: {
                     GeneralUtils.throwIfFailure(obj);
@@ -360,7 +363,7 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
         gc2 unit = gc2.l;
         switch (this.classId) {
             case 0: {
-                de scope = (de) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ((ChatHistoryCoroutine2) ll1((ed) continuation, scope)).l1l(unit);
                 return unit;
             }
@@ -373,7 +376,7 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
                 return ((ChatHistoryCoroutine2) ll1((ed) continuation, preferences)).l1l(unit);
             }
             case 3: {
-                de scope = (de) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((ChatHistoryCoroutine2) ll1((ed) continuation, scope)).l1l(unit);
             }
             case 4: {
@@ -381,17 +384,17 @@ public final class ChatHistoryCoroutine2 extends v22 implements i60 {
                 return ((ChatHistoryCoroutine2) ll1((ed) continuation, message)).l1l(unit);
             }
             case 5: {
-                de scope = (de) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ((ChatHistoryCoroutine2) ll1((ed) continuation, scope)).l1l(unit);
                 return unit;
             }
             case 6: {
-                de scope = (de) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ((ChatHistoryCoroutine2) ll1((ed) continuation, scope)).l1l(unit);
                 throw null;
             }
             case 7: {
-                er1 registry = (er1) obj;
+                SessionRegistry registry = (SessionRegistry) obj;
                 return ((ChatHistoryCoroutine2) ll1((ed) continuation, registry)).l1l(unit);
             }
             default: {

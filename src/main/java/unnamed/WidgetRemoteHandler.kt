@@ -1,9 +1,8 @@
 package unnamed
 
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
-/** An app widget receiver (Glance's GlanceAppWidgetReceiver); imageLoaderHelper() is its widget. */
-abstract class WidgetRemoteHandler : GlanceAppWidgetReceiver() {
-    fun imageLoaderHelper(): GlanceAppWidget = glanceAppWidget
+/** An app widget receiver; imageLoaderHelper() is its widget. */
+abstract class WidgetRemoteHandler : x70() {
+    fun imageLoaderHelper(): GlanceAppWidget = l()
 }
