@@ -9,7 +9,7 @@ class DailyPhraseDto(
     @field:JsonName("verses") val verses: String? = null,
     @field:JsonName("scripture") val scripture: String? = null,
     @field:JsonName("prayer_content") val prayerContent: String? = null,
-    @field:JsonName("chapter_verses") val chapterVerses: List<Map<String, Any?>>? = null,
+    @field:JsonName("chapter_verses") val chapterVerses: List<VerseText>? = null,
     @field:JsonName("scripture_collection_id") val scriptureCollectionId: Int? = null,
     @field:JsonName("chapter_collection_id") val chapterCollectionId: Int? = null,
     @field:JsonName("scripture_collection_status") val scriptureCollectionStatus: Boolean? = null,
