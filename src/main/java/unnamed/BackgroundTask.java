@@ -63,7 +63,7 @@ public final class BackgroundTask implements Listener {
               return unit;
           }
           case 1: {
-              Context applicationContext = ((ComponentHost) target).getApplicationContext();
+              Context applicationContext = ((Context) target).getApplicationContext();
               Application application;
               // If the chain ends at a context that is not a ContextWrapper before an Application
               // is reached, the lookup fails and null is returned.
@@ -81,7 +81,7 @@ public final class BackgroundTask implements Listener {
               } else {
                   application = (Application) applicationContext;
               }
-              return (FactoryHolder) ((AppComponent) (FactoryEntryPoint) ComponentLookup.fromApplication(application)).factoryProvider.get();
+              return ((AppComponent) (FactoryEntryPoint) ComponentLookup.fromApplication(application)).factoryProvider.get();
           }
           case 2: {
               BiblePopupMenu menu = (BiblePopupMenu) target;
@@ -403,15 +403,15 @@ public final class BackgroundTask implements Listener {
               return null;
           }
           case 6: {
-              ((Preloader) target).loadFavourites();
+              ((ExploreFavouritesFragment) target).loadFavourites();
               return unit;
           }
           case 7: {
-              MediaBrowser mediaBrowser = (MediaBrowser) target;
+              ExploreListenHistoryFragment mediaBrowser = (ExploreListenHistoryFragment) target;
               // A pull-to-refresh during a load only stops the spinner. Otherwise paging restarts
               // from page 1.
               if (mediaBrowser.loadingInProgress) {
-                  MediaBrowserBinding binding = mediaBrowser.binding;
+                  ExploreBinding binding = mediaBrowser.binding;
                   binding.refreshLayout.setRefreshing(false);
               } else {
                   mediaBrowser.page = 1;
@@ -430,12 +430,12 @@ public final class BackgroundTask implements Listener {
               return ListUtils.listOf(new EditText[]{binding.firstInput, binding.secondInput, binding.thirdInput, binding.fourthInput});
           }
           case 9: {
-              DateAdapter dateAdapter = (DateAdapter) target;
-              List categories = DateAdapter.CATEGORIES;
+              HomeFragment dateAdapter = (HomeFragment) target;
+              List categories = HomeFragment.CATEGORIES;
               dateAdapter.loadDailyContent(true);
               dateAdapter.loadFavorites();
               dateAdapter.refreshViews();
-              ContentAdapter adapter = dateAdapter.adapter;
+              ItemAdapter adapter = dateAdapter.adapter;
               if (adapter == null) {
                   Checks.throwUninitialized("adapter");
                   throw null;
@@ -470,7 +470,7 @@ public final class BackgroundTask implements Listener {
                   }
               }
               if (i == 0) {
-                  ViewHolderBundle configuration = workManager.configuration;
+                  androidx.work.Configuration configuration = workManager.configuration;
                   // The checks and the enqueue share one transaction, so a failure rolls back the
                   // whole chain. Scheduling runs only after the commit, and only when enqueue says
                   // it is needed.

@@ -28,6 +28,9 @@ public class BaseFragment extends Fragment {
     /** The fragment's view while it exists. */
     public View lI11;
 
+    /** Run by TaskRunner before the fragment's edge-to-edge insets are applied; subclasses set it. */
+    public kotlin.jvm.functions.Function0<?> callback = () -> kotlin.Unit.INSTANCE;
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);

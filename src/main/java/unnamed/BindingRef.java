@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 /** A request bound to a view: its effect (the target), the lifecycle holder and the job. */
-public class BindingRef {
+public class BindingRef implements Listener2 {
     public final Effect effect;
     /** The lifecycle the request observes. */
     public final StateHolder2 holder;

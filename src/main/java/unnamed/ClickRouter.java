@@ -77,16 +77,16 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 4: {
-                HolyCalendarView calendar = (HolyCalendarView) target;
-                LocalDate date = ((CalendarDay) argument).date;
-                Festival festival = null;
+                HolidayCalendarFragment calendar = (HolidayCalendarFragment) target;
+                LocalDate date = ((DayVisualState) argument).date;
+                Holiday festival = null;
                 // The first festival whose date string equals the ISO form of the tapped date is
                 // used.
-                Iterator iterator = calendar.festivals.iterator();
+                Iterator iterator = calendar.holidays.iterator();
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    if (((Festival) candidate).date.equals(date.toString())) {
-                        festival = (Festival) candidate;
+                    if (((Holiday) candidate).dateKey.equals(date.toString())) {
+                        festival = (Holiday) candidate;
                         break;
                     }
                 }
@@ -94,21 +94,21 @@ public final class ClickRouter implements View.OnClickListener {
                 // With no festival, or one without a name, the event is logged with an empty
                 // festival name.
                 String festivalName = "";
-                if (festival != null && festival.name != null) {
-                    festivalName = festival.name;
+                if (festival != null && festival.title != null) {
+                    festivalName = festival.title;
                 }
                 Analytics.logEvent("home_entry_holy calendar", "click",
                         ParamMaps.mapOf(time, new NamedValue("festival", festivalName)));
-                calendar.selectDate(date);
-                calendar.refreshDays();
+                calendar.showHolidayCard(date);
+                calendar.renderHolyMonth();
                 return;
             }
             case 5: {
-                EntryCardView card = (EntryCardView) target;
-                EntryCard entry = (EntryCard) argument;
-                ValueCallback callback = card.onEntryClick;
+                ChatAdapter2 card = (ChatAdapter2) target;
+                ChatItem entry = (ChatItem) argument;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) card.dataHolder;
                 if (callback != null) {
-                    callback.accept(entry);
+                    callback.invoke(entry);
                 }
                 return;
             }
@@ -136,9 +136,9 @@ public final class ClickRouter implements View.OnClickListener {
                 CheckInDay day = (CheckInDay) argument;
                 // Days in the FUTURE state ignore clicks.
                 if (dayView.state != DayState.FUTURE) {
-                    DayCallback callback = dayView.onDayClick;
+                    IntCallback callback = dayView.onDayClick;
                     if (callback != null) {
-                        callback.onDay(day);
+                        callback.invoke(day);
                     }
                 }
                 return;
@@ -194,17 +194,17 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 13: {
                 BaseHolder holder = (ModuleHolder) target;
-                TodayFragment fragment = (TodayFragment) argument;
+                HomeFragment fragment = (HomeFragment) argument;
                 // Same one-row shift. Only module indexes 0 to 3 are accepted; they are used as
                 // keys into MODULE_KEYS.
                 int position = holder.getItemPosition() - 1;
                 if (position >= 0 && position < 4) {
-                    TodayPrayer prayer = fragment.todayPrayer;
+                    TodayPrayer prayer = TodayPrayer.of(fragment.cachedPlan);
                     // Until the prayer has loaded, a toast is shown and nothing opens.
                     if (prayer == null) {
                         Toast.makeText(fragment.requireHostContext(), R.string.loading_text, Toast.LENGTH_SHORT).show();
                     } else {
-                        Analytics.logEvent("today_" + TodayFragment.MODULE_KEYS.get(position), "click", EmptyMaps.EMPTY);
+                        Analytics.logEvent("today_" + HomeFragment.CATEGORIES.get(position), "click", EmptyMaps.EMPTY);
                         Context context = fragment.requireHostContext();
                         Intent intent = new Intent(context, PrayerActivity.class).putExtra("fromTodayTab", true);
                         String scripture = prayer.scripture;
@@ -227,7 +227,7 @@ public final class ClickRouter implements View.OnClickListener {
                         Intent intent6 = intent5
                                 .putExtra("scriptureCollectionStatus", Equality.areEqual(prayer.scriptureCollected, Boolean.TRUE))
                                 .putExtra("chapterCollectionStatus", Equality.areEqual(prayer.chapterCollected, Boolean.TRUE));
-                        fragment.startIntent(intent6);
+                        fragment.startActivity(intent6);
                     }
                 }
                 return;

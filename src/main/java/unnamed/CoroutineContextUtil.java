@@ -75,4 +75,10 @@ public class CoroutineContextUtil {
     public static void reschedule(android.content.Context context) {
         ReminderScheduler.schedule(context, true);
     }
+
+    /** The Bible player screen, opened from the given place; overFullScreen shows it dimmed over the caller. */
+    public static android.content.Intent createIntent(android.content.Context context, String from, boolean overFullScreen) {
+        return new android.content.Intent().setClassName(context, "com.belnotia.audio.controller.BiblePlayerActivity")
+                .putExtra("from", from).putExtra("overFullScreen", overFullScreen);
+    }
 }

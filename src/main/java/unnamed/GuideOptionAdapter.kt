@@ -105,7 +105,7 @@ class GuideOptionAdapter(
                 selected[position] = true
             }
             notifyDataSetChanged()
-            selectionListener?.onSelectionChanged()
+            selectionListener?.onSelectionChanged(position, selected[position])
         }
     }
 

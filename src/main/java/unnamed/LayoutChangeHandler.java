@@ -73,7 +73,6 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 }
                 return;
             default:
-                int i10 = WatchPlayerActivity.initialValue;
                 ((WatchPlayerActivity) obj).updateVideoSurfaceSize();
                 return;
         }

@@ -32,7 +32,7 @@ import androidx.activity.OnBackPressedDispatcherOwner;
  * Each case reads its own two arguments and casts captured to its own type, so the caseIndex
  * passed in must match what captured holds.
  */
-public final class MultiActionLambda implements SuspendFunction {
+public final class MultiActionLambda implements SuspendFunction, OptionSelectionListener {
     public final int caseIndex;
     public final Object captured;
 
@@ -48,6 +48,17 @@ public final class MultiActionLambda implements SuspendFunction {
     public MultiActionLambda(int i, Object obj) {
         this.caseIndex = i;
         this.captured = obj;
+    }
+
+    /** Case 3: a tapped guide option logs its select or deselect event. */
+    @Override
+    public final void onSelectionChanged(int position, boolean selected) {
+        invoke(position, selected);
+    }
+
+    /** A restored selection was not made by a tap now, so nothing is logged. */
+    @Override
+    public final void onSelectionChanged() {
     }
 
     @Override
@@ -69,12 +80,12 @@ public final class MultiActionLambda implements SuspendFunction {
                         // Only one popup shows at a time: both the fragment's own popup and the
                         // global current one are force-dismissed before the new one takes their
                         // place.
-                        BiblePopupMenu biblePopupMenu2 = new BiblePopupMenu(view, new Continuation2(biblePlayerFragment, intValue, 0), new Continuation2(biblePlayerFragment, intValue, 1), new SwitchProvider(5));
-                        BiblePopupMenu biblePopupMenu3 = biblePlayerFragment.activePopupMenu;
+                        BiblePopupMenu biblePopupMenu2 = new BiblePopupMenu(view, new VerseActionHandler(biblePlayerFragment, intValue, 0), new VerseActionHandler(biblePlayerFragment, intValue, 1), new SwitchProvider(5));
+                        BiblePopupMenu biblePopupMenu3 = biblePlayerFragment.popupMenu;
                         if (biblePopupMenu3 != null) {
                             biblePopupMenu3.forceDismiss();
                         }
-                        biblePlayerFragment.activePopupMenu = biblePopupMenu2;
+                        biblePlayerFragment.popupMenu = biblePopupMenu2;
                         ImageView imageView = biblePopupMenu2.backdropView;
                         BiblePopupMenu biblePopupMenu4 = BiblePopupMenu.current;
                         if (biblePopupMenu4 != null) {
@@ -97,7 +108,7 @@ public final class MultiActionLambda implements SuspendFunction {
                         // without a snapshot.
                         if (Build.VERSION.SDK_INT >= 31 && biblePopupMenu2.snapshotBitmap != null) {
                             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-                            imageView.setRenderEffect(RenderEffectFactory.create());
+                            imageView.setRenderEffect(BlurEffect.create());
                         }
                         viewGroup.addView(biblePopupMenu2);
                         // Look for the hosting component that can dispatch back presses
@@ -129,7 +140,7 @@ public final class MultiActionLambda implements SuspendFunction {
                 String str2 = (String) obj2;
                 // Set.add returns false for an index already seen, so each entry is logged only
                 // once per set.
-                if (((LinkedHashSet) exploreStoryFragment.seenKeysSecond.captured).add(Integer.valueOf(intValue2))) {
+                if (((LinkedHashSet) exploreStoryFragment.trackedItems.target).add(Integer.valueOf(intValue2))) {
                     DebugLogger debugLogger3 = DebugLogger.INSTANCE;
                     AnalyticsHelper.logEvent("entry_type", str2, "explore_module_askthebible", "show");
                 }
@@ -144,7 +155,6 @@ public final class MultiActionLambda implements SuspendFunction {
                     // Without VIP, only the first card (index 0) plays; any other index opens the
                     // VIP screen.
                     if (!AppPrefs.store.getBoolean("is_vip", false) && intValue3 >= 1) {
-                        int i = VipPlaceholderActivity.$stable;
                         watchFragment.startActivity(ArrayHelpers.buildVipIntent(watchFragment.requireContext(), "watch", "internal"));
                     } else {
                         DebugLogger debugLogger4 = DebugLogger.INSTANCE;
@@ -164,7 +174,6 @@ public final class MultiActionLambda implements SuspendFunction {
                             } catch (Exception unused2) {
                                 break watchCard;
                             }
-                            int i2 = WatchPlayerActivity.$stable;
                             Intent putExtra = new Intent(watchFragment.requireContext(), (Class<?>) WatchPlayerActivity.class).putExtra("video_url", obj3);
                             watchFragment.startActivity(putExtra);
                         }
@@ -175,7 +184,6 @@ public final class MultiActionLambda implements SuspendFunction {
                 GuidePage guidePage = (GuidePage) this.captured;
                 int intValue4 = ((Integer) obj).intValue();
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                int stable3 = GuideSelectListActivity.$stable;
                 DebugLogger debugLogger5 = DebugLogger.INSTANCE;
                 String str3 = booleanValue ? "select" : "deselect";
                 boolean z = guidePage instanceof VersionStep;
@@ -233,9 +241,9 @@ public final class MultiActionLambda implements SuspendFunction {
                 Throwing collectElement = collector.collectContext.get(key);
                 // Only the job element gets the parent walk; every other element must be the same
                 // instance as in the collector's context, or the count becomes Integer.MIN_VALUE.
-                if (key == DefaultMutationPolicy.KEY) {
+                if (key == JobKeys.key) {
                     CoroutineJob collectJob = (CoroutineJob) collectElement;
-                    CoroutineJob job = (CoroutineJob) element;
+                    Object job = element;
                     // Walk up the parents until the collecting job or a non-scoped job is reached
                     while (true) {
                         if (job == null) {
@@ -270,7 +278,6 @@ public final class MultiActionLambda implements SuspendFunction {
                 StoryDetailActivity storyDetailActivity = (StoryDetailActivity) this.captured;
                 Chapter chapter = (Chapter) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                int stable5 = StoryDetailActivity.$stable;
                 storyDetailActivity.openDayReading(chapter, intValue5);
                 return Unit.INSTANCE;
             case 6:
@@ -339,7 +346,6 @@ public final class MultiActionLambda implements SuspendFunction {
                 VipPlaceholderActivity vipPlaceholderActivity = (VipPlaceholderActivity) this.captured;
                 String str7 = (String) obj;
                 String str8 = (String) obj2;
-                int stable8 = VipPlaceholderActivity.$stable;
                 // The callback may arrive off the main thread, so the UI work is posted to it.
                 vipPlaceholderActivity.runOnUiThread(new ActivityTextRunnable(vipPlaceholderActivity, str7, str8, 6));
                 return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public abstract class StateHolder2 implements ComponentHost, ViewLifecycle {
      */
     public void flush() {
         Transaction transaction = ((ControllerHost) this.value).transaction;
-        ControllerHost.attachTransaction(transaction);
+        ControllerHost.ensureReady(transaction);
         transaction.commit();
     }
 

@@ -31,6 +31,16 @@ public class TodayPrayer {
         this.chapterCollected = chapterCollected;
     }
 
+    /** The home tab's daily phrase as the prayer screen opens it; null while it has not loaded. */
+    public static TodayPrayer of(HomeDailyPhrase phrase) {
+        if (phrase == null) {
+            return null;
+        }
+        return new TodayPrayer(phrase.scripture, phrase.joinVerseTexts(), phrase.prayerContent, phrase.getReference(),
+                phrase.id, phrase.prayerStatus, phrase.scriptureCollectionId, phrase.chapterCollectionId,
+                phrase.scriptureCollectionStatus, phrase.chapterCollectionStatus);
+    }
+
     public String getDevotional() {
         return devotional;
     }

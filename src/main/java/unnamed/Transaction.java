@@ -24,4 +24,15 @@ public final class Transaction {
     public void enqueue(Runnable task) {
         worker.execute(task);
     }
+
+    /** Waits until every task enqueued before this call has run. */
+    public void commit() {
+        try {
+            worker.submit(() -> { }).get();
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One operation a holder (StateHolder2.createOp) hands out. */
+public class Adapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What attaching a target to a holder (StateHolder2.attach) gives back. */
+public class AttachResult {
+}
