@@ -98,7 +98,7 @@ public final class ClickRouter implements View.OnClickListener {
                     festivalName = festival.title;
                 }
                 Analytics.logEvent("home_entry_holy calendar", "click",
-                        ParamMaps.mapOf(time, new NamedValue("festival", festivalName)));
+                        MapsKt.mapOf(time, new NamedValue("festival", festivalName)));
                 calendar.showHolidayCard(date);
                 calendar.renderHolyMonth();
                 return;

@@ -122,7 +122,7 @@ public final class MultiActionLambda implements SuspendFunction, OptionSelection
                             }
                         }
                         if (backPressedOwner != null) {
-                            PendingDismissal pendingDismissal = biblePopupMenu2.pendingDismissal = new PendingDismissal(biblePopupMenu2, 0);
+                            PendingMenuTask pendingDismissal = biblePopupMenu2.pendingDismissal = new PendingDismissal(biblePopupMenu2, 0);
                             OnBackPressedDispatcher onBackPressedDispatcher = backPressedOwner.getOnBackPressedDispatcher();
                             onBackPressedDispatcher.getClass();
                             onBackPressedDispatcher.addCallback(pendingDismissal);

@@ -434,7 +434,7 @@ public final class ViewHolderBundle {
         this.kind = 4;
         this.first = period;
         QueueIterator emptyIterator = Queue2.EMPTY_ITERATOR;
-        this.second = PackedList.EMPTY;
+        this.second = ImmutableArrayList.EMPTY;
         this.third = FrozenMap.EMPTY;
     }
 
