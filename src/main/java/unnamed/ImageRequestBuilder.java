@@ -61,6 +61,13 @@ public final class ImageRequestBuilder {
         this.context = context;
     }
 
+    /** The work-spec state query over a WorkManager database; its statement cancels one work spec. */
+    public ImageRequestBuilder(RoomDatabase database) {
+        this.context = null;
+        this.database = database;
+        this.statement = new WorkStatement(database);
+    }
+
     /** The login screen's views; the root FrameLayout is passed twice (root and loginRoot). */
     public ImageRequestBuilder(FrameLayout root, FrameLayout backButton, ImageView closeButton, EditText emailInput,
             TextView forgotPassword, View heroFade, LottieAnimationView loadingLottie, FrameLayout loadingOverlay,

@@ -45,4 +45,20 @@ public final class SetFactory {
         return Arrays.equals(a.getUpperBounds(), b.getUpperBounds())
                 && Arrays.equals(a.getLowerBounds(), b.getLowerBounds());
     }
+
+    /** A network request with the given capabilities and transports; a capability the platform refuses is skipped. */
+    public static NetworkRequestWrapper buildRequest(int[] capabilities, int[] transports) {
+        android.net.NetworkRequest.Builder builder = new android.net.NetworkRequest.Builder();
+        for (int capability : capabilities) {
+            try {
+                builder.addCapability(capability);
+            } catch (IllegalArgumentException e) {
+                android.util.Log.w("WM-NetworkRequest28", "Ignoring adding capability '" + capability + "'", e);
+            }
+        }
+        for (int transport : transports) {
+            builder.addTransportType(transport);
+        }
+        return new NetworkRequestWrapper(builder.build());
+    }
 }
