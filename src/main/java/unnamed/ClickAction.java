@@ -21,7 +21,6 @@ import com.belnotia.audio.controller.GuideSelectListActivity;
 import com.belnotia.audio.controller.GuideUserCommentActivity;
 import com.belnotia.audio.controller.MainTabActivity;
 import com.belnotia.audio.controller.WatchPlayerActivity;
-import com.belnotia.audio.controller.WatchPlayerActivity$onCreate$controller$1;
 import com.belnotia.audio.view.DailyTipView;
 import com.belnotia.audio.view.GuideTimePickerView;
 import com.belnotia.audio.view.SettingsStatsSingleView;
@@ -221,7 +220,7 @@ public final class ClickAction implements View.OnClickListener {
       case 16: ((DismissableDialog) this.target).dismiss(false, false); break;
       case 17: ((WatchPlayerActivity) this.target).finish(); break;
       default: {
-        MediaController controller = (WatchPlayerActivity$onCreate$controller$1) this.target;
+        MediaController controller = (MediaController) this.target;
         controller.show();
         break;
       }

@@ -350,17 +350,17 @@ public final class MultiActionLambda implements SuspendFunction, OptionSelection
                 vipPlaceholderActivity.runOnUiThread(new ActivityTextRunnable(vipPlaceholderActivity, str7, str8, 6));
                 return Unit.INSTANCE;
             case 9:
-                ImageSource imageSource = (ImageSource) this.captured;
-                Composer imageComposer = (Composer) obj;
+                OverlayState imageSource = (OverlayState) this.captured;
+                NodeComposer imageComposer = (NodeComposer) obj;
                 // When the changed flags (bits 0-1) equal 2 and the composer is skipping, nothing
                 // changed and recomposition is skipped.
                 if ((((Integer) obj2).intValue() & 3) == 2 && imageComposer.getSkipping()) {
                     imageComposer.skipToGroupEnd();
                 } else {
-                    BaseModifier modifier = BaseModifier.INSTANCE;
-                    ImageComposables.image(imageSource, ModifierExtensions.fillMaxSize(modifier), 0, imageComposer, 48, 16);
+                    ModifierEmpty modifier = ModifierEmpty.INSTANCE;
+                    GeneralUtils.RenderContent(imageSource, ModifierExtensions.fillMaxSize(modifier), 0, imageComposer, 48, 16);
                     // The scrim is emitted after the image, so it is drawn over it.
-                    ImageComposables.image(new ResourceImage(R.drawable.widget_scrim_gradient), ModifierExtensions.fillMaxSize(modifier), 2, imageComposer, 48, 16);
+                    GeneralUtils.RenderContent(new ResourceImage(R.drawable.widget_scrim_gradient), ModifierExtensions.fillMaxSize(modifier), 2, imageComposer, 48, 16);
                 }
                 return Unit.INSTANCE;
             default:
