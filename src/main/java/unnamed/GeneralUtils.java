@@ -265,7 +265,7 @@ public abstract class GeneralUtils {
 	}
 
 	public static final boolean resolveDefault(final ContextHolder holder) {
-		final FoldResult result = (FoldResult) holder.context.fold(null, SharedLambdas.CONTEXT_FOLD);
+		final kotlinx.coroutines.ThreadContextElement result = (kotlinx.coroutines.ThreadContextElement) holder.context.fold(null, SharedLambdas.CONTEXT_FOLD);
 		return true;
 	}
 

@@ -17,4 +17,16 @@ public class ProtoEnums {
         double heightPercent = dstHeight / (double) srcHeight;
         return scale == ScaleMode.FILL ? Math.max(widthPercent, heightPercent) : Math.min(widthPercent, heightPercent);
     }
+
+    /**
+     * Sets a value on the node being composed (Compose's Updater.set): the setter runs when the
+     * node is new or the value differs from the one remembered last time.
+     */
+    public static void updateNode(NodeComposer composer, Object value, kotlin.jvm.functions.Function2 block) {
+        androidx.compose.runtime.Composer c = composer.composer;
+        if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), value)) {
+            c.updateRememberedValue(value);
+            c.apply(value, block);
+        }
+    }
 }

@@ -12,18 +12,8 @@ import java.util.RandomAccess;
  * also exposes it through backingArray, arrayStart and arrayEnd.
  */
 public abstract class Queue2 extends ImmutableCollection implements List, RandomAccess {
-    /** The iterator of an empty list. */
-    public static final QueueIterator EMPTY_ITERATOR = new QueueIterator() {
-        @Override
-        public boolean hasNext() {
-            return false;
-        }
-
-        @Override
-        public Object next() {
-            throw new java.util.NoSuchElementException();
-        }
-    };
+    /** The iterator of the empty list. */
+    public static final IndexedListIterator EMPTY_ITERATOR = new IndexedListIterator(ImmutableArrayList.EMPTY, 0);
 
     /** A list of the one (non-null) element. */
     public static ImmutableArrayList of(Object element) {
