@@ -12,6 +12,9 @@ import java.util.RandomAccess;
  * also exposes it through backingArray, arrayStart and arrayEnd.
  */
 public abstract class Queue2 extends ImmutableCollection implements List, RandomAccess {
+    /** The iterator of the empty list. */
+    public static final IndexedListIterator EMPTY_ITERATOR = new IndexedListIterator(ImmutableArrayList.EMPTY, 0);
+
     /** A list of the one (non-null) element. */
     public static ImmutableArrayList of(Object element) {
         java.util.Objects.requireNonNull(element);
