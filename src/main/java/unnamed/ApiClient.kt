@@ -111,13 +111,15 @@ class ApiClient(
         val FACTORY: ApiClientFactory = ApiClientFactory
 
         @JvmField
-        val lazyInstance: Lazy<ApiClient> = lazy { ApiClientFactory.create() }
+        val lazyInstance: SynchronizedLazy = SynchronizedLazy(object : Listener {
+            override fun invoke(): Any? = ApiClientFactory.create()
+        })
 
         /** Shared-client accessor used where the callers read a defaults holder. */
         @JvmField
         val defaults: ApiClientFactory = ApiClientFactory
 
         @JvmStatic
-        fun client(): ApiClient = lazyInstance.value
+        fun client(): ApiClient = lazyInstance.value as ApiClient
     }
 }

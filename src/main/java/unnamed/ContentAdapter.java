@@ -354,7 +354,7 @@ public final class ContentAdapter extends ItemAdapter {
                         image.setBackgroundColor(-2039584);
                     }
                 } else {
-                    HistoryLoader appComponent = MultiTypeFactory.getAppComponent(image.getContext());
+                    ImageFetcher appComponent = ImageFetchers.of(image.getContext());
                     Context imageCtx = image.getContext();
                     ImageRequestBuilder imgBuilder = new ImageRequestBuilder(imageCtx);
                     String imageUrl = url;

@@ -105,7 +105,7 @@ public final class ExploreAdapter extends ItemAdapter {
                         }
 
                         ImageView cover = (ImageView) binding.child;
-                        AppComponent imageLoader = MultiTypeFactory.getAppComponent(cover.getContext());
+                        ImageFetcher imageLoader = ImageFetchers.of(cover.getContext());
                         ImageRequestBuilder request = new ImageRequestBuilder(cover.getContext());
                         request.data = coverUrl;
                         request.target(cover);

@@ -27,7 +27,7 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
     public ChatSettingsAdapter adapter;
     public final ArrayList items = new ArrayList<>();
 
-    public final UpdateRepository ioScope = new UpdateRepository(ClientFactory.create(), 2);
+    public final AppRepository ioScope = new AppRepository(ClientFactory.create(), 2);
 
     public int page = 1;
 

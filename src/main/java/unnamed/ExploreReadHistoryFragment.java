@@ -36,7 +36,7 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
     public final HistoryListener backCallback = new HistoryListener(this, 0);
 
     public ExploreReadHistoryFragment() {
-        d32 client = ApiClient.lazyInstance;
+        SynchronizedLazy client = ApiClient.lazyInstance;
         this.scope = new AppRepository(ApiFactory.getClient(), 2);
     }
 

@@ -30,4 +30,12 @@ public final class FifoCache implements ResourceOwner {
         this.weakCache = null;
         this.prefs = prefs;
     }
+
+    /** The story status read from the preferences: is_vip, then whether a free plan id is saved. */
+    public final StoryStatus getStatus() {
+        if (prefs.getBoolean("is_vip", false)) {
+            return StoryStatus.VIP;
+        }
+        return prefs.getInt("ExploreStoryViewController_free_id", -1) == -1 ? StoryStatus.FREE : StoryStatus.USED;
+    }
 }

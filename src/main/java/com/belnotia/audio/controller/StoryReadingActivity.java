@@ -37,7 +37,8 @@ import unnamed.EmptyList;
 import unnamed.Exceptions;
 import unnamed.FloatMath;
 import unnamed.Fonts;
-import unnamed.HistoryLoader;
+import unnamed.ImageFetcher;
+import unnamed.ImageFetchers;
 import unnamed.InitialLoadSuspend;
 import unnamed.HomeAdapter;
 import unnamed.ImageRequestBuilder;
@@ -361,7 +362,7 @@ public final class StoryReadingActivity extends BaseActivity {
                                           throw null;
                                        }
                                        ImageView coverImage = coverBinding.coverImage;
-                                       HistoryLoader loader = SharedCache.getAppComponent(coverImage.getContext());
+                                       ImageFetcher loader = ImageFetchers.of(coverImage.getContext());
                                        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(coverImage.getContext());
                                        requestBuilder.data = coverUri;
                                        requestBuilder.into(coverImage);
