@@ -58,9 +58,22 @@ public class BaseFragment extends Fragment {
     public void onViewReady(View view) {
     }
 
+    /**
+     * Fragment's state as the inlined registerForActivityResult of some screens reads it: -1 until
+     * attached, 0 from then on; registrations made before are kept in onPreAttachedListeners and
+     * run on attach.
+     */
+    public int state = -1;
+    public final java.util.ArrayList<Runnable> onPreAttachedListeners = new java.util.ArrayList<>();
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
+        state = 0;
+        for (Runnable listener : onPreAttachedListeners) {
+            listener.run();
+        }
+        onPreAttachedListeners.clear();
     }
 
     /** Called when the fragment comes to the front (after onResume). */

@@ -29,7 +29,7 @@ public final class SettingsFragment extends BaseFragment {
     public boolean pageViewed;
     public ChatSettingsAdapter adapter;
     public ExecutionContext binding;
-    public final SessionListener backHandler = new SessionListener(1, this);
+    public final SettingsProfileListener backHandler = new SettingsProfileListener(1, this);
     public final ForwardingObserver launcher;
 
     public SettingsFragment() {
@@ -263,7 +263,7 @@ public final class SettingsFragment extends BaseFragment {
         ExecutionContext executionContext2 = binding;
         RecyclerView recyclerView = (RecyclerView) executionContext2.listView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ExecutionContext executionContext3 = binding;
         RecyclerView recyclerView2 = (RecyclerView) executionContext3.listView;
         ChatSettingsAdapter chatSettingsAdapter = adapter;
