@@ -12,6 +12,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * slices 12 and 21).
  */
 public class ArrayHelpers extends FloatingActionButton.OnVisibilityChangedListener {
+    /**
+     * A text node of the widget (Glance Text): the text in the given style, at most maxLines
+     * lines, with the modifier when one is given.
+     */
+    public static void text(String text, DrawConfig modifier, TextStyleSpec style, int maxLines, ComposeContext composer, int changed, int defaults) {
+        EmittableText node = new EmittableText(text, Presenter.STYLE_A);
+        if (modifier != null) {
+            node.setModifier(modifier);
+        }
+        node.style = style;
+        node.maxLines = maxLines;
+        WidgetTree.INSTANCE.emit(node);
+    }
+
     /** As a button's visibility listener: what runs once the button is shown again. */
     public void onTransitionEnd() {
     }

@@ -71,6 +71,9 @@ class EmittableGroup(private var modifier: DrawConfig, val alignment: Alignment)
 /** A text node of the widget tree; tint is Presenter.STYLE_A or STYLE_B. */
 class EmittableText(var text: String, var tint: Int) : Emittable {
     private var modifier: DrawConfig = ModifierEmpty.INSTANCE
+    /** Size, weight and colour when set (Presenter.textStyle); the tint's defaults otherwise. */
+    @JvmField var style: TextStyleSpec? = null
+    @JvmField var maxLines = Int.MAX_VALUE
 
     override fun getModifier(): DrawConfig = modifier
 
@@ -78,9 +81,11 @@ class EmittableText(var text: String, var tint: Int) : Emittable {
         modifier = value
     }
 
-    override fun copy(): Emittable = EmittableText(text, tint).also { it.modifier = modifier }
+    override fun copy(): Emittable =
+        EmittableText(text, tint).also { it.modifier = modifier; it.style = style; it.maxLines = maxLines }
 
-    override fun toString(): String = "EmittableText(text=$text, tint=$tint, modifier=$modifier)"
+    override fun toString(): String =
+        "EmittableText(text=$text, tint=$tint, style=$style, maxLines=$maxLines, modifier=$modifier)"
 }
 
 /** A corner shape of the given radius in dp. */
@@ -92,6 +97,14 @@ object Presenter {
 
     /** Highlighted day tint ("today" and "signed"). */
     const val STYLE_B = 1
+
+    /** The colour widget text has unless its style sets another (Glance's default, black). */
+    @JvmField val defaultColor: Any = 0xFF000000.toInt()
+
+    /** A text style of the given size in sp, colour and weight (400 normal, 500 medium, 700 bold). */
+    @JvmStatic
+    fun textStyle(fontSizeSp: Int, color: Any, fontWeight: Int): TextStyleSpec =
+        TextStyleSpec(color, TextSizeValue(ColorUtil.pack(0x100000000L, fontSizeSp.toFloat())), TextWeight(fontWeight), null, 8)
 }
 
 object CardSurface {
