@@ -43,7 +43,7 @@ class EventReporter(
 
     /** Firebase App Instance Id，由 [initAppInstanceId] 在主线程异步获取 */
     @Volatile
-    private var appInstanceId: String? = null
+    internal var appInstanceId: String? = null
     private val mutex = Mutex()
 
     /** 设备信息工具 */
@@ -321,5 +321,31 @@ eventCode: String, source: String, params: Map<String, Any>, forceUpload: Boolea
         // The coroutine runs on IO, so initAppInstanceId always re-posts the fetch to the main
         // thread.
         scope.launch { initAppInstanceId() }
+    }
+
+    /**
+     * The auto-upload tick (once at start, then every 30 s from LogUploadTask): sends the debug
+     * log file as one batch and, once it is taken, drops the sent part. A tick while an upload
+     * runs is skipped; lines written meanwhile wait for the next tick.
+     */
+    fun scheduleUpload() {
+        scope.launch {
+            if (!mutex.tryLock()) return@launch
+            try {
+                val file = synchronized(DebugLogger.lock) { DebugLogger.logFile } ?: return@launch
+                val sent = synchronized(DebugLogger.lock) { if (file.exists()) file.readText() else "" }
+                if (sent.isBlank()) return@launch
+                val batch = JsonObject()
+                batch.addProperty("logs", sent)
+                if (sendPayload(batch).isSuccess) {
+                    synchronized(DebugLogger.lock) {
+                        val now = if (file.exists()) file.readText() else ""
+                        file.writeText(now.removePrefix(sent))
+                    }
+                }
+            } finally {
+                mutex.unlock()
+            }
+        }
     }
 }
