@@ -51,26 +51,26 @@ val EMPTY_LONG_ARRAY = LongArray(0)
 @JvmField
 val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
 
-/** kotlinx launch with Kotlin's default-argument mask: bit 1 drops context, bit 2 drops start. */
-fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
-           block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-    scope.launchIn(if (mask and 1 != 0) EmptyCoroutineContext else context!!,
-        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!, block)
-
 // The Java callers below pass their suspend blocks as plain objects: Kotlin suspend-function classes
 // whose parameter types Java cannot convert to the block type (suspend (TaskScope) -> Unit,
 // suspend (Any?) -> Any?), all invoked as a two-argument function (scope, continuation).
 @Suppress("UNCHECKED_CAST")
 private fun scopeBlock(block: Any): suspend CoroutineScope.() -> Any? = block as suspend CoroutineScope.() -> Any?
 
+/** kotlinx launch with Kotlin's default-argument mask: bit 1 drops context, bit 2 drops start. */
+fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+           block: Any, mask: Int): Job =
+    scope.launchIn(if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!) { scopeBlock(block)(this) }
+
 fun createSharedState(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
                       block: Any, mask: Int): LaunchedJob =
-    LaunchedJob(launch(scope, context, start, { scopeBlock(block)(this) }, mask))
+    LaunchedJob(launch(scope, context, start, block, mask))
 
 @JvmName("createSharedState\$default")
 fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
                              block: Any, mask: Int): Job =
-    launch(scope, context, start, { scopeBlock(block)(this) }, mask)
+    launch(scope, context, start, block, mask)
 
 fun async(scope: CoroutineScope, block: Any): Deferred<Any?> =
     scope.asyncIn(block = scopeBlock(block))
