@@ -12,10 +12,25 @@ import java.util.RandomAccess;
  * also exposes it through backingArray, arrayStart and arrayEnd.
  */
 public abstract class Queue2 extends ImmutableCollection implements List, RandomAccess {
+    /** The iterator of the empty list. */
+    public static final IndexedListIterator EMPTY_ITERATOR = new IndexedListIterator(ImmutableArrayList.EMPTY, 0);
+
     /** A list of the one (non-null) element. */
     public static ImmutableArrayList of(Object element) {
         java.util.Objects.requireNonNull(element);
         return new ImmutableArrayList(1, new Object[]{element});
+    }
+
+    /** A list of the elements of the array, copied; a null element throws. */
+    public static ImmutableArrayList copyOf(Object[] elements) {
+        if (elements.length == 0) {
+            return ImmutableArrayList.EMPTY;
+        }
+        Object[] copy = elements.clone();
+        for (int i = 0; i < copy.length; i++) {
+            java.util.Objects.requireNonNull(copy[i], "at index " + i);
+        }
+        return new ImmutableArrayList(copy.length, copy);
     }
 
     public static ActivityHandler builder() {
