@@ -18,8 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async as asyncIn
 import kotlinx.coroutines.launch as launchIn
 
-// Merged top-level helpers. Still to come: toFuture (FutureResult),
-// isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
+// Merged top-level helpers. Still to come: isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
 // renderText (Glance, slices 12 and 21).
 
 /** Whether the home screen is up to take a link's home redirect; set by the splash and main screens. */
@@ -74,6 +73,16 @@ fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, 
 
 fun async(scope: CoroutineScope, block: Any): Deferred<Any?> =
     scope.asyncIn(block = scopeBlock(block))
+
+/** The deferred's outcome as a ListenableFuture: its value, or the failure it ended with. */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun toFuture(deferred: Deferred<Any?>): FutureResult<Any?> {
+    val future = FutureResult<Any?>()
+    deferred.invokeOnCompletion { failure ->
+        if (failure == null) future.set(deferred.getCompleted()) else future.setException(failure)
+    }
+    return future
+}
 
 /** The VIP screen, tagged with where it was opened from (read back as "source" and "entryMode"). */
 fun createIntent(context: Context, source: String, entryMode: String): Intent =

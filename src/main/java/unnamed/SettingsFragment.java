@@ -273,7 +273,7 @@ public final class SettingsFragment extends BaseFragment {
         }
 
         recyclerView2.setAdapter(chatSettingsAdapter);
-        SessionListener listener = backHandler;
+        SettingsProfileListener listener = backHandler;
         // The listener is added here and removed in onDestroyView; the two must stay paired.
         UserSession.listeners.add(listener);
         Context context = requireContext();

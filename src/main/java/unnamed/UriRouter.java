@@ -14,7 +14,7 @@ public final class UriRouter {
     }
 
     public FutureResult routeDefault() {
-        return CommonUtilsKt.toFuture(CommonUtilsKt.async(ColorStandards.createScope(DispatcherHolder.DEFAULT), new InitialLoadSuspend(this, null, 10)));
+        return CommonUtilsKt.toFuture(CommonUtilsKt.async(ColorStandards.create(DispatcherHolder.DEFAULT), new InitialLoadSuspend(this, null, 10)));
     }
 
     public FutureResult routeSource(SourceRoute request) {
@@ -32,13 +32,13 @@ public final class UriRouter {
     public FutureResult routeUri(Uri uri) {
         // A null uri fails at once on the caller's thread, not inside the task.
         uri.getClass();
-        return CommonUtilsKt.toFuture(CommonUtilsKt.async(ColorStandards.createScope(DispatcherHolder.DEFAULT), new GlanceActionRunner(this, uri, null, 10)));
+        return CommonUtilsKt.toFuture(CommonUtilsKt.async(ColorStandards.create(DispatcherHolder.DEFAULT), new GlanceActionRunner(this, uri, null, 10)));
     }
 
     public FutureResult routeUriEvent(Uri uri, InputEvent inputEvent) {
         // The input event is passed along with the uri; only the uri is null-checked.
         uri.getClass();
-        return CommonUtilsKt.toFuture(CommonUtilsKt.async(ColorStandards.createScope(DispatcherHolder.DEFAULT), new UriEventTask(this, uri, inputEvent, null, 6)));
+        return CommonUtilsKt.toFuture(CommonUtilsKt.async(ColorStandards.create(DispatcherHolder.DEFAULT), new UriEventTask(this, uri, inputEvent, null, 6)));
     }
 
     public FutureResult registerRoute(RouteRegistration request) {
