@@ -19,6 +19,14 @@ public class CoroutineContextUtil {
     public static boolean flag;
     public static Boolean vipCache;
 
+    /**
+     * Home's notification step when notifications may already post (granted, or before API 33):
+     * it goes on as after a granted request, scheduling the daily reminder.
+     */
+    public static void showNotificationPrompt(android.app.Activity activity) {
+        PushPermissionHelper.proceed(activity);
+    }
+
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();

@@ -206,7 +206,7 @@ public final class HomeFragment extends BaseFragment implements UserSessionListe
         ExecutionContext binding4 = this.binding;
         binding4.getClass();
         RecyclerView homeList = (RecyclerView) binding4.homeList;
-        CallbackDispatcher insetsListener = new CallbackDispatcher(23, this);
+        InsetsPaddingListener insetsListener = new InsetsPaddingListener(23);
         WeakHashMap tags = ViewTags.registry;
         ViewInsets.setOnApplyListener(homeList, insetsListener);
 
@@ -302,7 +302,7 @@ public final class HomeFragment extends BaseFragment implements UserSessionListe
                 // Cleared before prompting, so the prompt shows at most once until the flag is set
                 // again.
                 CoroutineContextUtil.shouldPromptNotifications = false;
-                llIlll activity = lIIl();
+                androidx.fragment.app.FragmentActivity activity = lIIl();
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; a non-zero result
                 // means not granted. Otherwise the in-app prompt is shown.
                 if (Build.VERSION.SDK_INT >= 33 && FlowCollectHelper.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
