@@ -1,16 +1,17 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal object SuspendCache {
     private val mutex = Mutex()
-    private val cache = LinkedHashMap<String, CacheEntry>()
+    private val cache = LinkedHashMap<String, DataStore<Any?>>()
 
     suspend fun getOrCreate(
-context: Context, config: WidgetConfig, name: String): CacheEntry = mutex.withLock {
+context: Context, config: WidgetConfig, name: String): DataStore<Any?> = mutex.withLock {
         cache[name]
                 ?: run {
                     val created = config.create(context, name)
@@ -41,12 +42,12 @@ context: Context, config: WidgetConfig, name: String): CacheEntry = mutex.withLo
     ): Any? {
         val entry = getOrCreate(context, config, name)
         // use runs outside the mutex.
-        return entry.use(block)
+        return entry.updateData(block)
     }
 
     suspend fun load(context: Context, config: WidgetConfig, name: String): Any? {
         val entry = getOrCreate(context, config, name)
         // Suspends until the source emits once.
-        return entry.source().first()
+        return entry.data.first()
     }
 }
