@@ -119,4 +119,9 @@ public class ArrayHelpers extends FloatingActionButton.OnVisibilityChangedListen
     public static Intent buildVipIntent(Context context, String source, String entryMode) {
         return CommonUtilsKt.createIntent(context, source, entryMode);
     }
+
+    /** A composable body (composer, changed) kept under its group key. */
+    public static StyleSpec rememberLambda(ComposeContext composer, int key, BinaryFunction block) {
+        return new StyleSpec(key, block);
+    }
 }

@@ -43,10 +43,10 @@ public final class CardContent implements ThreeArgFunction {
                 boxScope.getClass();
                 // Kind 0 pads the title at the top and the subtitle at the bottom from config.
                 // Kind 1 uses no padding and a fixed spacer of 2.
-                TextStyleSpec bold = MultiTypeFactory.createBoldTextStyle(config.titleSize);
+                TextStyleSpec bold = MultiTypeFactory.boldStyle(config.titleSize);
                 ArrayHelpers.text(title, CommonUtilsKt.padding(ModifierEmpty.INSTANCE, 0.0F, config.topPadding, 0.0F, 0.0F, 13), bold, 1, composer, 3072, 0);
                 GuideState.spacer(new ModifierElement(ModifierDefaults.DEFAULT), composer, 0);
-                TextStyleSpec regular = MultiTypeFactory.createTextStyleWithSize(config.subtitleSize);
+                TextStyleSpec regular = MultiTypeFactory.regularStyle(config.subtitleSize);
                 ArrayHelpers.text(subtitle, CommonUtilsKt.padding(ModifierEmpty.INSTANCE, 0.0F, 0.0F, 0.0F, config.bottomPadding, 7), regular, 1, composer, 3072, 0);
                 return UnitValue.INSTANCE;
             case 1:
@@ -57,9 +57,9 @@ public final class CardContent implements ThreeArgFunction {
                 ComposerHandle composer2 = (ComposerHandle) composerArg;
                 ((Integer) changed).getClass();
                 boxScope2.getClass();
-                ArrayHelpers.text(title2, null, MultiTypeFactory.createBoldTextStyle(config2.titleSize), 1, composer2, 3072, 2);
+                ArrayHelpers.text(title2, null, MultiTypeFactory.boldStyle(config2.titleSize), 1, composer2, 3072, 2);
                 GuideState.spacer(ColorStandards.sized(ModifierEmpty.INSTANCE, 2.0F), composer2, 0);
-                ArrayHelpers.text(subtitle2, null, MultiTypeFactory.createTextStyleWithSize(config2.subtitleSize), 1, composer2, 3072, 2);
+                ArrayHelpers.text(subtitle2, null, MultiTypeFactory.regularStyle(config2.subtitleSize), 1, composer2, 3072, 2);
                 return UnitValue.INSTANCE;
             default:
                 Indicator indicator = (Indicator) this.data;

@@ -14,4 +14,14 @@ public abstract class ColorStandards extends ViewDragHelper.Callback {
     public static CoroutineScopeHolder create(CoroutineContext context) {
         return new LifecycleScope(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
+
+    /** The modifier followed by a square size of dp. */
+    public static UiModifier sized(a80 modifier, float dp) {
+        return (UiModifier) WidgetNodesKt.size(modifier, dp);
+    }
+
+    /** The drawable drawn into a new bitmap of width x height pixels. */
+    public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable, int width, int height) {
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, width, height, null);
+    }
 }

@@ -57,4 +57,12 @@ public final class ColorUtil {
     public static long packTextUnit(long unitType, float value) {
         return pack(unitType, value);
     }
+
+    /** A box node with modifier and alignment holding the nodes its content (composer, changed) emits. */
+    public static void box(DrawConfig modifier, Alignment alignment, StyleSpec content, ComposeContext composer, int changed, int defaults) {
+        WidgetTree.INSTANCE.container(new EmittableGroup(modifier, alignment), () -> {
+            ((kotlin.jvm.functions.Function2) content.block).invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -127,3 +127,12 @@ fun isSameValue(a: JsValue, b: JsValue): Boolean = when {
 
 /** JSON text as the app's JSON tree (JsonObject, ArrayElement, PrimitiveElement or NullElement). */
 fun parseJson(text: String): JsonValue = JsonElementFactory().fromJson(text) as JsonValue
+
+/** Padding in dp on each side; the defaults mask marks the sides left at 0, which the caller passes as 0. */
+fun padding(modifier: a80, start: Float, top: Float, end: Float, bottom: Float,
+            @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
+    padding(modifier, start, top, end, bottom) as UiModifier
+
+/** The list's items, one text node each (ListItems). */
+fun renderItems(@Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") composer: ComposeContext,
+                context: Context, items: List<Any?>) = ListItems(items, context)

@@ -36,7 +36,7 @@ public final class ComposableScreenLambda implements j60 {
                 columnScope.getClass();
                 // Case 0 and the default branch differ only in the card's fourth dimension (42 vs
                 // 32), the end padding (40 vs 32), the WidgetContent variant and the lambda key.
-                SharedCache.instance.renderCard(context, this.state.getDayNumber(), this.state.getMonthText(), new CardDimens(76.0f, 100.0f, 12.0f, 42.0f, 14.0f, 25.0f, 25.0f), composer2, 24576);
+                SharedCache.instance.renderCard(context, this.state.getDayNumber(), this.state.getMonthText(), new CardDimensions(76.0f, 100.0f, 12.0f, 42.0f, 14.0f, 25.0f, 25.0f), composer2, 24576);
                 LifecycleScope.launch(CommonUtilsKt.padding(new ResultWrapper(ComposableState.INSTANCE), 0.0f, 0.0f, 40.0f, 0.0f, 11), 1, 0, ComposeLambdas.composableLambda(composer2, -1478959003, new WidgetContent(this.state, 0)), composer2, 3072, 4);
                 return gc2.l;
             case 1:
@@ -58,7 +58,7 @@ public final class ComposableScreenLambda implements j60 {
                 m9 composer4 = (m9) composer;
                 ((Integer) obj3).getClass();
                 columnScope2.getClass();
-                SharedCache.instance.renderCard(context, this.state.getDayNumber(), this.state.getMonthText(), new CardDimens(76.0f, 100.0f, 12.0f, 32.0f, 14.0f, 25.0f, 25.0f), composer4, 24576);
+                SharedCache.instance.renderCard(context, this.state.getDayNumber(), this.state.getMonthText(), new CardDimensions(76.0f, 100.0f, 12.0f, 32.0f, 14.0f, 25.0f, 25.0f), composer4, 24576);
                 LifecycleScope.launch(CommonUtilsKt.padding(new ResultWrapper(ComposableState.INSTANCE), 0.0f, 0.0f, 32.0f, 0.0f, 11), 1, 0, ComposeLambdas.composableLambda(composer4, 1342595134, new WidgetContent(this.state, 1)), composer4, 3072, 4);
                 return gc2.l;
         }

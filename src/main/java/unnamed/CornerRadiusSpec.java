@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Rounds a widget's corners by radius dp (Glance's CornerRadiusModifier). */
-public final class CornerRadiusSpec {
+public final class CornerRadiusSpec implements DelegateTarget {
     public final float radius;
 
     public CornerRadiusSpec(float radius) {

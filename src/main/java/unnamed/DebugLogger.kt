@@ -64,7 +64,6 @@ object DebugLogger {
         }
     }
 
-    @JvmName("reportLogs")
     suspend fun reportLogs(root: zk0): Result<String?> {
         return LogReporter.reportLogs(root)
     }

@@ -105,4 +105,9 @@ public class GuideState extends Intrinsics {
     public static double getThreshold(java.util.List history) {
         return freePreviewSeconds(history);
     }
+
+    /** An empty node of the widget tree that only takes up the space its modifier gives it. */
+    public static void spacer(DrawConfig modifier, ComposeContext composer, int changed) {
+        WidgetTree.INSTANCE.emit(new EmittableGroup(modifier, Alignment.ORIGIN));
+    }
 }

@@ -27,7 +27,10 @@ object WidgetTree {
 }
 
 /** One modifier element of the chain: its name ("size", "padding", "surface") and value. */
-class ModifierElement(val name: String, val value: Any) : a80 {
+class ModifierElement(val name: String, val value: Any) : UiModifier {
+    /** A weight element (ModifierDefaults.DEFAULT: take the space left). */
+    constructor(weight: ModifierDefaults) : this("weight", weight)
+
     override fun I(): Boolean = false
 
     override fun l(predicate: e60): Boolean = predicate.l(this) == true
@@ -40,7 +43,7 @@ class ModifierElement(val name: String, val value: Any) : a80 {
 }
 
 /** Two chains, outer first. */
-class ModifierChain(val outer: a80, val inner: a80) : a80 {
+class ModifierChain(val outer: a80, val inner: a80) : UiModifier {
     override fun I(): Boolean = outer.I() && inner.I()
 
     override fun l(predicate: e60): Boolean = outer.l(predicate) || inner.l(predicate)
@@ -105,6 +108,11 @@ object Presenter {
     @JvmStatic
     fun textStyle(fontSizeSp: Int, color: Any, fontWeight: Int): TextStyleSpec =
         TextStyleSpec(color, TextSizeValue(ColorUtil.pack(0x100000000L, fontSizeSp.toFloat())), TextWeight(fontWeight), null, 8)
+
+    /** The name as one plain text node. */
+    fun render(name: String, @Suppress("UNUSED_PARAMETER") composer: ComposeContext, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        WidgetTree.emit(EmittableText(name, STYLE_A))
+    }
 }
 
 object CardSurface {
