@@ -154,20 +154,19 @@ public final class ClickAction implements View.OnClickListener {
       }
       case 10: {
         MainTabActivity activity = (MainTabActivity) this.target;
-        boolean bibleRequested = ReminderLauncher.hasBibleRequest();
-        boolean canResume = ReminderLauncher.hasResumeTarget;
-        String url = ReminderInfo.url;
+        boolean bibleRequested = KeepAwakeHelper.isActive();
+        boolean canResume = KeepAwakeHelper.prepared;
+        String url = ReaderState.scriptureText;
         if (bibleRequested) {
           activity.pendingTabSwitch = true;
           // The deadline uses elapsedRealtime, which is monotonic, so wall-clock changes do not
           // shift the 350 ms window.
           activity.tabLockUntil = SystemClock.elapsedRealtime() + 350L;
           activity.selectTab(MainTab.BIBLE);
-          ReminderLauncher.clearBibleRequest();
         } else {
           boolean vip = Prefs.store.getBoolean("is_vip", false);
-          int accessLevel = ReminderInfo.accessLevel;
-          int category = ReminderInfo.category;
+          int accessLevel = ReaderState.bookId;
+          int category = ReaderState.chapterId;
           // A non-VIP user may only play when both accessLevel and category are 1; anything else
           // opens the VIP screen.
           if (!vip && (accessLevel != 1 || category != 1)) {
@@ -176,15 +175,16 @@ public final class ClickAction implements View.OnClickListener {
             activity.startActivity(intent);
           } else if (canResume) {
             MainTabActivity.stopPlaybackForNonVip();
-            ReminderLauncher.resume();
+            KeepAwakeHelper.togglePlayback();
           } else if (url.length() > 0) {
             MainTabActivity.stopPlaybackForNonVip();
             Context applicationContext = activity.getApplicationContext();
-            ReminderLauncher.play(applicationContext, url, MediaItems.build(ReminderInfo.category, ReminderInfo.title, ReminderInfo.subtitle));
+            KeepAwakeHelper.play(applicationContext, url, TextFormatUtils.buildTitle(ReaderState.chapterId, ReaderState.versionName, ReaderState.bookName));
           }
         }
         // The reminder is dismissed on every branch.
-        activity.dismissReminder();
+        activity.tipDismissed = true;
+        activity.updatePlayerTip();
         break;
       }
       case 11: {

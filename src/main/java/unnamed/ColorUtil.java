@@ -50,6 +50,11 @@ public final class ColorUtil {
         return CollectionsKt.last(list);
     }
 
+    /** A fresh atomic flag holding initial (atomicfu's atomic(Boolean)). */
+    public static java.util.concurrent.atomic.AtomicBoolean newInstance(boolean initial) {
+        return new java.util.concurrent.atomic.AtomicBoolean(initial);
+    }
+
     public static long pack(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
