@@ -396,7 +396,7 @@ public final class BackgroundTask implements Listener {
               return result;
           }
           case 4: {
-              return ((PreferencesOwner) target).preferences().getBoolean("holy", false);
+              return ((BaseFragment) target).getArgs().getBoolean("holy", false);
           }
           case 5: {
               ((BaseActivity) target).reportFullyDrawn();

@@ -153,9 +153,9 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 10: {
-                GenericAdapter adapter = (GenericAdapter) target;
-                SectionItem section = (SectionItem) argument;
-                IntCallback callback = (IntCallback) adapter.payload;
+                ChatSettingsAdapter adapter = (ChatSettingsAdapter) target;
+                Object section = argument;
+                IntCallback callback = (IntCallback) adapter.items;
                 if (callback != null) {
                     callback.invoke(section);
                 }
@@ -233,15 +233,15 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 14: {
-                GenericAdapter adapter = (GenericAdapter) target;
-                TagItem tag = (TagItem) argument;
-                ((ValueCallback) adapter.callback).accept(tag.value);
+                ChatSettingsAdapter adapter = (ChatSettingsAdapter) target;
+                SectionHeaderItem tag = (SectionHeaderItem) argument;
+                ((IntCallback) adapter.data).invoke(tag.action);
                 return;
             }
             default: {
-                GenericAdapter adapter = (GenericAdapter) target;
-                LabelItem label = (LabelItem) argument;
-                ((ValueCallback) adapter.callback).accept(label.value);
+                ChatSettingsAdapter adapter = (ChatSettingsAdapter) target;
+                MenuRow label = (MenuRow) argument;
+                ((IntCallback) adapter.data).invoke(label.action);
                 return;
             }
         }

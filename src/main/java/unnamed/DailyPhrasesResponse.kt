@@ -9,7 +9,7 @@ class DailyPhrasesResponse(
     @field:JsonName("verses") val title: String? = null,
     @field:JsonName("scripture") val subtitle: String? = null,
     @field:JsonName("prayer_content") val source: String? = null,
-    @field:JsonName("chapter_verses") val items: List<Map<String, Any?>>? = null,
+    @field:JsonName("chapter_verses") val items: List<VerseText>? = null,
     @field:JsonName("scripture_collection_id") val current: Int? = null,
     @field:JsonName("chapter_collection_id") val total: Int? = null,
     @field:JsonName("scripture_collection_status") val flagged: Boolean? = null,

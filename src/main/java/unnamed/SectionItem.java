@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A list item handed as is to its click callback. */
-public class SectionItem {
-}
