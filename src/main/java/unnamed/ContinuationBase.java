@@ -12,6 +12,6 @@ public abstract class ContinuationBase extends ContinuationImpl {
     }
 
     public Object resume(Object result) {
-        return resumeWith(result);
+        return noStep();
     }
 }

@@ -5,20 +5,33 @@ package unnamed;
  * suspended, hands the outcome (or the thrown error as a failed kotlin.Result) to the completion,
  * looping up the chain of state machines the way kotlin's BaseContinuationImpl does.
  */
-public abstract class ContinuationImpl implements Binder3 {
+public abstract class ContinuationImpl implements Binder3, kotlin.coroutines.Continuation<Object> {
     public final Binder3 completion;
 
     public ContinuationImpl(Binder3 completion) {
         this.completion = completion;
     }
 
-    /** One step of the state machine; subclasses override this or {@link #resumeWith}. */
+    /** One step of the state machine; subclasses override this or a step of their base. */
     public Object invokeSuspend(Object result) {
-        return resumeWith(result);
+        return noStep();
     }
 
-    public Object resumeWith(Object result) {
+    protected final Object noStep() {
         throw new IllegalStateException(getClass().getName() + " defines no step");
+    }
+
+    /** Resumed from kotlin code: same as {@link #bind}. */
+    @Override
+    public final void resumeWith(Object result) {
+        bind(result);
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getContext() {
+        return completion instanceof kotlin.coroutines.Continuation
+                ? ((kotlin.coroutines.Continuation<?>) completion).getContext()
+                : kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

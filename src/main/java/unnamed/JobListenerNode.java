@@ -6,6 +6,10 @@ public abstract class JobListenerNode extends CompletionNode {
         return job;
     }
 
+    public final JobContext getParent() {
+        return job;
+    }
+
     public boolean isCancellable() {
         return false;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Continuation state for a suspending call. */
-public final class LaunchContinuation extends SuspendContinuation {
+public final class LaunchContinuation extends SuspendFrame {
   public int resumeLabel;
   public Object result;
   public final AppRepository owner;
 
-  public LaunchContinuation(AppRepository owner, SuspendContinuation $completion) {
+  public LaunchContinuation(AppRepository owner, SuspendFrame $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -12,7 +12,7 @@ public final class ResumeState extends ContinuationBase {
    }
 
    @Override
-   public final Object resumeWith(Object var1) {
+   public final Object resume(Object var1) {
       this.result = var1;
       this.flags |= Integer.MIN_VALUE;
       return this.owner.continueFrom(this);

@@ -12,6 +12,6 @@ public abstract class SuspendFrame extends ContinuationBase {
     }
 
     public Object resumeStep(Object result) {
-        return resumeWith(result);
+        return noStep();
     }
 }

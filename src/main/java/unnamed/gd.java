@@ -15,7 +15,7 @@ public abstract class gd extends ContinuationImpl {
     }
 
     public Object l1l(Object result) {
-        return resumeWith(result);
+        return noStep();
     }
 
     /** Copy of a suspend lambda bound to completion and its argument. */
