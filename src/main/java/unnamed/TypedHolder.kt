@@ -342,6 +342,13 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         return null
     }
 
+    /**
+     * As a playback session it holds no listener references (media3's error-state DRM session), so
+     * letting a dispatcher go does nothing.
+     */
+    fun unbindListener(dispatcher: EventDispatcher2?) {
+    }
+
     override fun onApplyWindowInsets(view: View, insets: WindowInsets2): WindowInsets2? {
         val impl = insets.impl
         val coordinator = target as CoordinatorLayout
