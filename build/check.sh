@@ -29,11 +29,12 @@ KCP=$(printf '%s:' "$M2/org/jetbrains/kotlin/kotlin-compiler/$KV/kotlin-compiler
 # at most three checks at once on this machine (they are heavy): wait for a free slot
 while :; do for i in 1 2 3; do exec 9>/tmp/check-slot.$i; flock -n 9 && break 2; done; sleep 5; done
 rm -rf "$OUT/kt" "$OUT/java"; mkdir -p "$OUT/kt" "$OUT/java"
-find src/main/java stubs -name '*.kt' > "$OUT/kt.txt"
-find src/main/java stubs target/android/gen -name '*.java' > "$OUT/java.txt"
+# CHECK_SKIP=REGEX leaves matching files out of this check (e.g. Kotlin files whose errors hide the rest)
+find src/main/java stubs -name '*.kt' | grep -Ev "${CHECK_SKIP:-^$}" > "$OUT/kt.txt"
+find src/main/java stubs target/android/gen -name '*.java' | grep -Ev "${CHECK_SKIP:-^$}" > "$OUT/java.txt"
 java -Xmx6g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
   -Xnullability-annotations=@android.annotation:warn -cp "$CP" -d "$OUT/kt" \
-  $(cat "$OUT/kt.txt") src/main/java stubs target/android/gen > "$OUT/kotlinc.log" 2>&1
+  $(cat "$OUT/kt.txt") $(cat "$OUT/java.txt") > "$OUT/kotlinc.log" 2>&1
 KT_OK=$?
 JCP="$CP"; [ $KT_OK -eq 0 ] && JCP="$OUT/kt:$CP"
 "$JAVAC" --release 17 -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
@@ -47,7 +48,7 @@ for log, pat in (("target/check/kotlinc.log", r"^(?:e: )?(?:file://)?(\S+?\.kt):
     last = None
     for line in open(log, errors="replace"):
         line = line.rstrip()
-        m = re.match(pat, line)
+        m = None if re.search(r"\.kt:\d+:\d+: warning:", line) else re.match(pat, line)
         if m:
             path = re.sub(r"^.*?(src/main/java|stubs|target/android/gen)/", "", m.group(1))
             last = per[path]
