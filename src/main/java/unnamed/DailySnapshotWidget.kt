@@ -53,7 +53,7 @@ class DailySnapshotWidget(@Suppress("UNUSED_PARAMETER") marker: Byte) {
         } finally {
             val reporter = errorReporter
             if (reporter != null) {
-                SuspendCache.remove(context, reporter, EdgeToEdgeUtils.widgetKey(appWidgetId))
+                SuspendCache.remove(context, reporter, SessionKeys.keyFor(appWidgetId))
             }
         }
     }
