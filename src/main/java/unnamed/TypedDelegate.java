@@ -278,14 +278,14 @@ public class TypedDelegate implements as2 {
         }
     }
 
-    public MessageSource loadFromFile(File file) {
+    public WidgetDailySnapshot loadFromFile(File file) {
         // A missing or empty file gives null. Any read or parse failure is swallowed and also
         // gives null.
         if (file.exists() && file.length() != 0) {
             try {
                 String content = qz.lIl1(file, f1.l);
                 if (!e12.III1(content)) {
-                    return (MessageSource) ((t90) this.secondary).I(MessageSource.class, content);
+                    return (WidgetDailySnapshot) ((t90) this.secondary).I(WidgetDailySnapshot.class, content);
                 }
             } catch (Throwable unused) {
             }
