@@ -18,8 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async as asyncIn
 import kotlinx.coroutines.launch as launchIn
 
-// Merged top-level helpers. Still to come: toFuture (FutureResult),
-// isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
+// Merged top-level helpers. Still to come: isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
 // renderText (Glance, slices 12 and 21).
 
 /** Whether the home screen is up to take a link's home redirect; set by the splash and main screens. */
@@ -75,6 +74,16 @@ fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, 
 fun async(scope: CoroutineScope, block: Any): Deferred<Any?> =
     scope.asyncIn(block = scopeBlock(block))
 
+/** The deferred's outcome as a ListenableFuture: its value, or the failure it ended with. */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun toFuture(deferred: Deferred<Any?>): FutureResult<Any?> {
+    val future = FutureResult<Any?>()
+    deferred.invokeOnCompletion { failure ->
+        if (failure == null) future.set(deferred.getCompleted()) else future.setException(failure)
+    }
+    return future
+}
+
 /** The VIP screen, tagged with where it was opened from (read back as "source" and "entryMode"). */
 fun createIntent(context: Context, source: String, entryMode: String): Intent =
     Intent().setClassName(context, "com.belnotia.audio.vip.controller.VipPlaceholderActivity")
@@ -127,3 +136,12 @@ fun isSameValue(a: JsValue, b: JsValue): Boolean = when {
 
 /** JSON text as the app's JSON tree (JsonObject, ArrayElement, PrimitiveElement or NullElement). */
 fun parseJson(text: String): JsonValue = JsonElementFactory().fromJson(text) as JsonValue
+
+/** Padding in dp on each side; the defaults mask marks the sides left at 0, which the caller passes as 0. */
+fun padding(modifier: a80, start: Float, top: Float, end: Float, bottom: Float,
+            @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
+    padding(modifier, start, top, end, bottom) as UiModifier
+
+/** The list's items, one text node each (ListItems). */
+fun renderItems(@Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") composer: ComposeContext,
+                context: Context, items: List<Any?>) = ListItems(items, context)

@@ -27,7 +27,10 @@ object WidgetTree {
 }
 
 /** One modifier element of the chain: its name ("size", "padding", "surface") and value. */
-class ModifierElement(val name: String, val value: Any) : a80 {
+class ModifierElement(val name: String, val value: Any) : UiModifier {
+    /** A weight element (ModifierDefaults.DEFAULT: take the space left). */
+    constructor(weight: ModifierDefaults) : this("weight", weight)
+
     override fun I(): Boolean = false
 
     override fun l(predicate: e60): Boolean = predicate.l(this) == true
@@ -40,7 +43,7 @@ class ModifierElement(val name: String, val value: Any) : a80 {
 }
 
 /** Two chains, outer first. */
-class ModifierChain(val outer: a80, val inner: a80) : a80 {
+class ModifierChain(val outer: a80, val inner: a80) : UiModifier {
     override fun I(): Boolean = outer.I() && inner.I()
 
     override fun l(predicate: e60): Boolean = outer.l(predicate) || inner.l(predicate)
@@ -71,6 +74,9 @@ class EmittableGroup(private var modifier: DrawConfig, val alignment: Alignment)
 /** A text node of the widget tree; tint is Presenter.STYLE_A or STYLE_B. */
 class EmittableText(var text: String, var tint: Int) : Emittable {
     private var modifier: DrawConfig = ModifierEmpty.INSTANCE
+    /** Size, weight and colour when set (Presenter.textStyle); the tint's defaults otherwise. */
+    @JvmField var style: TextStyleSpec? = null
+    @JvmField var maxLines = Int.MAX_VALUE
 
     override fun getModifier(): DrawConfig = modifier
 
@@ -78,9 +84,11 @@ class EmittableText(var text: String, var tint: Int) : Emittable {
         modifier = value
     }
 
-    override fun copy(): Emittable = EmittableText(text, tint).also { it.modifier = modifier }
+    override fun copy(): Emittable =
+        EmittableText(text, tint).also { it.modifier = modifier; it.style = style; it.maxLines = maxLines }
 
-    override fun toString(): String = "EmittableText(text=$text, tint=$tint, modifier=$modifier)"
+    override fun toString(): String =
+        "EmittableText(text=$text, tint=$tint, style=$style, maxLines=$maxLines, modifier=$modifier)"
 }
 
 /** A corner shape of the given radius in dp. */
@@ -92,6 +100,19 @@ object Presenter {
 
     /** Highlighted day tint ("today" and "signed"). */
     const val STYLE_B = 1
+
+    /** The colour widget text has unless its style sets another (Glance's default, black). */
+    @JvmField val defaultColor: Any = 0xFF000000.toInt()
+
+    /** A text style of the given size in sp, colour and weight (400 normal, 500 medium, 700 bold). */
+    @JvmStatic
+    fun textStyle(fontSizeSp: Int, color: Any, fontWeight: Int): TextStyleSpec =
+        TextStyleSpec(color, TextSizeValue(ColorUtil.pack(0x100000000L, fontSizeSp.toFloat())), TextWeight(fontWeight), null, 8)
+
+    /** The name as one plain text node. */
+    fun render(name: String, @Suppress("UNUSED_PARAMETER") composer: ComposeContext, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        WidgetTree.emit(EmittableText(name, STYLE_A))
+    }
 }
 
 object CardSurface {
