@@ -13,7 +13,7 @@ errs = set()
 for log, pat in (("target/check/kotlinc.log", r"(?:file://)?(?:\S*?src/main/java/)(\S+?\.kt):\d+:\d+"),
                  ("target/check/javac.log", r"^(?:\S*?src/main/java/)(\S+?\.java):\d+: error")):
     for line in open(log, errors="replace"):
-        m = re.match(r"^(?:e: )?" + pat, line)
+        m = None if ": warning:" in line else re.match(r"^(?:e: )?" + pat, line)
         if m: errs.add(m.group(1))
 trying = {p for p in rows if p not in errs}
 print("trying %d files" % len(trying))
