@@ -65,7 +65,7 @@ public final class ChatHistoryCoroutine extends SuspendTask implements TwoArgFun
                 // Rethrows first if the task was resumed with a failure, before any database work.
                 ResultChecks.throwOnFailure(obj);
                 ChatHistoryFragment chatHistoryFragment = (ChatHistoryFragment) obj2;
-                PrefsStore chatHistoryDao = DefaultMutationPolicy.instance.getDatabase(chatHistoryFragment.requireContext()).getChatHistoryDao();
+                PrefsStore chatHistoryDao = AppPrefs.get(chatHistoryFragment.requireContext()).getChatHistoryDao();
                 // Newest first by date. The 0 matches the query having no bind arguments.
                 RoomStatement acquire = RoomStatement.acquire(0, "SELECT * FROM chat_history ORDER BY date DESC");
                 ChatHistoryDb_Impl chatHistoryDb_Impl = (ChatHistoryDb_Impl) chatHistoryDao.database;
