@@ -10,4 +10,11 @@ public abstract class CompletionNode {
     public boolean isOnCancelling() {
         return false;
     }
+
+    /** Takes this handler off its job (kotlinx JobNode.dispose). */
+    public void dispose() {
+        if (job != null) {
+            job.removeHandler(this);
+        }
+    }
 }

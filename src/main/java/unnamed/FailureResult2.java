@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A failure result whose output data is always the shared empty instance.
  */
-public final class FailureResult2 extends Result {
+public final class FailureResult2 {
     public final EmptyData outputData;
 
     public FailureResult2() {

@@ -165,6 +165,10 @@ public class JobContext implements ParentCheck, Throwing {
         }
     }
 
+    final void removeHandler(Object handler) {
+        handlers.nodes.remove(handler);
+    }
+
     private void invokeHandler(Object handler, Throwable cause) {
         try {
             if (handler instanceof CompletionNode) {

@@ -11,6 +11,8 @@ public final class Latch implements ViewBinding {
     public final android.widget.ProgressBar progressBar;
     public final android.widget.TextView subtitle;
     public final android.widget.TextView title;
+    /** Merged role: set once the watched content changes (ContentChangeObserver kind 1). */
+    public final Object flag = new java.util.concurrent.atomic.AtomicBoolean();
 
     public Latch(android.widget.FrameLayout root, android.widget.ImageView cover, android.widget.ImageView favIcon, android.widget.ImageView playIcon, android.widget.ProgressBar progressBar, android.widget.TextView subtitle, android.widget.TextView title) {
         this.root = root;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 public final class ResumableContinuation extends ContinuationImpl {
     public int label;
-    public final GlanceAppWidget owner;
+    public final DailySnapshotWidget owner;
     public Object result;
     public Context context;
 
-    public ResumableContinuation(GlanceAppWidget glanceAppWidget, ContinuationImpl continuation) {
+    public ResumableContinuation(DailySnapshotWidget glanceAppWidget, ContinuationImpl continuation) {
         super(continuation);
         this.owner = glanceAppWidget;
     }

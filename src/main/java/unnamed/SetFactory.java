@@ -37,6 +37,11 @@ public final class SetFactory {
         }
     }
 
+    /** Gson's canonical form of a type (its own implementations, equal to any equivalent type). */
+    public static Type canonicalize(Type type) {
+        return com.google.gson.internal.$Gson$Types.canonicalize(type);
+    }
+
     public static String typeToString(Type type) {
         return type instanceof Class ? ((Class) type).getName() : type.toString();
     }
