@@ -20,13 +20,13 @@ public final class HandlerBackedController extends ViewController {
         t.task = new TimerTask(t, (ControllerHost) this.host, 0);
         // Start and last-update times share one elapsedRealtime reading, so elapsed time is zero
         // at construction.
-        t.lastUpdateTime = t.startTime = SystemClock.elapsedRealtime();
+        t.lastTimestamp = t.startTime = SystemClock.elapsedRealtime();
         this.timer = t;
         this.eventQueue = new EventQueue(this);
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean allowsScreenTracking() {
         return false;
     }
 
