@@ -7,6 +7,13 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ScreenTracker extends ViewController {
+    public static final String TAG = "ScreenTracker";
+
+    /** Notes the activity now shown (HomeFragment on resume) in the log under TAG. */
+    public static void track(androidx.fragment.app.FragmentActivity activity) {
+        android.util.Log.d(TAG, "screen " + activity.getClass().getSimpleName());
+    }
+
     public final Object lock = new Object();
 
     public final ConcurrentHashMap screenCache = new ConcurrentHashMap();
