@@ -41,7 +41,7 @@ public final class BibleUiFunction implements ComposableLambda {
                 int chapter = chapterValue;
                 params[0] = new KeyValuePair("bookId", bookIdValue);
                 params[1] = new KeyValuePair("chapter", chapterValue);
-                DebugLogger.log("bible_selector_chapter", "change", MapBuilders.toMap(params));
+                DebugLogger.log("bible_selector_chapter", "change", MapBuilders.pairsToMap(params));
                 ReaderState.bookId = bookId;
                 ReaderState.bookName = bookName;
                 ReaderState.chapterId = chapter;
@@ -63,7 +63,7 @@ public final class BibleUiFunction implements ComposableLambda {
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                StreakCalendar calendar = (StreakCalendar) target;
+                HolidayCalendarFragment calendar = (HolidayCalendarFragment) target;
                 LocalDate date = (LocalDate) first;
                 boolean isSelected = (Boolean) second;
                 LocalDate today = LocalDate.now();
@@ -100,7 +100,7 @@ public final class BibleUiFunction implements ComposableLambda {
                 LocalDate date = (LocalDate) first;
                 boolean isSelected = (Boolean) third;
                 // Records are keyed by the ISO date string.
-                DayRecord record = (DayRecord) records.get(date.toString());
+                Holiday record = (Holiday) records.get(date.toString());
                 LocalDate today = LocalDate.now();
                 int dayBackground;
                 if (date.equals(today)) {
@@ -157,12 +157,12 @@ public final class BibleUiFunction implements ComposableLambda {
                 ComposeContext composer = (ComposeContext) second;
                 ResourcePainter icon = new ResourcePainter(R.drawable.en_dias);
                 SizeValue iconSize = new SizeValue(20.0F);
-                ImageRenderer.render(icon, Modifiers.withSize(new SizedElement(iconSize), 20.0F), 0, composer, 48, 24);
+                GeneralUtils.RenderContent(icon, Modifiers.height(WidthModifierKt.WidthModifier(new DimensionValue(iconSize.value)), 20.0F), 0, (NodeComposer) composer, 48, 24);
                 FontFamilyRef family = FontFamilies.DEFAULT;
                 long fontSize = ColorUtil.packTextUnit(4294967296L, 12.0F);
                 TextSizeValue size = new TextSizeValue(fontSize);
                 TextWeight weight = new TextWeight(400);
-                CommonUtilsKt.renderText(label, null, new TextStyleSpec(family, size, weight, null, 56), 1, composer, 3072, 2);
+                ArrayHelpers.text(label, null, new TextStyleSpec(family, size, weight, null, 56), 1, composer, 3072, 2);
                 return UnitResult.INSTANCE;
             }
             case 6: {
@@ -173,7 +173,7 @@ public final class BibleUiFunction implements ComposableLambda {
                 return UnitResult.INSTANCE;
             }
             default: {
-                DisposableTask task = (DisposableTask) target;
+                ExceptionHandler task = (ExceptionHandler) target;
                 task.dispose();
                 return UnitResult.INSTANCE;
             }

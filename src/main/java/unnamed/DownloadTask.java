@@ -162,7 +162,7 @@ public final class DownloadTask {
         synchronized (lock) {
             // Call only after completion; a stored failure is thrown wrapped in y7 instead of
             // returning the result.
-            j13.l11("Task is not yet complete", this.complete);
+            GeneralUtils.checkWithMessage("Task is not yet complete", this.complete);
             Exception exception = (Exception) failure;
             if (exception == null) {
                 value = result;

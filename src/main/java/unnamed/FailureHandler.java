@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told about a failure (BibleUiFunction kind 3 passes its first argument on). */
+public interface FailureHandler {
+    void handle(Throwable error);
+}
