@@ -19,6 +19,7 @@ public final class ControllerHost {
     public final EventLogger eventLogger;
     public final EngagementTracker engagementTracker;
     private final ServiceClient serviceClient;
+    public final HandlerBackedController sessionController;
 
     public ControllerHost(Context context) {
         this.context = context;
@@ -30,6 +31,8 @@ public final class ControllerHost {
         this.eventLogger = new EventLogger();
         this.engagementTracker = new EngagementTracker();
         this.serviceClient = new ServiceClient(transaction);
+        this.sessionController = new HandlerBackedController(this);
+        this.sessionController.initialize();
     }
 
     public ServiceClient getServiceClient() {
@@ -43,6 +46,11 @@ public final class ControllerHost {
 
     public static void requireInitialized(EventLogger eventLogger) {
         requireCreated(eventLogger);
+    }
+
+    public static void requireInitialized(HandlerBackedController controller) {
+        requireCreated(controller);
+        controller.checkInitialized();
     }
 
     public static void requireTracker(EngagementTracker tracker) {

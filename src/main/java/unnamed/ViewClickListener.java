@@ -8,8 +8,8 @@ import android.widget.MediaController;
  * Click listener of views and screens; kind picks the action and owner is what it acts on. It is
  * the same listener as ClickAction, with the same kinds: 1 BiblePopupMenu, 2 SheetFragment,
  * 5 DailyTipView, 7 GuideJesusActivity, 8 GuideNotifyActivity, 9 GuideUserCommentActivity,
- * 10 MainTabActivity and 12 SettingsStatsSingleView run ClickAction's case of that kind once
- * their owners are in the build; 17 and 18 are below.
+ * 10 MainTabActivity and 12 SettingsStatsSingleView run ClickAction's case of that kind; 17 and
+ * 18 are below.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,7 +32,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((MediaController) owner).show();
                 return;
             default:
-                throw new IllegalStateException("ViewClickListener kind " + kind + " needs " + owner.getClass().getName());
+                new ClickAction(kind, owner).onClick(view);
+                return;
         }
     }
 }
