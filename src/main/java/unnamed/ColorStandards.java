@@ -20,6 +20,16 @@ public abstract class ColorStandards extends ViewDragHelper.Callback {
         return (UiModifier) WidgetNodesKt.size(modifier, dp);
     }
 
+    /** The modifier followed by the full width (Glance fillMaxWidth). */
+    public static a80 fillWidth(a80 modifier) {
+        return modifier.lI(new ModifierElement("width", "fill"));
+    }
+
+    /** The modifier followed by a height of dp. */
+    public static a80 height(a80 modifier, float dp) {
+        return Modifiers.height(modifier, dp);
+    }
+
     /** The drawable drawn into a new bitmap of width x height pixels. */
     public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable, int width, int height) {
         return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, width, height, null);

@@ -142,6 +142,10 @@ fun padding(modifier: a80, start: Float, top: Float, end: Float, bottom: Float,
             @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
     padding(modifier, start, top, end, bottom) as UiModifier
 
+/** Horizontal padding in dp on both sides; the defaults mask (2) leaves the vertical padding at 0. */
+fun padding(modifier: a80, horizontal: Float, @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
+    padding(modifier, horizontal, 0f, horizontal, 0f) as UiModifier
+
 /** The list's items, one text node each (ListItems). */
 fun renderItems(@Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") composer: ComposeContext,
                 context: Context, items: List<Any?>) = ListItems(items, context)

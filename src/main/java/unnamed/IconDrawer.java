@@ -152,7 +152,7 @@ public final class IconDrawer implements BinaryFunction {
 					} else {
 						KindedFactory.drawDot(canvas, floatSize, radius, 1308622847);
 					}
-					GeneralUtils.RenderContent(new BitmapImageProvider(bitmap), Modifiers.height(WidthModifierKt.WidthModifier(new DimensionValue(30.0f)), 30.0f), 0, composer, 48, 24);
+					GeneralUtils.RenderContent(new BitmapImageProvider(bitmap), Modifiers.height(WidthModifierKt.WidthModifier(new DimensionValue(30.0f)), 30.0f), 0, new NodeComposer(composer.composer), 48, 24);
 				}
 				return UnitInstance;
 			}

@@ -57,4 +57,12 @@ public class WidgetDailySnapshot {
     public double getUpdatedAt() {
         return updatedAt;
     }
+
+    public String getCheckInTitle() {
+        return checkInTitle;
+    }
+
+    public String getCalendarTitle() {
+        return calendarTitle;
+    }
 }

@@ -109,6 +109,18 @@ object Presenter {
     fun textStyle(fontSizeSp: Int, color: Any, fontWeight: Int): TextStyleSpec =
         TextStyleSpec(color, TextSizeValue(ColorUtil.pack(0x100000000L, fontSizeSp.toFloat())), TextWeight(fontWeight), null, 8)
 
+    /** The bold weight of a title line. */
+    @JvmField val emphasis = TextWeight(700)
+
+    /** A text style of the given size in sp, in the default colour, with the weight when one is given. */
+    @JvmStatic
+    fun style(fontSizeSp: Int, fontWeight: TextWeight?, @Suppress("UNUSED_PARAMETER") defaults: Int): TextStyleSpec =
+        TextStyleSpec(defaultColor, TextSizeValue(ColorUtil.pack(0x100000000L, fontSizeSp.toFloat())), fontWeight, null, 8)
+
+    /** The text in Unicode composed form (NFC), so accented letters render as one glyph. */
+    @JvmStatic
+    fun normalize(text: String): String = java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFC)
+
     /** The name as one plain text node. */
     fun render(name: String, @Suppress("UNUSED_PARAMETER") composer: ComposeContext, @Suppress("UNUSED_PARAMETER") changed: Int) {
         WidgetTree.emit(EmittableText(name, STYLE_A))
