@@ -62,7 +62,7 @@ class DailySnapshotWidget(@Suppress("UNUSED_PARAMETER") marker: Byte) {
         // This is true only when WidgetUpdater builds and glanceId is non-null with appWidgetId 0.
         // Any throw, including the null check, gives false, so defaults are then skipped.
         val isCatch = try {
-            WidgetUpdater(context)
+            androidx.glance.appwidget.GlanceAppWidgetManager(context)
             val checkedId = glanceId
                 ?: throw IllegalArgumentException("This method only accepts App Widget Glance Id")
             checkedId.appWidgetId == 0
@@ -78,31 +78,31 @@ class DailySnapshotWidget(@Suppress("UNUSED_PARAMETER") marker: Byte) {
             File(directory, "widget_daily_snapshot.json.bak")
         )
         var snap = candidates.firstNotNullOfOrNull { snapshotStore.loadFromFile(it) }
-            ?: MessageSource()
+            ?: WidgetDailySnapshot()
         val snapRef = RefParams()
         snapRef.value = snap
         if (isCatch) {
             val defaults = MessageDefaults.defaults()
             when (variant) {
                 0 -> {
-                    val s = snap.title
+                    val s = snap.phraseText
                     // A blank title or subtitle, a background not in PRAYER_BACKGROUNDS, empty
                     // prayers, and a null footer or location each fall back to the defaults.
                     snap = snap.copy(
-                        title = if (s.isBlank()) defaults.title else s,
-                        subtitle = snap.subtitle.takeIf { !it.isBlank() } ?: defaults.subtitle,
+                        phraseText = if (s.isBlank()) defaults.phraseText else s,
+                        secondaryText = snap.secondaryText.takeIf { !it.isBlank() } ?: defaults.secondaryText,
                         background = snap.background
                             ?.takeIf { it in WidgetConstants.PRAYER_BACKGROUNDS }
                             ?: defaults.background,
-                        prayers = snap.prayers.takeIf { it.isNotEmpty() } ?: defaults.prayers,
-                        footer = snap.footer ?: defaults.footer,
-                        location = snap.location ?: defaults.location
+                        indicators = snap.indicators.takeIf { it.isNotEmpty() } ?: defaults.indicators,
+                        checkInTitle = snap.checkInTitle ?: defaults.checkInTitle,
+                        prayerTitle = snap.prayerTitle ?: defaults.prayerTitle
                     )
                 }
                 else -> {
                     snap = snap.copy(
-                        extraPrayers = snap.extraPrayers.takeIf { it.isNotEmpty() } ?: defaults.extraPrayers,
-                        extraFooter = snap.extraFooter ?: defaults.extraFooter
+                        feasts = snap.feasts.takeIf { it.isNotEmpty() } ?: defaults.feasts,
+                        calendarTitle = snap.calendarTitle ?: defaults.calendarTitle
                     )
                 }
             }

@@ -65,4 +65,24 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
     public String toString() {
         return "CoroutineScope(coroutineContext=" + context + ")";
     }
+
+    /**
+     * Composes the content once (Glance's provideContent) on a composition of its own and returns
+     * the widget node tree its composables emitted.
+     */
+    @SuppressWarnings("unchecked")
+    public static EmittableGroup runContent(UStyleSection content) {
+        EmittableGroup root = new EmittableGroup(ModifierEmpty.INSTANCE, Alignment.ORIGIN);
+        androidx.compose.runtime.Composition composition = androidx.compose.runtime.CompositionKt.Composition(
+                new WidgetApplier(), new androidx.compose.runtime.Recomposer(kotlin.coroutines.EmptyCoroutineContext.INSTANCE));
+        try {
+            WidgetTree.INSTANCE.container(root, () -> {
+                composition.setContent((kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (Object) content.lambda);
+                return kotlin.Unit.INSTANCE;
+            });
+        } finally {
+            composition.dispose();
+        }
+        return root;
+    }
 }

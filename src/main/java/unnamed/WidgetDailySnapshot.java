@@ -34,6 +34,11 @@ public class WidgetDailySnapshot {
         this.prayerTitle = prayerTitle;
     }
 
+    /** The empty snapshot, when no saved one loads. */
+    public WidgetDailySnapshot() {
+        this("", "", "", null, new ArrayList<>(), new ArrayList<>(), "", 0.0, null, null, null);
+    }
+
     public String getDateKey() {
         return dateKey;
     }
@@ -56,6 +61,18 @@ public class WidgetDailySnapshot {
 
     public double getUpdatedAt() {
         return updatedAt;
+    }
+
+    public List<Indicator> getIndicators() {
+        return indicators;
+    }
+
+    public String getLanguageTag() {
+        return languageTag;
+    }
+
+    public String getPrayerTitle() {
+        return prayerTitle;
     }
 
     public String getCheckInTitle() {
