@@ -40,7 +40,7 @@ public final class ContentLambda implements Lambda2 {
      */
     public ContentLambda(
             BitmapImageProvider provider,
-            MessageSource message,
+            WidgetDailySnapshot message,
             WidgetSize widget,
             Context context,
             int arity
@@ -69,7 +69,7 @@ public final class ContentLambda implements Lambda2 {
         switch (kind) {
             case 0:
                 OverlayState overlay = (OverlayState) first;
-                MessageSource message = (MessageSource) second;
+                WidgetDailySnapshot message = (WidgetDailySnapshot) second;
                 WidgetSize size = (WidgetSize) third;
                 Composer composer = (Composer) arg0;
                 // When the low two bits of the flags are 2 and the composer allows skipping, the
@@ -81,11 +81,11 @@ public final class ContentLambda implements Lambda2 {
                     presenter.renderBackground(overlay, null, composer, 0);
                     // A body that is empty after trimming shows a placeholder. Its title is the
                     // trimmed title, or the default when the title is null or blank.
-                    if (StringUtils.trim(message.getBody()).toString().length() == 0) {
+                    if (StringUtils.trim(message.getPhraseText()).toString().length() == 0) {
                         // Every branch opens a group with its own key, and each start must be
                         // matched by end(false) on every path.
                         composer.startReplaceableGroup(-591395284);
-                        String header = message.getTitle();
+                        String header = message.getCheckInTitle();
                         if (header != null) {
                             trimmed = StringUtils.trim(header).toString();
                         }
@@ -127,7 +127,7 @@ public final class ContentLambda implements Lambda2 {
                 return unit;
             case 1:
                 OverlayState calendarOverlay = (OverlayState) first;
-                MessageSource calendarMessage = (MessageSource) second;
+                WidgetDailySnapshot calendarMessage = (WidgetDailySnapshot) second;
                 WidgetSize calendarSize = (WidgetSize) third;
                 Composer calendarComposer = (Composer) arg0;
                 if ((((Integer) arg1).intValue() & 3) == 2 && calendarComposer.getSkipping()) {
@@ -137,7 +137,7 @@ public final class ContentLambda implements Lambda2 {
                     presenter.renderBackground(calendarOverlay, null, calendarComposer, 0);
                     // An empty item list shows a placeholder with the trimmed calendar title, or
                     // the default when that is null or blank.
-                    if (calendarMessage.getItems().isEmpty()) {
+                    if (calendarMessage.getFeasts().isEmpty()) {
                         calendarComposer.startReplaceableGroup(294933128);
                         String header = calendarMessage.getCalendarTitle();
                         if (header != null) {
@@ -156,7 +156,7 @@ public final class ContentLambda implements Lambda2 {
                         // Large shows up to two feasts and other sizes show one; take returns
                         // fewer when the list is shorter.
                         int count = calendarSize == WidgetSize.Large ? 2 : 1;
-                        List<WidgetFeast> feasts = ListUtils.take(calendarMessage.getItems(), count);
+                        List<WidgetFeast> feasts = ListUtils.take(calendarMessage.getFeasts(), count);
                         int ordinal = calendarSize.ordinal();
                         if (ordinal == 0) {
                             calendarComposer.startReplaceableGroup(-1930138439);
@@ -230,7 +230,7 @@ public final class ContentLambda implements Lambda2 {
                     float strokeOffset = borderPaint.getStrokeWidth() / 2f;
                     canvas.drawRoundRect(new RectF(strokeOffset, strokeOffset, widthPx - strokeOffset, heightPx - strokeOffset), cornerRadiusPx, cornerRadiusPx, borderPaint);
                     // The bitmap fills the whole area, and the content box below is laid over it.
-                    LifecycleScope.image(new BitmapImageProvider(bitmap), ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), 0, panelComposer, 48, 24);
+                    GeneralUtils.RenderContent(new BitmapImageProvider(bitmap), ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), 0, new NodeComposer(panelComposer.composer), 48, 24);
                     // Any positive start or end inset takes the first layout. Zero or negative on
                     // both sides takes the second, which passes a different alignment argument.
                     if (params.startInset > 0.0f || params.endInset > 0.0f) {

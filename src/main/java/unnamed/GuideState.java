@@ -110,4 +110,27 @@ public class GuideState extends Intrinsics {
     public static void spacer(DrawConfig modifier, ComposeContext composer, int changed) {
         WidgetTree.INSTANCE.emit(new EmittableGroup(modifier, Alignment.ORIGIN));
     }
+
+    /** The check-in card at the small size (StatusBanner's compact layout). */
+    public static void renderSmall(WidgetDailySnapshot message, Composer composer, int changed) {
+        renderBanner(message, composer, 1);
+    }
+
+    /** The check-in card at the medium size. */
+    public static void renderMedium(WidgetDailySnapshot message, Composer composer, int changed) {
+        renderBanner(message, composer, 0);
+    }
+
+    /** The check-in card at the large size. */
+    public static void renderLarge(android.content.Context context, WidgetDailySnapshot message, Composer composer, int changed) {
+        renderBanner(message, composer, 2);
+    }
+
+    /** StatusBanner of the given kind in a centred box filling the widget. */
+    private static void renderBanner(WidgetDailySnapshot message, Composer composer, int kind) {
+        WidgetTree.INSTANCE.container(new EmittableGroup(ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), Alignment.CENTER), () -> {
+            new StatusBanner(message, kind).I1(new b7() { }, new m9(composer.composer), 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -121,6 +121,18 @@ object Presenter {
     @JvmStatic
     fun normalize(text: String): String = java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFC)
 
+    /** The widget's background image, filling the widget unless a modifier is given. */
+    fun renderBackground(image: OverlayState, modifier: a80?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        GeneralUtils.RenderContent(image, modifier ?: ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), 0, NodeComposer(composer.composer), 48, 24)
+    }
+
+    /** The widget's title alone, in bold, centred in the widget (shown while it has nothing to show). */
+    fun renderPlaceholder(title: String, @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        WidgetTree.container(EmittableGroup(ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), Alignment.CENTER)) {
+            WidgetTree.emit(EmittableText(title, STYLE_A).also { it.style = style(15, emphasis, 4); it.maxLines = 2 })
+        }
+    }
+
     /** The name as one plain text node. */
     fun render(name: String, @Suppress("UNUSED_PARAMETER") composer: ComposeContext, @Suppress("UNUSED_PARAMETER") changed: Int) {
         WidgetTree.emit(EmittableText(name, STYLE_A))
