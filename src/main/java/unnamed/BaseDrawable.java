@@ -7,4 +7,8 @@ public class BaseDrawable extends MaterialShapeDrawable {
     public BaseDrawable(DrawableState state) {
         super(state.shapeAppearanceModel);
     }
+
+    public BaseDrawable(com.google.android.material.shape.ShapeAppearanceModel model) {
+        super(model);
+    }
 }

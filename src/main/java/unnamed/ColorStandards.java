@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.customview.widget.ViewDragHelper;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,8 +12,45 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * so far the scope factory of the session stores.
  */
 public abstract class ColorStandards extends ViewDragHelper.Callback {
+    /** The drag callbacks here take no deltas: the library's calls are handed on without them. */
+    @Override
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
+        return clampViewPositionHorizontal(child, left);
+    }
+
+    public int clampViewPositionHorizontal(View child, int left) {
+        return 0;
+    }
+
+    @Override
+    public int clampViewPositionVertical(View child, int top, int dy) {
+        return clampViewPositionVertical(child, top);
+    }
+
+    public int clampViewPositionVertical(View child, int top) {
+        return 0;
+    }
+
+    @Override
+    public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+        onViewPositionChanged(changedView, left, top);
+    }
+
+    public void onViewPositionChanged(View changedView, int left, int top) {
+    }
+
     /** A scope over the context, with a Job of its own when the context has none. */
     public static CoroutineScopeHolder create(CoroutineContext context) {
         return new LifecycleScope(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
+    }
+
+    /** The PCR of the TS packet at packetStart when it belongs to pcrPid, else unset. */
+    public static long readTimestamp(DataReader packet, int packetStart, int pcrPid) {
+        return TimestampSearchConverter.readPcr(packet, packetStart, pcrPid);
+    }
+
+    /** Keys (SSA format fields, ICY tags) compare in ASCII lower case. */
+    public static String normalizeKey(String key) {
+        return com.google.common.base.Ascii.toLowerCase(key);
     }
 }

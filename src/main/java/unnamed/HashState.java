@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class HashState {
-    public HashState(final SessionListener source, final TimestampShifter sink) {
+    public HashState(final SessionListener source, final TimestampAdjuster sink) {
         this.source = source;
         this.sink = sink;
         this.block = new HashBlock(64, new byte[64]);
@@ -11,7 +11,7 @@ public final class HashState {
     public boolean started;
     public boolean failed;
     public final SessionListener source;
-    public final TimestampShifter sink;
+    public final TimestampAdjuster sink;
 
     public final HashBlock block;
 }

@@ -18,7 +18,7 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
 
     @Override
     public final void onChildViewAdded(View parent, View child) {
-        ViewGroup.OnHierarchyChangeListener listener = this.layout.mOnHierarchyChangeListener;
+        ViewGroup.OnHierarchyChangeListener listener = (ViewGroup.OnHierarchyChangeListener) LibraryInternals.get(this.layout, "mOnHierarchyChangeListener");
         if (listener != null) {
             listener.onChildViewAdded(parent, child);
         }
@@ -30,8 +30,8 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
         CoordinatorLayout coordinatorLayout = this.layout;
         // On removal, the layout updates its children before the outer listener sees the event.
         // Additions skip this step.
-        coordinatorLayout.onChildViewsChanged(2);
-        ViewGroup.OnHierarchyChangeListener listener = coordinatorLayout.mOnHierarchyChangeListener;
+        LibraryInternals.call(coordinatorLayout, "onChildViewsChanged", 2);
+        ViewGroup.OnHierarchyChangeListener listener = (ViewGroup.OnHierarchyChangeListener) LibraryInternals.get(coordinatorLayout, "mOnHierarchyChangeListener");
         if (listener != null) {
             listener.onChildViewRemoved(parent, child);
         }

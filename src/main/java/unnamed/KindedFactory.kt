@@ -42,7 +42,8 @@ import javax.net.ssl.SSLSocket
 open class KindedFactory(
     @JvmField val kind: Int,
 ) : ByteArrayCopier, SampleSource, SocketAdapterFactory, Marker, ComponentProvider,
-    InstanceMarker, KindMarker, ObjectConstructor, SubtitleParserFactory, EqualityChecker {
+    InstanceMarker, KindMarker, ObjectConstructor, SubtitleParserFactory, EqualityChecker,
+    SnapshotMutationPolicy {
 
     /**
      * The class name must start with this exact package prefix, compared case-sensitively, so

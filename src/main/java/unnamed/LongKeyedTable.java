@@ -14,5 +14,5 @@ public interface LongKeyedTable {
 
     long getNext(long value);
 
-    boolean insert(TableEntry entry, long value);
+    boolean insert(CueGroup entry, long value);
 }

@@ -6,7 +6,7 @@ package unnamed;
 public interface PopupController {
     boolean isShowing();
 
-    PopupContent getContent();
+    MenuListView getContent();
 
     void dismiss();
 

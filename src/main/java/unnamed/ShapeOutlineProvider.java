@@ -28,11 +28,11 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
                 height = this.view.getHeight();
                 // The size comes from the stored view, not the argument. For example a 200x100
                 // view with mRoundPercent 1.0 gives radius 50, a full pill shape.
-                outline.setRoundRect(0, 0, width, height, (float) (Math.min(width, height) * this.view.mRoundPercent) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (float) (Math.min(width, height) * this.view.getRoundPercent()) / 2.0f);
                 return;
             }
             default:
-                outline.setRoundRect(0, 0, this.view.getWidth(), this.view.getHeight(), this.view.mRound);
+                outline.setRoundRect(0, 0, this.view.getWidth(), this.view.getHeight(), this.view.getRound());
         }
     }
 }

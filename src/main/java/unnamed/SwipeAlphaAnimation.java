@@ -23,7 +23,7 @@ public final class SwipeAlphaAnimation extends Animation {
   public void applyTransformation(float interpolatedTime, Transformation t) {
     // Linear interpolation, truncated to int. Going from 0 to 255, time 0.5 gives 127, because
     // 127.5 truncates.
-    layout.mProgress.setAlpha(
+    ((androidx.swiperefreshlayout.widget.CircularProgressDrawable) LibraryInternals.get(layout, "mProgress")).setAlpha(
             (int) (startAlpha+ ((endAlpha - startAlpha) * interpolatedTime)));
   }
 }

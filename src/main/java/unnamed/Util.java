@@ -28,6 +28,29 @@ public final class Util {
         return androidx.media3.common.util.Util.binarySearchFloor(array, value, inclusive, stayInBounds);
     }
 
+    /**
+     * Index of the last stored long at or below value (an exact hit counts), 0 when all are above:
+     * media3's binarySearchFloor over a LongArray, inclusive and staying in bounds.
+     */
+    public static int floorIndex(StateHolder longs, long value) {
+        int low = -1;
+        int high = longs.count - 1;
+        while (low < high) {
+            int mid = (low + high + 1) >>> 1;
+            if (longs.getLong(mid) < value) {
+                low = mid;
+            } else {
+                high = mid - 1;
+            }
+        }
+        if (high + 1 < longs.count && longs.getLong(high + 1) == value) {
+            high++;
+        } else if (high == -1) {
+            high = 0;
+        }
+        return high;
+    }
+
     /** {@link #binarySearchFloor(int[], int, boolean, boolean)} under its short name. */
     public static int ll(int[] array, int value, boolean inclusive, boolean stayInBounds) {
         return binarySearchFloor(array, value, inclusive, stayInBounds);
