@@ -53,4 +53,14 @@ public abstract class ColorStandards extends ViewDragHelper.Callback {
     public static String normalizeKey(String key) {
         return com.google.common.base.Ascii.toLowerCase(key);
     }
+
+    /** The modifier followed by a square size of dp. */
+    public static UiModifier sized(a80 modifier, float dp) {
+        return (UiModifier) WidgetNodesKt.size(modifier, dp);
+    }
+
+    /** The drawable drawn into a new bitmap of width x height pixels. */
+    public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable, int width, int height) {
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, width, height, null);
+    }
 }

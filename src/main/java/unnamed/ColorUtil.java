@@ -50,11 +50,24 @@ public final class ColorUtil {
         return CollectionsKt.last(list);
     }
 
+    /** A fresh atomic flag holding initial (atomicfu's atomic(Boolean)). */
+    public static java.util.concurrent.atomic.AtomicBoolean newInstance(boolean initial) {
+        return new java.util.concurrent.atomic.AtomicBoolean(initial);
+    }
+
     public static long pack(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
     public static long packTextUnit(long unitType, float value) {
         return pack(unitType, value);
+    }
+
+    /** A box node with modifier and alignment holding the nodes its content (composer, changed) emits. */
+    public static void box(DrawConfig modifier, Alignment alignment, StyleSpec content, ComposeContext composer, int changed, int defaults) {
+        WidgetTree.INSTANCE.container(new EmittableGroup(modifier, alignment), () -> {
+            ((kotlin.jvm.functions.Function2) content.block).invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -18,8 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async as asyncIn
 import kotlinx.coroutines.launch as launchIn
 
-// Merged top-level helpers. Still to come: toFuture (FutureResult),
-// isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
+// Merged top-level helpers. Still to come: isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
 // renderText (Glance, slices 12 and 21).
 
 /** Whether the home screen is up to take a link's home redirect; set by the splash and main screens. */
@@ -51,29 +50,39 @@ val EMPTY_LONG_ARRAY = LongArray(0)
 @JvmField
 val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
 
-/** kotlinx launch with Kotlin's default-argument mask: bit 1 drops context, bit 2 drops start. */
-fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
-           block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-    scope.launchIn(if (mask and 1 != 0) EmptyCoroutineContext else context!!,
-        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!, block)
-
 // The Java callers below pass their suspend blocks as plain objects: Kotlin suspend-function classes
 // whose parameter types Java cannot convert to the block type (suspend (TaskScope) -> Unit,
 // suspend (Any?) -> Any?), all invoked as a two-argument function (scope, continuation).
 @Suppress("UNCHECKED_CAST")
 private fun scopeBlock(block: Any): suspend CoroutineScope.() -> Any? = block as suspend CoroutineScope.() -> Any?
 
+/** kotlinx launch with Kotlin's default-argument mask: bit 1 drops context, bit 2 drops start. */
+fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+           block: Any, mask: Int): Job =
+    scope.launchIn(if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!) { scopeBlock(block)(this) }
+
 fun createSharedState(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
                       block: Any, mask: Int): LaunchedJob =
-    LaunchedJob(launch(scope, context, start, { scopeBlock(block)(this) }, mask))
+    LaunchedJob(launch(scope, context, start, block, mask))
 
 @JvmName("createSharedState\$default")
 fun createSharedStateDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
                              block: Any, mask: Int): Job =
-    launch(scope, context, start, { scopeBlock(block)(this) }, mask)
+    launch(scope, context, start, block, mask)
 
 fun async(scope: CoroutineScope, block: Any): Deferred<Any?> =
     scope.asyncIn(block = scopeBlock(block))
+
+/** The deferred's outcome as a ListenableFuture: its value, or the failure it ended with. */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun toFuture(deferred: Deferred<Any?>): FutureResult<Any?> {
+    val future = FutureResult<Any?>()
+    deferred.invokeOnCompletion { failure ->
+        if (failure == null) future.set(deferred.getCompleted()) else future.setException(failure)
+    }
+    return future
+}
 
 /** The VIP screen, tagged with where it was opened from (read back as "source" and "entryMode"). */
 fun createIntent(context: Context, source: String, entryMode: String): Intent =
@@ -127,3 +136,12 @@ fun isSameValue(a: JsValue, b: JsValue): Boolean = when {
 
 /** JSON text as the app's JSON tree (JsonObject, ArrayElement, PrimitiveElement or NullElement). */
 fun parseJson(text: String): JsonValue = JsonElementFactory().fromJson(text) as JsonValue
+
+/** Padding in dp on each side; the defaults mask marks the sides left at 0, which the caller passes as 0. */
+fun padding(modifier: a80, start: Float, top: Float, end: Float, bottom: Float,
+            @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
+    padding(modifier, start, top, end, bottom) as UiModifier
+
+/** The list's items, one text node each (ListItems). */
+fun renderItems(@Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") composer: ComposeContext,
+                context: Context, items: List<Any?>) = ListItems(items, context)
