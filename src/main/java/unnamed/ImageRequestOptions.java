@@ -24,14 +24,14 @@ public final class ImageRequestOptions {
     public final CacheMode memoryPolicy;
     public final ColorSpace colorSpace;
     public final CacheMode networkPolicy;
-    public final SourceKind source;
+    public final ScaleMode source;
     public final TargetSize transformation;
     public final RotationSpec rotationOptions;
 
     /**
      * z, z2 and z3 map to allowHardware, allowRgb565 and allowUpscaling in that order.
      */
-    public ImageRequestOptions(Context context, Bitmap.Config config, ColorSpace colorSpace, TargetSize transformation, SourceKind source, boolean z, boolean z2, boolean z3, String diskCacheKey, ResizeSpec resizeOptions, RotationSpec rotationOptions, DecodeSpec decodeOptions, CacheMode memoryPolicy, CacheMode diskPolicy, CacheMode networkPolicy) {
+    public ImageRequestOptions(Context context, Bitmap.Config config, ColorSpace colorSpace, TargetSize transformation, ScaleMode source, boolean z, boolean z2, boolean z3, String diskCacheKey, ResizeSpec resizeOptions, RotationSpec rotationOptions, DecodeSpec decodeOptions, CacheMode memoryPolicy, CacheMode diskPolicy, CacheMode networkPolicy) {
         this.context = context;
         this.config = config;
         this.colorSpace = colorSpace;
