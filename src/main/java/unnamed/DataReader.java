@@ -9,7 +9,7 @@ import java.util.Arrays;
  * ParsableByteArray). Callers read and write {@code data}, {@code position} and {@code limit}
  * directly; {@code buffer} and {@code bytes} name the same array as {@code data}.
  */
-public class DataReader extends DataChunk {
+public class DataReader {
     public byte[] data;
     public byte[] buffer;
     public byte[] bytes;

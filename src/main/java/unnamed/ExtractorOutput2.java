@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Receives the tracks and seek map an extractor finds (media3's ExtractorOutput). */
-public abstract class ExtractorOutput2 extends ChunkOutput {
+public abstract class ExtractorOutput2 {
     /** Stands in until an output is set; every call fails. */
     public static final ExtractorOutput2 PLACEHOLDER = new ExtractorOutput2() {
         @Override

@@ -85,4 +85,11 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
         }
         return root;
     }
+
+    /** Parses the AC-4 sync frame header at the reader's position (media3's Ac4Util). */
+    public static SyncFrameInfo parseSyncFrame(BitReader reader) {
+        androidx.media3.extractor.Ac4Util.SyncFrameInfo info =
+                androidx.media3.extractor.Ac4Util.parseAc4SyncframeInfo(reader.bits);
+        return new SyncFrameInfo(info.sampleRate, info.frameSize, info.sampleCount);
+    }
 }

@@ -30,7 +30,7 @@ public final class SectionReader2 implements TsPayloadReader {
     @Override
     public void start(TimestampAdjuster timestampAdjuster, ExtractorOutput2 extractorOutput, TrackIdGenerator idGenerator) {
         this.timestampAdjuster = timestampAdjuster;
-        reader.setup(extractorOutput, idGenerator);
+        reader.onBind(extractorOutput, idGenerator);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SectionReader2 implements TsPayloadReader {
         state = 0;
         bytesRead = 0;
         seenFirstDts = false;
-        reader.reset();
+        reader.onComplete();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SectionReader2 implements TsPayloadReader {
         if ((flags & 1) != 0) {
             if (state == 3) {
                 // An empty buffer marks the end of the input.
-                reader.end(data.limit == 0);
+                reader.onStateChanged(data.limit == 0);
             }
             setState(1);
         }
@@ -64,7 +64,7 @@ public final class SectionReader2 implements TsPayloadReader {
                     int extensionLength = Math.min(MAX_HEADER_EXTENSION_SIZE, extendedHeaderLength);
                     if (continueRead(data, pesScratch.data, extensionLength) && continueRead(data, null, extendedHeaderLength)) {
                         parseHeaderExtension();
-                        reader.begin(timeUs, flags | (dataAlignmentIndicator ? 4 : 0));
+                        reader.onProgress(timeUs, flags | (dataAlignmentIndicator ? 4 : 0));
                         setState(3);
                     }
                     break;
@@ -75,11 +75,11 @@ public final class SectionReader2 implements TsPayloadReader {
                         readLength -= padding;
                         data.setLimit(data.position + readLength);
                     }
-                    reader.consume(data);
+                    reader.onEvent(data);
                     if (payloadSize != -1) {
                         payloadSize -= readLength;
                         if (payloadSize == 0) {
-                            reader.end(false);
+                            reader.onStateChanged(false);
                             setState(1);
                         }
                     }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Callback set; consume alone declares a checked exception.
+ * Callback set; onEvent alone declares a checked exception.
  */
 public interface SessionListener {
 
-    void consume(DataChunk data) throws ChunkFormatException;
+    void onEvent(DataReader data) throws ChunkFormatException;
 
-    void reset();
+    void onComplete();
 
-    void setup(ChunkOutput output, ChunkConfig config);
+    void onBind(ExtractorOutput2 output, TrackIdGenerator config);
 
-    void begin(long time, int flags);
+    void onProgress(long time, int flags);
 
-    void end(boolean last);
+    void onStateChanged(boolean last);
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Hands out track ids and format ids ("program/id") for the tracks of a stream. */
-public class TrackIdGenerator extends ChunkConfig {
+public class TrackIdGenerator {
     private static final int ID_UNSET = Integer.MIN_VALUE;
 
     private final String formatIdPrefix;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where a {@link SessionListener} registers its tracks. */
-public abstract class ChunkOutput {
-}
