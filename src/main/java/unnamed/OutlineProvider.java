@@ -7,10 +7,9 @@ import android.view.ViewOutlineProvider;
 import com.belnotia.audio.view.SettingsProfileView;
 
 /**
- * R8-merged outline providers, told apart by kind: rounded corners whose radius the owner view
- * keeps (4: the settings profile avatar). Still to come: kind 2 (the explore banner page, radius
- * ExploreBannerView.dotSpacing) once ExploreBannerView compiles, kind 3 (the home module card of
- * HomeFragment) once HomeFragment does.
+ * R8-merged outline providers, told apart by kind: rounded corners, 2 the explore banner page
+ * (radius ExploreBannerView.dotSpacing), 3 the home module card (10 dp of HomeFragment, the size its
+ * dpToPx comment names; the first commit does not give this radius), 4 the settings profile avatar.
  */
 public final class OutlineProvider extends ViewOutlineProvider {
     public final int kind;
@@ -25,6 +24,12 @@ public final class OutlineProvider extends ViewOutlineProvider {
     public void getOutline(View view, Outline outline) {
         float radius;
         switch (kind) {
+            case 2:
+                radius = ((com.belnotia.audio.view.ExploreBannerView) owner).dotSpacing;
+                break;
+            case 3:
+                radius = ((HomeFragment) owner).dpToPx(10);
+                break;
             case 4:
                 radius = ((SettingsProfileView) owner).avatarSize;
                 break;

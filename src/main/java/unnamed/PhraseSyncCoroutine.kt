@@ -12,11 +12,11 @@ class PhraseSyncCoroutine(
     val fragment: HomeFragment,
     val day: String,
     val mode: Int,
-) : suspend (TaskScope) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The shape Java launches: (fragment, day, completion, mode). */
     constructor(fragment: HomeFragment, day: String, completion: Continuation<*>?, mode: Int) : this(fragment, day, mode)
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (mode) {
             0 -> {
                 RequestGate.awaitReady()
