@@ -8,14 +8,14 @@ import com.belnotia.audio.view.TabBarView;
 
 /**
  * Click listener of one item of a bar or list: value is the item's index (or chapter), kind picks
- * the action and owner is the bar or adapter. Recovered from the places that set it (each case
- * enters once its owner is in the build):
- * 1  ChatSettingsAdapter: the quick question at position value was tapped.
+ * the action and owner is the bar or adapter. Recovered from the places that set it:
+ * 1  ChatSettingsAdapter: the quick question at position value was tapped. Nothing builds a
+ *    quick-question adapter (viewType 1), so whom it tells is unknown and the case throws.
  * 2  ExploreSegmentBar: selects segment value and tells onSelected.
  * 4  HistorySegmentBar: selects segment value and tells onSelected.
  * 5  TabBarView: selects tab value and tells onTabSelected.
- * The (holder, adapter, chapter) form: ContentAdapter's chapter chip tells the adapter's listener
- * that chapter value of the holder's book was chosen.
+ * The (holder, adapter, chapter) form: ContentAdapter's chapter chip tells the adapter's host
+ * (book id, book name, chapter) that chapter value of the holder's book was chosen.
  */
 public final class ChapterClickListener implements View.OnClickListener {
     /** Kind of the chapter-chip form, which R8 gave its own constructor. */
@@ -43,6 +43,11 @@ public final class ChapterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case CHAPTER_CHIP: {
+                CollapsibleViewHolder holder = (CollapsibleViewHolder) owner;
+                ((BibleUiFunction) ((ContentAdapter) adapter).host).invoke(holder.position, holder.text, value);
+                return;
+            }
             case 2: {
                 ExploreSegmentBar bar = (ExploreSegmentBar) owner;
                 bar.updateSelection(value, true);
@@ -64,6 +69,6 @@ public final class ChapterClickListener implements View.OnClickListener {
             default:
                 break;
         }
-        throw new IllegalStateException("ChapterClickListener kind " + kind + " needs " + owner.getClass().getName());
+        throw new IllegalStateException("ChapterClickListener kind " + kind + " has no known receiver");
     }
 }
