@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Work the main tab screen posts 200 ms after a fresh start; kind picks the work. Recovered from
- * its one use (enters once MainTabActivity is in the build):
- * 0  MainTabActivity: the deferred start-up step of the main screen.
+ * Work the main tab screen posts 200 ms after a fresh start; kind picks the work.
+ * 0  MainTabActivity: the deferred start-up step of the main screen. Neither the call site nor the
+ *    screen's members say what that step is, so it is not recovered and the case throws.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -16,6 +16,6 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
-        throw new IllegalStateException("DelayedAction kind " + kind + " needs " + owner.getClass().getName());
+        throw new IllegalStateException("DelayedAction kind " + kind + " is not recovered");
     }
 }
