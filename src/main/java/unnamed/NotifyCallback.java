@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press handling of a screen, enabled from the start; kind picks the screen's handling.
- * Recovered from the screens that add it (each case enters once its screen is in the build):
+ * Recovered from the screens that add it:
  * 1  ForgotPasswordActivity: goToPreviousStep() (finishes on the first step); disabled while a
  *    reset request runs.
  * 7  VipPlaceholderActivity: navigateBack(), the web page's history first.
@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback;
  * 3, 4, 5  GuideNotifyActivity, GuideSelectListActivity, GuideUserCommentActivity: the press is
  *    taken and nothing else happens, so back does not leave the guide (as on its first screen,
  *    whose LifecycleTask does the same).
- * 6 (InAppWebActivity): not named at the call sites.
+ * 6  InAppWebActivity: not named at the call sites; the web page's history first as in 7, else finish.
  */
 public final class NotifyCallback extends OnBackPressedCallback {
     public final Object owner;
@@ -29,6 +29,23 @@ public final class NotifyCallback extends OnBackPressedCallback {
         if (kind >= 3 && kind <= 5) {
             return;
         }
-        throw new IllegalStateException("NotifyCallback kind " + kind + " needs " + owner.getClass().getName());
+        switch (kind) {
+            case 1:
+                ((com.belnotia.audio.login.controller.ForgotPasswordActivity) owner).goToPreviousStep();
+                return;
+            case 6:
+                com.belnotia.audio.controller.InAppWebActivity web = (com.belnotia.audio.controller.InAppWebActivity) owner;
+                if (web.webView != null && web.webView.canGoBack()) web.webView.goBack();
+                else web.finish();
+                return;
+            case 7:
+                ((com.belnotia.audio.vip.controller.VipPlaceholderActivity) owner).navigateBack();
+                return;
+            case 8:
+                ((com.belnotia.audio.controller.WidgetGuideActivity) owner).dismissSheet(true);
+                return;
+            default:
+                throw new IllegalStateException("NotifyCallback kind " + kind + " has no caller");
+        }
     }
 }

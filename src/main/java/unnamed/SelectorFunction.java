@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function of no arguments giving a value of its owner; kind picks which. It is the same function
  * as BackgroundTask, with the same kinds: 4 HolidayCalendarFragment reads the "holy" flag of its
- * arguments (false when absent), once the fragment is in the build.
+ * arguments (false when absent).
  */
 public final class SelectorFunction implements Listener {
     public final int kind;
@@ -16,6 +16,9 @@ public final class SelectorFunction implements Listener {
 
     @Override
     public Object invoke() {
-        throw new IllegalStateException("SelectorFunction kind " + kind + " needs " + owner.getClass().getName());
+        if (kind == 4) {
+            return ((BaseFragment) owner).getArgs().getBoolean("holy", false);
+        }
+        throw new IllegalStateException("SelectorFunction kind " + kind + " has no caller");
     }
 }
