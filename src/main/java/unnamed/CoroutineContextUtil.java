@@ -14,7 +14,6 @@ public class CoroutineContextUtil {
     public static boolean shouldPromptNotifications;
     public static Boolean h5FromOverride;
     public static boolean h5Login;
-    public static String promptScene;
     public static boolean promptHandled;
     public static boolean flag;
     public static Boolean vipCache;

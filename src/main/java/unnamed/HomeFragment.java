@@ -308,7 +308,7 @@ public final class HomeFragment extends BaseFragment implements UserSessionListe
                 if (Build.VERSION.SDK_INT >= 33 && FlowCollectHelper.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     DebugLogger logger = DebugLogger.INSTANCE;
                     DebugLogger.log("authorization_dialog", "show", av0.l11l(new KeyValuePair("dialog_type", "push_notificaiton"), new KeyValuePair("scene", "prayer")));
-                    CoroutineContextUtil.promptScene = "prayer";
+                    PushPermissionHelper.pendingScene = "prayer";
                     CoroutineContextUtil.promptHandled = false;
                     // Request code 2001 identifies this request when the result comes back.
                     FlowCollectHelper.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2001);
