@@ -14,9 +14,9 @@ public final class HashUtil {
         Analytics.logEvent(key, value, event, action);
     }
 
-    /** An analytics event with one parameter (key = value), as Analytics.logEvent. */
+    /** The same event as logEvent, under the name ChatActivityCallback calls. */
     public static void trackEvent(String key, String value, String event, String action) {
-        Analytics.logEvent(key, value, event, action);
+        logEvent(key, value, event, action);
     }
 
     /** Null checks of a change operation's applier, slot editor and effect tracker. */

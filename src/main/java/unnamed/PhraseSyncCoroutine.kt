@@ -3,6 +3,7 @@ package unnamed
 import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 loads the daily phrases for [day] into the fragment's cached plan;
@@ -12,11 +13,11 @@ class PhraseSyncCoroutine(
     val fragment: HomeFragment,
     val day: String,
     val mode: Int,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /** The shape Java launches: (fragment, day, completion, mode). */
     constructor(fragment: HomeFragment, day: String, completion: Continuation<*>?, mode: Int) : this(fragment, day, mode)
 
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 RequestGate.awaitReady()
