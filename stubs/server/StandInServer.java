@@ -374,10 +374,11 @@ public final class StandInServer {
 
     private static JsonElement prayerCalendar(JsonArray days) {
         Map<String, JsonArray> byMonth = new LinkedHashMap<>();
+        // day_list holds each month's days as yyyyMMdd numbers, the form the app reads.
         for (JsonElement day : days) {
             String d = day.getAsString().replace("-", "");
             if (d.length() >= 8) {
-                byMonth.computeIfAbsent(d.substring(0, 6), k -> new JsonArray()).add(Integer.parseInt(d.substring(6, 8)));
+                byMonth.computeIfAbsent(d.substring(0, 6), k -> new JsonArray()).add(Integer.parseInt(d.substring(0, 8)));
             }
         }
         JsonArray lists = new JsonArray();

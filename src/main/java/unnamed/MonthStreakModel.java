@@ -16,15 +16,11 @@ public final class MonthStreakModel extends StreakMonth {
         this.totalCount = i2;
         this.longestCount = i3;
         this.dayList = list;
-        // The calendar reads it as a StreakMonth: the counts, and the days as yyyy-MM-dd.
+        // The calendar reads it as a StreakMonth: the counts, and the signed days as yyyyMMdd numbers.
         super.month = i;
         currentStreak = i2;
         longestStreak = i3;
-        days = new java.util.ArrayList<>();
-        for (Object day : list != null ? list : java.util.Collections.emptyList()) {
-            int d = ((Number) day).intValue();
-            days.add(String.format(java.util.Locale.ROOT, "%04d-%02d-%02d", d / 10000, d / 100 % 100, d % 100));
-        }
+        days = list;
     }
 
     /**
