@@ -12,45 +12,31 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.belnotia.audio.view.ProgressRingView;
 import com.belnotia.audiobook.R;
-import com.tencent.mmkv.MMKV;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import server.StandInServer;
+import server.StandInServerRule;
 import unnamed.CalendarSheetFragment;
 import unnamed.HolidayCalendarFragment;
 
 /** The daily check-in: the Today cards a user has opened, and the streak calendar that shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCheckinCalendarTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = new StandInServer(0);
-        server.start();
-        unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule server = new StandInServerRule();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Opens today's prayer on the Today tab's first card and taps Next the given times. */
-    private static void checkIn(int nextTaps) {
+    private void checkIn(int nextTaps) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrayerActivity.class)
                 .putExtra("fromTodayTab", true).putExtra("moduleIndex", 0).putExtra("sourceId", 7);
         PrayerActivity prayer = Robolectric.buildActivity(PrayerActivity.class, intent).setup().get();
@@ -59,15 +45,18 @@ public class DailyCheckinCalendarTest {
             prayer.findViewById(R.id.nextBtnWrap).performClick();
             idle();
         }
+        if (nextTaps >= 3) server.await(PrayerActivityTest::told);
         prayer.finish();
     }
 
-    private static HolidayCalendarFragment openStreakCalendar() {
+    private HolidayCalendarFragment openStreakCalendar() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CalendarSheetFragment sheet = new CalendarSheetFragment();
         sheet.show(host.getSupportFragmentManager(), "calendar");
         idle();
-        return (HolidayCalendarFragment) sheet.getChildFragmentManager().findFragmentByTag("f0");
+        HolidayCalendarFragment calendar = (HolidayCalendarFragment) sheet.getChildFragmentManager().findFragmentByTag("f0");
+        server.await(() -> calendar.grid.getChildCount() > 0);
+        return calendar;
     }
 
     private static View todayCell(HolidayCalendarFragment calendar) {
@@ -81,7 +70,7 @@ public class DailyCheckinCalendarTest {
     }
 
     @Test
-    public void checkingInMarksTodayInTheStreakCalendar() {
+    public void checkingInMarksTodayInTheStreakCalendar() throws InterruptedException {
         checkIn(1);
         HolidayCalendarFragment calendar = openStreakCalendar();
         // two of the four cards seen: today's circle carries a half ring
