@@ -3,11 +3,9 @@ package server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import com.tencent.mmkv.MMKV;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 
 /** Runs a test against the stand-in backend: starts it, points the app's ApiClient at it, stops it after. */
 public final class StandInServerRule extends ExternalResource {
@@ -15,7 +13,6 @@ public final class StandInServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         server = new StandInServer(0);
         server.start();
         unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";

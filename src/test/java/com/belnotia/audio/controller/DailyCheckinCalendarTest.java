@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import com.belnotia.audio.view.ProgressRingView;
 import com.belnotia.audiobook.R;
 import java.time.Duration;
@@ -22,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.StandInServerRule;
-import unnamed.CalendarSheetFragment;
 import unnamed.HolidayCalendarFragment;
 
 /** The daily check-in: the Today cards a user has opened, and the streak calendar that shows them. */
@@ -49,39 +45,19 @@ public class DailyCheckinCalendarTest {
         prayer.finish();
     }
 
-    private HolidayCalendarFragment openStreakCalendar() throws InterruptedException {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CalendarSheetFragment sheet = new CalendarSheetFragment();
-        sheet.show(host.getSupportFragmentManager(), "calendar");
-        idle();
-        HolidayCalendarFragment calendar = (HolidayCalendarFragment) sheet.getChildFragmentManager().findFragmentByTag("f0");
-        server.await(() -> calendar.grid.getChildCount() > 0);
-        return calendar;
-    }
-
-    private static View todayCell(HolidayCalendarFragment calendar) {
-        LocalDate first = LocalDate.now().withDayOfMonth(1);
-        int index = first.getDayOfWeek().getValue() % 7 + LocalDate.now().getDayOfMonth() - 1;
-        return ((ViewGroup) calendar.grid.getChildAt(index)).getChildAt(0);
-    }
-
-    private static String streak(HolidayCalendarFragment calendar) {
-        return ((TextView) calendar.streakValues.get(0)).getText().toString();
-    }
-
     @Test
     public void checkingInMarksTodayInTheStreakCalendar() throws InterruptedException {
         checkIn(1);
-        HolidayCalendarFragment calendar = openStreakCalendar();
+        HolidayCalendarFragment calendar = StreakCalendarScreen.open(server);
         // two of the four cards seen: today's circle carries a half ring
-        ViewGroup circle = (ViewGroup) todayCell(calendar);
+        ViewGroup circle = StreakCalendarScreen.day(calendar, LocalDate.now());
         assertTrue(circle.getChildAt(circle.getChildCount() - 1) instanceof ProgressRingView);
-        assertEquals("0", streak(calendar));
+        assertEquals("0", StreakCalendarScreen.currentStreak(calendar));
 
         checkIn(4);
-        calendar = openStreakCalendar();
+        calendar = StreakCalendarScreen.open(server);
         int today = Integer.parseInt(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
         assertTrue(calendar.streakDays.contains(today));
-        assertEquals("1", streak(calendar));
+        assertEquals("1", StreakCalendarScreen.currentStreak(calendar));
     }
 }

@@ -18,7 +18,6 @@ import com.belnotia.audio.controller.MainTabActivity;
 import com.belnotia.audio.controller.SplashActivity;
 import com.belnotia.audio.view.GuideTimePickerView;
 import com.belnotia.audiobook.R;
-import com.tencent.mmkv.MMKV;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -39,7 +38,6 @@ public class HomeReminderReceiverTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
     }
 
     private void idle() {

@@ -1,0 +1,40 @@
+package com.belnotia.audio.controller;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import java.time.Duration;
+import java.time.LocalDate;
+import org.robolectric.Robolectric;
+import server.StandInServerRule;
+import unnamed.CalendarSheetFragment;
+import unnamed.HolidayCalendarFragment;
+
+/** The Today tab's calendar sheet as its calendar entry opens it, on its first page, the streak month. */
+final class StreakCalendarScreen {
+    private StreakCalendarScreen() {
+    }
+
+    static HolidayCalendarFragment open(StandInServerRule server) throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarSheetFragment sheet = new CalendarSheetFragment();
+        sheet.show(host.getSupportFragmentManager(), "calendar");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        HolidayCalendarFragment calendar = (HolidayCalendarFragment) sheet.getChildFragmentManager().findFragmentByTag("f0");
+        server.await(() -> calendar.grid.getChildCount() > 0);
+        return calendar;
+    }
+
+    /** The circle of a day of the month on show (Sunday is the first column). */
+    static ViewGroup day(HolidayCalendarFragment calendar, LocalDate date) {
+        int index = date.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + date.getDayOfMonth() - 1;
+        return (ViewGroup) ((ViewGroup) calendar.grid.getChildAt(index)).getChildAt(0);
+    }
+
+    static String currentStreak(HolidayCalendarFragment calendar) {
+        return ((TextView) calendar.streakValues.get(0)).getText().toString();
+    }
+}
