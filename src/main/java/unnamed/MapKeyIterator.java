@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Iterates an insertion-ordered persistent set (MapKeySet) from its first key: the map holds a
- * {@link Link} per key, whose next names the key that follows.
+ * {@link ValueUpdater} per key, whose next names the key that follows.
  */
 public final class MapKeyIterator implements Iterator {
     private Object nextKey;
@@ -29,18 +29,7 @@ public final class MapKeyIterator implements Iterator {
         }
         Object key = nextKey;
         index++;
-        nextKey = ((Link) map.get(key)).next;
+        nextKey = ((ValueUpdater) map.get(key)).next;
         return key;
-    }
-
-    /** The neighbours of one key of the set. */
-    public static final class Link {
-        public final Object previous;
-        public final Object next;
-
-        public Link(Object previous, Object next) {
-            this.previous = previous;
-            this.next = next;
-        }
     }
 }
