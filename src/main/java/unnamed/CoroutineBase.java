@@ -78,7 +78,7 @@ public abstract class CoroutineBase extends JobContext implements Binder3, Provi
 					// error is then rethrown to the caller.
 					CoroutineUtil.startCoroutine(CoroutineContextUtil.intercepted(((BlockFunction) block).create(this, receiver)), UnitValue.INSTANCE);
 				} catch (Throwable e) {
-					bind(new Failure(e));
+					bind(new ExceptionHolder(e));
 					throw e;
 				}
 				break;
@@ -103,7 +103,7 @@ public abstract class CoroutineBase extends JobContext implements Binder3, Provi
 				} catch (Throwable e) {
 					// Unlike mode 0, an error here only completes the job with a Failure and is
 					// not rethrown.
-					bind(new Failure(e));
+					bind(new ExceptionHolder(e));
 					return;
 				}
 				// A suspended block completes later through bind, so nothing is bound here.

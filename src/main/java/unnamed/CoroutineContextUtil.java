@@ -88,4 +88,19 @@ public class CoroutineContextUtil {
         return new android.content.Intent().setClassName(context, "com.belnotia.audio.controller.BiblePlayerActivity")
                 .putExtra("from", from).putExtra("overFullScreen", overFullScreen);
     }
+
+    /** The continuation resumed on its context's dispatcher (kotlin's intercepted()). */
+    public static Binder3 intercepted(Binder3 continuation) {
+        return Dispatching.intercept(continuation);
+    }
+
+    public static Binder3 resolve(Binder3 continuation) {
+        return Dispatching.intercept(continuation);
+    }
+
+    /** A finished job's state as the result to resume with (kotlinx recoverResult). */
+    public static Object wrapResult(Object state) {
+        return state instanceof AbstractCancellable
+                ? new ExceptionHolder(((AbstractCancellable) state).cause) : JobStates.unboxState(state);
+    }
 }

@@ -95,4 +95,31 @@ public class ViewBinder {
     public static GrowableList buildList(GrowableList builder) {
         return builder.build();
     }
+
+    /**
+     * A coroutine's exception no one else handles (kotlinx handleCoroutineException): the context's
+     * exception handler takes it if there is one, else the service handlers and then the thread's
+     * uncaught-exception handler.
+     */
+    public static void attach(Pipeline context, Throwable exception) {
+        Throwing handler = context != null ? context.get(DefaultServiceProvider.KEY) : null;
+        if (handler instanceof Rethrowable) {
+            try {
+                ((Rethrowable) handler).rethrow(exception);
+                return;
+            } catch (Throwable t) {
+                if (t != exception) {
+                    exception.addSuppressed(t);
+                }
+            }
+        }
+        for (Object provider : ServiceProviders.providers) {
+            try {
+                ((Rethrowable) provider).rethrow(exception);
+            } catch (Throwable ignored) {
+            }
+        }
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+    }
 }
