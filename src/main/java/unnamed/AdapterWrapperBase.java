@@ -2,10 +2,9 @@ package unnamed;
 
 /** Holds the source an adapter wrapper reads from. */
 public class AdapterWrapperBase {
-    // typed Object until AdapterSource (a later slice) exists
-    public final Object source;
+    public final AdapterSource source;
 
-    public AdapterWrapperBase(Object source) {
+    public AdapterWrapperBase(AdapterSource source) {
         this.source = source;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source an ApiAdapterWrapper reads from. */
+public interface AdapterSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data a list item shows. */
+public interface EntryData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a LazyHolder's values come from. */
+public interface LazySource {
+}
