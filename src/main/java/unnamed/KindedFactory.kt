@@ -43,7 +43,7 @@ open class KindedFactory(
     @JvmField val kind: Int,
 ) : ByteArrayCopier, SampleSource, SocketAdapterFactory, Marker, ComponentProvider,
     InstanceMarker, KindMarker, ObjectConstructor, SubtitleParserFactory, EqualityChecker,
-    SnapshotMutationPolicy {
+    SnapshotMutationPolicy, ObserverHost {
 
     /**
      * The class name must start with this exact package prefix, compared case-sensitively, so
