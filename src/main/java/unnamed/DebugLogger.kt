@@ -64,6 +64,7 @@ object DebugLogger {
         }
     }
 
+    @JvmName("reportLogs")
     suspend fun reportLogs(root: zk0): Result<String?> {
         return LogReporter.reportLogs(root)
     }
