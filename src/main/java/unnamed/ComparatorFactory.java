@@ -6,7 +6,7 @@ import java.util.Comparator;
  * R8-merged comparators, picked by kind.
  * 1: natural order (NodeList.DEFAULT_ORDER, Gson's LinkedTreeMap key order).
  * 2: OkHttp's cipher-suite name order, which skips the "TLS_"/"SSL_" prefix.
- * Still to come: kind 9 (solver variables by id, EventListenerSet not yet in the build).
+ * 9: solver variables by id (PriorityGoalRow's variable order).
  */
 public final class ComparatorFactory implements Comparator<Object> {
     public final int kind;
@@ -23,6 +23,8 @@ public final class ComparatorFactory implements Comparator<Object> {
                 return ((Comparable<Object>) first).compareTo(second);
             case 2:
                 return compareSuiteNames((String) first, (String) second);
+            case 9:
+                return ((EventListenerSet) first).lastIndex - ((EventListenerSet) second).lastIndex;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

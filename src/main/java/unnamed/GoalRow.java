@@ -14,6 +14,9 @@ public final class GoalRow extends SolverRow {
 
     public GoalRow(ExecutionContext context) {
         super(context);
+        this.variables = new EventListenerSet[128];
+        this.auxArray = new EventListenerSet[128];
+        this.helper = new VariableAccessor(this);
     }
 
     @Override

@@ -107,7 +107,7 @@ public abstract class StrokeContentBase implements Content, ContentNode, UpdateL
     }
 
     /** Opacity and stroke width take value callbacks here; subclasses handle colour. */
-    public void addValueCallback(Object callback, Object property) {
+    public void addValueCallback(TypedDelegate callback, Object property) {
         if (property == PropertyKeys.OPACITY) {
             opacity.setValueCallback(callback);
         } else if (property == PropertyKeys.STROKE_WIDTH) {
