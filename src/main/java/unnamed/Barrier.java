@@ -63,12 +63,12 @@ public final class Barrier
 				boolean z2 = i4 == 0 || i4 == 1;
 				SizeMode sizeMode = SizeMode.MATCH_CONSTRAINT;
 				if (z2) {
-					z = constraintWidget.mDimensionBehaviours[0] == sizeMode && constraintWidget.mLeft.mTarget != null && constraintWidget.mTop.mTarget != null;
+					z = constraintWidget.mDimensionBehaviours[0] == sizeMode && constraintWidget.mLeft.target != null && constraintWidget.mTop.target != null;
 				} else {
 					z = (i4 == 2 || i4 == 3)
 							&& constraintWidget.mDimensionBehaviours[1] == sizeMode
-							&& constraintWidget.mRight.mTarget != null
-							&& constraintWidget.mBottom.mTarget != null;
+							&& constraintWidget.mRight.target != null
+							&& constraintWidget.mBottom.target != null;
 				}
 				if (z) {
 					break;
@@ -90,11 +90,11 @@ public final class Barrier
 				int i7 = this.orientation;
 				ConstraintAnchor constraintAnchor3 = constraintAnchorArr2[i7];
 				constraintAnchor3.mSolverVariable = constraintWidget;
-				ConstraintAnchor constraintAnchor4 = constraintAnchor3.mTarget;
+				ConstraintAnchor constraintAnchor4 = constraintAnchor3.target;
 				// A widget's own margin counts only when its anchor targets this barrier. Example:
 				// margin 8 with a widget margin of 3 gives 5 in the lower-than row, and 11 in the
 				// greater-than row and the equality.
-				int i8 = (constraintAnchor4 == null || constraintAnchor4.mOwner != this) ? 0 : constraintAnchor3.mMargin;
+				int i8 = (constraintAnchor4 == null || constraintAnchor4.mOwner != this) ? 0 : constraintAnchor3.margin;
 				// Orientations 0 and 2 add a lower-than row and 1 and 3 a greater-than row, each
 				// with a strength 0 slack.
 				if (i7 == 0 || i7 == 2) {

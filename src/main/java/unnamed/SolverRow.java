@@ -11,15 +11,37 @@ public class SolverRow {
 
     /** The solver's cache; rows here keep their entries in lists and need no pools from it. */
     public SolverRow(ExecutionContext cache) {
+        this();
+    }
+
+    public SolverRow() {
         this.entries = new RowEntries(this);
     }
 
-    /** a - b + slack = margin, or with the signs turned when the margin is negative. */
+    /** Entries a -1, b +1 and constant |margin|; a negative margin turns the signs. */
+    public SolverRow createRowEquals(EventListenerSet a, EventListenerSet b, int margin) {
+        float sign = margin < 0 ? -1f : 1f;
+        if (margin != 0) {
+            constant = Math.abs(margin);
+        }
+        entries.put(a, -sign);
+        entries.put(b, sign);
+        return this;
+    }
+
+    /** Lets the row be off by the difference of two error variables. */
+    public SolverRow addError(EventListenerSet plus, EventListenerSet minus) {
+        entries.put(plus, -1f);
+        entries.put(minus, 1f);
+        return this;
+    }
+
+    /** Entries a +1, b -1, slack +1 and constant |margin|; a negative margin turns the signs. */
     public SolverRow createRowLowerThan(EventListenerSet a, EventListenerSet b, EventListenerSet slack, int margin) {
         return createInequality(a, b, slack, margin, 1f);
     }
 
-    /** a - b - slack = margin, or with the signs turned when the margin is negative. */
+    /** Entries a +1, b -1, slack -1 and constant |margin|; a negative margin turns the signs. */
     public SolverRow createRowGreaterThan(EventListenerSet a, EventListenerSet b, EventListenerSet slack, int margin) {
         return createInequality(a, b, slack, margin, -1f);
     }
