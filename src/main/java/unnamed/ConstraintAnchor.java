@@ -4,7 +4,7 @@ package unnamed;
 public class ConstraintAnchor {
     public final ConstraintWidget owner;
     public final ConstraintWidget mOwner;
-    /** 0 left, 1 top, 2 right, 3 bottom, 4 baseline. */
+    /** The side, as the ordinal of ConstraintAnchor.Type: 1 left, 2 top, 3 right, 4 bottom, 5 baseline, 6 center. */
     public final int type;
     public ConstraintAnchor target;
     public int margin;
@@ -20,6 +20,11 @@ public class ConstraintAnchor {
     public void connect(ConstraintAnchor to, int margin) {
         this.target = to;
         this.margin = to == null ? 0 : margin;
+    }
+
+    /** The margin in force: none while the owner is gone. */
+    public int getMargin() {
+        return owner.visibility == 8 ? 0 : margin;
     }
 
     public boolean isConnected() {

@@ -13,7 +13,7 @@ public final class VerticalRun extends DependencyRun {
     }
 
     public DimensionDependency horizontalDependencies;
-    public DependencyNode bottomDependency;
+    public DependencyNode bottomDependency = new DependencyNode(this);
 
     @Override
     public final void reset() {
@@ -70,7 +70,7 @@ public final class VerticalRun extends DependencyRun {
                     }
                 }
             } else {
-                ConstraintWidget parentWidget = constraintWidget.parentWidget;
+                ConstraintWidget parentWidget = constraintWidget.mParent;
                 if (parentWidget != null) {
                     DependencyNode parentDimension = parentWidget.verticalRun.dimension;
                     if (parentDimension.resolved) {
@@ -193,7 +193,7 @@ public final class VerticalRun extends DependencyRun {
                 // both margins, so 500 - 10 - 20 = 470. The edges are tied to the parent's edges
                 // and nothing more is needed.
                 if (behavior == matchParent) {
-                    ConstraintWidget parentWidget = this.widget.parentWidget;
+                    ConstraintWidget parentWidget = this.widget.mParent;
                     if (parentWidget != null) {
                         DependencyRun parentRun = parentWidget.verticalRun;
                         if (parentWidget.dimensionBehaviors[1] == fixed) {
@@ -213,7 +213,7 @@ public final class VerticalRun extends DependencyRun {
             }
         } else if (this.dimensionBehavior == matchParent) {
             ConstraintWidget current = this.widget;
-            ConstraintWidget parentWidget = current.parentWidget;
+            ConstraintWidget parentWidget = current.mParent;
             if (parentWidget != null) {
                 DependencyRun parentRun = parentWidget.verticalRun;
                 if (parentWidget.dimensionBehaviors[1] == fixed) {
@@ -296,8 +296,8 @@ public final class VerticalRun extends DependencyRun {
                 // A widget with no vertical target is hung off the parent's top at
                 // getRelativeMargin(). This applies only to non-helpers that have a parent and no
                 // target on anchor 7.
-                if (!(current instanceof ConstraintHelper) && current.parentWidget != null && current.getAnchor(7).target == null) {
-                    DependencyRun.connect(start, this.widget.parentWidget.verticalRun.startDependency, this.widget.getRelativeMargin());
+                if (!(current instanceof ConstraintHelper) && current.mParent != null && current.getAnchor(7).target == null) {
+                    DependencyRun.connect(start, this.widget.mParent.verticalRun.startDependency, this.widget.getRelativeMargin());
                     DependencyRun.connect(end, start, listenerDispatcher.value);
                     if (this.widget.hasBaseline) {
                         DependencyRun.connect(bottom, start, this.widget.baselineDistance);
@@ -325,7 +325,7 @@ public final class VerticalRun extends DependencyRun {
                     }
                 }
             } else {
-                ConstraintWidget parentWidget = current.parentWidget;
+                ConstraintWidget parentWidget = current.mParent;
                 if (parentWidget != null) {
                     DependencyNode parentDimension = parentWidget.verticalRun.dimension;
                     dependencies.add(parentDimension);
@@ -403,7 +403,7 @@ public final class VerticalRun extends DependencyRun {
                         addDimensionDependency(end, start, 1, listenerDispatcher);
                     }
                 } else if (!(constraintWidget instanceof ConstraintHelper)) {
-                    ConstraintWidget parentWidget = constraintWidget.parentWidget;
+                    ConstraintWidget parentWidget = constraintWidget.mParent;
                     if (parentWidget != null) {
                         DependencyRun.connect(start, parentWidget.verticalRun.startDependency, constraintWidget.getRelativeMargin());
                         addDimensionDependency(end, start, 1, listenerDispatcher);
@@ -464,6 +464,6 @@ public final class VerticalRun extends DependencyRun {
 
     @Override
     public final String toString() {
-        return "VerticalRun " + this.widget.debugName;
+        return "VerticalRun " + this.widget.mDebugName;
     }
 }
