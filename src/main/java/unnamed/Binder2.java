@@ -33,6 +33,10 @@ public class Binder2 implements ViewBinding {
     public View greetingText;
     public View segmentBar;
 
+    /** Kind 10: a colour space connector from source to destination. */
+    public ColorSpace2 source;
+    public ColorSpace2 destination;
+
     public Context context;
     public Object executor;
     public Object currentTask;
@@ -80,6 +84,23 @@ public class Binder2 implements ViewBinding {
     public Binder2(String threadName) {
         ExecutorService service = Executors.newSingleThreadExecutor(r -> new Thread(r, "ExoPlayer:Loader:" + threadName));
         this.executor = new Executor2(service, delegate -> ((ExecutorService) delegate).shutdown());
+    }
+
+    /** Kind 10: converts colours of source to destination, through CIE XYZ unless a transform is given. */
+    public Binder2(ColorSpace2 source, ColorSpace2 destination, float[] transform, int kind) {
+        this.source = source;
+        this.destination = destination;
+        this.target = transform;
+    }
+
+    /** Converts the first three components in place. */
+    public void transformValues(float[] components) {
+        float[] transform = (float[]) target;
+        if (transform != null) {
+            CallbackRegistry.applyMatrix(transform, components);
+            return;
+        }
+        destination.fromXyz(source.toXyz(components));
     }
 
     @Override

@@ -9,9 +9,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * R8-merged: the drag callback base (a ViewDragHelper.Callback) together with static helpers;
- * so far the scope factory of the session stores.
+ * the scope factory of the session stores and the D50 white of colour space conversions.
  */
 public abstract class ColorStandards extends ViewDragHelper.Callback {
+    /** The CIE standard illuminant D50, the connection white of colour space conversions. */
+    public static final WhitePoint whitePoint = new WhitePoint(0.34567f, 0.35850f);
+    /** D50 in CIE XYZ. */
+    public static final float[] whitePointXyz = {0.964212f, 1.0f, 0.825188f};
+
     /** The drag callbacks here take no deltas: the library's calls are handed on without them. */
     @Override
     public int clampViewPositionHorizontal(View child, int left, int dx) {
