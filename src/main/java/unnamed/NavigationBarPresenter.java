@@ -5,6 +5,11 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.MenuItem;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeState;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
 
@@ -55,10 +60,10 @@ public final class NavigationBarPresenter implements MenuPresenter {
             final SparseArray sparseArray = new SparseArray(parcelableSparseArray.size());
             for (int j = 0; j < parcelableSparseArray.size(); ++j) {
                 final int key = parcelableSparseArray.keyAt(j);
-                final BadgeSavedState badgeSavedState = (BadgeSavedState) parcelableSparseArray.valueAt(j);
+                final BadgeState.State badgeSavedState = (BadgeState.State) parcelableSparseArray.valueAt(j);
                 BadgeDrawable badge;
                 if (badgeSavedState != null) {
-                    badge = new BadgeDrawable(context, badgeSavedState);
+                    badge = (BadgeDrawable) LibraryInternals.call(BadgeDrawable.class, "createFromSavedState", context, badgeSavedState);
                 } else {
                     badge = null;
                 }
@@ -81,7 +86,7 @@ public final class NavigationBarPresenter implements MenuPresenter {
                     // Badges are matched to views by view id, which must equal the saved key.
                     final BadgeDrawable badgeDrawable = (BadgeDrawable) badges.get(navigationBarItemView.getId());
                     if (badgeDrawable != null) {
-                        navigationBarItemView.setBadge(badgeDrawable);
+                        LibraryInternals.call(navigationBarItemView, "setBadge", badgeDrawable);
                     }
                 }
             }
@@ -98,9 +103,9 @@ public final class NavigationBarPresenter implements MenuPresenter {
         for (int i = 0; i < badgeDrawables.size(); ++i) {
             final int key = badgeDrawables.keyAt(i);
             final BadgeDrawable badgeDrawable = badgeDrawables.valueAt(i);
-            BadgeSavedState state;
+            BadgeState.State state;
             if (badgeDrawable != null) {
-                state = badgeDrawable.getSavedState();
+                state = (BadgeState.State) LibraryInternals.call(badgeDrawable, "getSavedState");
             } else {
                 state = null;
             }
@@ -169,7 +174,7 @@ public final class NavigationBarPresenter implements MenuPresenter {
                     LibraryInternals.set(LibraryInternals.get(menuView, "presenter"), "updateSuspended", true);
                     buttonsOf(menuView)[j].setLabelVisibilityMode(menuView.getLabelVisibilityMode());
                     buttonsOf(menuView)[j].setShifting(shifting);
-                    buttonsOf(menuView)[j].ll((MenuItemImpl) menuOf(menuView).getItem(j));
+                    buttonsOf(menuView)[j].initialize((androidx.appcompat.view.menu.MenuItemImpl) menuOf(menuView).getItem(j), 0);
                     LibraryInternals.set(LibraryInternals.get(menuView, "presenter"), "updateSuspended", false);
                 }
             }
