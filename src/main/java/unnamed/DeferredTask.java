@@ -22,7 +22,7 @@ public final class DeferredTask implements Runnable {
             case 0:
                 if (controller.pending.contains(operation)) {
                     int finalState = operation.finalState;
-                    StringUtils2.applyState(operation.target.view, finalState);
+                    StringUtils2.applyState(operation.target.getView(), finalState);
                 }
                 break;
             // Any other mode drops the operation from both the pending and the running lists.
