@@ -89,6 +89,11 @@ public final class StandInServer {
         http.stop(0);
     }
 
+    /** The reset code last "mailed" to this e-mail (the log line), or null; for tests. */
+    public synchronized String resetCodeFor(String email) {
+        return resetCodes.get(email.trim().toLowerCase());
+    }
+
     public static void main(String[] args) throws IOException {
         new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8787).start();
     }

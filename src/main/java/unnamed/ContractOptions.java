@@ -7,8 +7,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Activity result contracts picked by kind (androidx ActivityResultContracts): 0 GetContent
- * (mime type to picked Uri), 2 RequestPermission (permission to Boolean), 4 TakePicture (target
- * Uri to Boolean).
+ * (mime type to picked Uri), 2 RequestPermission (permission to Boolean), 3 StartActivityForResult
+ * (Intent to ActivityResult; the settings screen), 4 TakePicture (target Uri to Boolean).
  */
 public final class ContractOptions extends ActivityResultContract<Object, Object> {
     public final int kind;
@@ -22,6 +22,9 @@ public final class ContractOptions extends ActivityResultContract<Object, Object
                 break;
             case 2:
                 this.contract = new ActivityResultContracts.RequestPermission();
+                break;
+            case 3:
+                this.contract = new ActivityResultContracts.StartActivityForResult();
                 break;
             case 4:
                 this.contract = new ActivityResultContracts.TakePicture();

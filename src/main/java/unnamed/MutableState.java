@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A state flow of untyped values. */
-public final class MutableState extends MutableStateFlow<Object> implements StateSlot {
+public final class MutableState extends MutableStateFlow<Object> {
     public MutableState(Object initial) {
         super(initial);
     }

@@ -293,9 +293,14 @@ public final class SettingsFragment extends BaseFragment {
         refreshSettings();
     }
 
+    /** A row's action, called through the adapter's callback made in onViewReady. */
+    public final void handleAction(ProfileMenuItem action) {
+        SettingsActionHandler.handle(this, action);
+    }
+
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         Log.d("bvpage", "enter ".concat(SettingsFragment.class.getSimpleName()));
         // The page view is logged only on the first resume of this instance.
         if (!pageViewed) {
@@ -330,6 +335,6 @@ public final class SettingsFragment extends BaseFragment {
         // Clearing the binding turns later setLoadingVisible and refreshSettings calls into
         // no-ops.
         binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 }

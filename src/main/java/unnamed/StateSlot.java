@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A state holder read and set atomically (MutableState is one). */
-public interface StateSlot {
-    Object getValue();
+/** A state holder read and set atomically (every sz1 state flow is one). */
+public interface StateSlot<T> {
+    T getValue();
 
-    boolean compareAndSet(Object expect, Object update);
+    boolean compareAndSet(T expect, T update);
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** A MutableStateFlow (kotlinx's), with the short names l = collect and l1 = compareAndSet. */
-public class sz1<T> implements kotlinx.coroutines.flow.MutableStateFlow<T> {
+public class sz1<T> implements kotlinx.coroutines.flow.MutableStateFlow<T>, StateSlot<T> {
     private final kotlinx.coroutines.flow.MutableStateFlow<T> flow;
 
     public sz1(T initial) {

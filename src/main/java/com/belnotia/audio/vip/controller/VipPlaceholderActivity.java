@@ -70,7 +70,7 @@ public final class VipPlaceholderActivity extends BaseActivity {
             throw null;
         }
         StateUpdate update = new StateUpdate((Boolean) model.currentFlag.getValue(), false);
-        StateSlot pending = model.pendingUpdate;
+        StateSlot pending = model.state;
         // Only post the update when none is pending yet
         if (pending.getValue() != null) {
             return;

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belnotia.audio.controller.ChatHistoryActivity;
+import com.belnotia.audio.controller.EditProfileActivity;
+import com.belnotia.audio.controller.InAppWebActivity;
+import com.belnotia.audio.controller.WidgetGuideActivity;
+import com.belnotia.audio.login.controller.LoginActivity;
+import com.belnotia.audiobook.R;
+
+/**
+ * What a settings row does (SettingsFragment.handleAction, the adapter's row callback). Screens
+ * whose return changes the rows (login, profile, VIP) start through the fragment's result
+ * launcher, whose callback rebuilds the rows; sign-out and account deletion ask first and then run
+ * SignOutAction kinds 1 and 2. The stats cells, daily check-in time, personalization, clear cache
+ * and feedback rows have no recovered handling.
+ */
+public final class SettingsActionHandler {
+    /** The same legal pages the login screen links. */
+    public static final String TERMS_URL = "https://legal.example/terms/";
+    public static final String PRIVACY_URL = "https://legal.example/privacy/";
+
+    private SettingsActionHandler() {
+    }
+
+    public static void handle(SettingsFragment fragment, ProfileMenuItem action) {
+        Context context = fragment.requireContext();
+        boolean signedIn = UserSession.isSignedIn();
+        switch (action) {
+            case PROFILE:
+                fragment.launcher.onEvent(signedIn ? new Intent(context, EditProfileActivity.class) : loginIntent(context));
+                return;
+            case SIGN:
+                if (signedIn) {
+                    confirm(context, R.string.signOut, new SignOutAction(fragment, 1));
+                } else {
+                    fragment.launcher.onEvent(loginIntent(context));
+                }
+                return;
+            case DELETE_ACCOUNT:
+                confirm(context, R.string.Delete_Account, new SignOutAction(fragment, 2));
+                return;
+            case VIP:
+                fragment.launcher.onEvent(ArrayHelpers.buildVipIntent(context, "profile", "internal"));
+                return;
+            case HISTORICAL:
+                fragment.startActivity(new Intent(context, ChatHistoryActivity.class));
+                return;
+            case ADD_WIDGET:
+                fragment.startActivity(new Intent(context, WidgetGuideActivity.class));
+                return;
+            case USER_AGREEMENT:
+            case PRIVACY_POLICY:
+                fragment.startActivity(new Intent(context, InAppWebActivity.class)
+                        .putExtra("url", action == ProfileMenuItem.USER_AGREEMENT ? TERMS_URL : PRIVACY_URL));
+                return;
+            default:
+                Log.w("settings", "no handling recovered for " + action);
+        }
+    }
+
+    /** The login screen as settings opens it: with its back button (LoginActivity reads extra_show_back). */
+    private static Intent loginIntent(Context context) {
+        return new Intent(context, LoginActivity.class).putExtra("extra_show_back", true);
+    }
+
+    private static void confirm(Context context, int title, SignOutAction onConfirm) {
+        new AlertDialog.Builder(context)
+                .setMessage(title)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onConfirm.invoke())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.belnotia.audio.controller.InAppWebActivity;
+import com.belnotia.audio.controller.MainTabActivity;
+import com.belnotia.audio.login.controller.LoginActivity;
+import com.belnotia.audiobook.R;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The settings tab's rows: sign out asks first and clears the account; links and login open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+    private MainTabActivity main;
+
+    private SettingsFragment openSettings() {
+        main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.selectTab(TabType.PROFILE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return (SettingsFragment) main.getTabFragments().get(TabType.PROFILE);
+    }
+
+    /** Binds the row as the list does and taps it. */
+    private static void tap(SettingsFragment settings, Object row) {
+        ChatSettingsAdapter adapter = settings.adapter;
+        int position = ((List<?>) adapter.items).indexOf(row);
+        RecyclerView list = settings.requireView().findViewById(R.id.settingsList);
+        ItemViewHolder2 holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    @Test
+    public void signOutAsksThenClearsTheAccount() {
+        AppPrefs.prefs.putBoolean("is_sign", true);
+        AppPrefs.prefs.putString("account_uuid", "u-1");
+        SettingsFragment settings = openSettings();
+        tap(settings, SignRow.INSTANCE);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(UserSession.isSignedIn());
+        assertNull(AppPrefs.prefs.getString("account_uuid", null));
+        MenuRow delete = new MenuRow(SettingsAction.DELETE_ACCOUNT, main.getString(R.string.Delete_Account));
+        assertFalse(((List<?>) settings.adapter.items).contains(delete));
+    }
+
+    @Test
+    public void signedOutRowsOpenLoginAndTheAgreementPage() {
+        SettingsFragment settings = openSettings();
+        tap(settings, SignRow.INSTANCE);
+        Intent login = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("extra_show_back", false));
+
+        tap(settings, new MenuRow(SettingsAction.USER_AGREEMENT, main.getString(R.string.User_Agreement)));
+        Intent web = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(InAppWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(SettingsActionHandler.TERMS_URL, web.getStringExtra("url"));
+    }
+}
