@@ -5,6 +5,7 @@ package unnamed
 import android.net.Uri
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
 import com.belnotia.audio.controller.ChatAIActivity
 import com.belnotia.audio.controller.StoryDetailActivity
@@ -57,6 +58,7 @@ class `InitialLoadSuspend` : suspend (Any?) -> Unit, i60 {
             11 -> InitialLoadSuspend(capturedState as SettingsFragment, null, 11)
             12 -> InitialLoadSuspend(capturedState as StoryDetailActivity, null, 12)
             13 -> InitialLoadSuspend(capturedState as StoryReadingActivity, null, 13)
+            14 -> InitialLoadSuspend(capturedState as VersionSelectFragment, null, 14)
             15 -> InitialLoadSuspend(capturedState as VipPlaceholderActivity, null, 15)
             16 -> {
                 // Case 16 captures nothing when constructed. It stores the argument passed at
@@ -65,8 +67,8 @@ class `InitialLoadSuspend` : suspend (Any?) -> Unit, i60 {
                 i.capturedState = value
                 i
             }
-            // 6, 14 and 17 ran on types no caller builds any more (see invokeSuspend).
-            else -> throw IllegalStateException("InitialLoadSuspend kind $caseIndex has no caller yet")
+            6 -> throw IllegalStateException("InitialLoadSuspend kind 6 has no caller: it is glance-appwidget's own list-items session start")
+            else -> InitialLoadSuspend(capturedState as SetupHolder, null, 17)
         }
     }
 
@@ -470,8 +472,28 @@ class `InitialLoadSuspend` : suspend (Any?) -> Unit, i60 {
                 }
                 return Unit
             }
-            // 14 loaded the versions into a version holder type no caller builds any more;
-            // create() rejects it.
+            14 -> {
+                // The version picker (the holder this case loads for) refreshes its list from the
+                // server; until it comes back it shows the cached versions.
+                val picker = capturedState as VersionSelectFragment
+                val result2 = ApiFactory.get().request(ApiAction.GET_BIBLE_VERSION, emptyMap(), VersionResponse::class.java)
+                if (result2 is ApiSuccess<*>) {
+                    val versionList = (result2.value as VersionResponse).list
+                    // Unlike case 9, a non-null but empty list is still cached and shown.
+                    if (versionList != null) {
+                        PrefsStore.prefs.putString("version_cache", BibleSelection.gson.toJson(versionList))
+                        val versions = BibleSelection.getVersions()
+                        val currentVersion = BibleSelection.getVersion()
+                        // The first version whose id matches the stored selection; 0 when none does.
+                        val index = versions.indexOfFirst { it.versionId == currentVersion }.coerceAtLeast(0)
+                        picker.versions = versions
+                        picker.selectedIndex = index
+                        picker.adapter = VersionAdapter(versions, index, ActionDispatcher(17, picker))
+                        (picker.view as? RecyclerView)?.adapter = picker.adapter
+                    }
+                }
+                return Unit
+            }
             15 -> {
                 val activity = capturedState as VipPlaceholderActivity
                 val vm = activity.viewModel
@@ -488,8 +510,15 @@ class `InitialLoadSuspend` : suspend (Any?) -> Unit, i60 {
                 // The String check it ran (CommonUtils.checkUpdate) is gone; nothing starts kind 16.
                 throw IllegalStateException("InitialLoadSuspend kind 16 has no caller yet: " + `this`)
             }
-            // 17 ran the block of a setup holder type no caller builds any more; create() rejects it.
-            else -> throw IllegalStateException("InitialLoadSuspend kind $caseIndex has no caller yet")
+            // 6 started glance-appwidget's session for list items (GlanceRemoteViewsService); the
+            // served library does that itself, and create() rejects it here.
+            6 -> throw IllegalStateException("InitialLoadSuspend kind 6 has no caller")
+            else -> {
+                // 17: runs the setup holder's suspend block; what it returns is dropped.
+                val block = (capturedState as SetupHolder).invoke
+                suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(it) }
+                return Unit
+            }
         }
     }
 }

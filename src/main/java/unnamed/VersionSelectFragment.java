@@ -48,6 +48,8 @@ public final class VersionSelectFragment extends BaseDialogFragment {
         list.setBackground(background);
         adapter = new VersionAdapter(versions, selectedIndex, new ActionDispatcher(17, this));
         list.setAdapter(adapter);
+        // The cached list shows at once; InitialLoadSuspend 14 refreshes it from the server.
+        CommonUtilsKt.launch(LifecycleScope.of(this), null, null, new InitialLoadSuspend(this, null, 14), 3);
         return list;
     }
 
