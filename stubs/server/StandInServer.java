@@ -301,17 +301,26 @@ public final class StandInServer {
             case "story/list":
                 return obj("stories", data.get("stories"));
             case "story/detail":
-            case "story/plan_day_content":
-            case "story/verse_complete": {
-                int id = integer(body, path.endsWith("complete") ? "details_id" : "plan_id", 1);
-                for (JsonElement story : data.getAsJsonArray("stories")) {
-                    if (story.getAsJsonObject().get("id").getAsInt() == id || path.endsWith("complete")) {
-                        return path.endsWith("content") ? obj("items", story.getAsJsonObject().get("days"))
-                                : path.endsWith("complete") ? obj("result", 1) : story;
+            case "story/plan_day_content": {
+                // The detail without the day pages; the day content is the pages of one day.
+                JsonObject plan = storyPlan(integer(body, "plan_id", 1));
+                if (plan == null) {
+                    return obj("result", 0);
+                }
+                if (path.endsWith("detail")) {
+                    plan.getAsJsonArray("days").forEach(day -> day.getAsJsonObject().remove("pages"));
+                    return plan;
+                }
+                JsonArray items = new JsonArray();
+                for (JsonElement day : plan.getAsJsonArray("days")) {
+                    if (day.getAsJsonObject().get("index").getAsInt() == integer(body, "day_index", 0)) {
+                        day.getAsJsonObject().getAsJsonArray("pages").forEach(page -> items.add(obj("items", page)));
                     }
                 }
-                return obj("result", 0);
+                return obj("items", items);
             }
+            case "story/verse_complete":
+                return obj("result", 1);
             case "watch/list": {
                 JsonArray all = data.getAsJsonArray("watch");
                 int page = Math.max(1, integer(body, "page", 1));
@@ -327,6 +336,15 @@ public final class StandInServer {
             default:
                 return null;
         }
+    }
+
+    private JsonObject storyPlan(int id) {
+        for (JsonElement plan : data.getAsJsonArray("story_plans")) {
+            if (plan.getAsJsonObject().get("id").getAsInt() == id) {
+                return plan.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
     }
 
     /** Two seconds of a 440 Hz sine tone, 8 kHz mono 16-bit PCM in a WAV container. */

@@ -181,7 +181,7 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
     }
 
     @Override
-    public final void onResume() {
+    public final void onShow() {
         Analytics.logEvent("filter_type", "listen", "explore_module_banner", "show");
     }
 

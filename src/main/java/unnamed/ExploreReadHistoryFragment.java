@@ -126,7 +126,7 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
 
     @Override
     public final void onStart() {
-        this.calledSuper = true;
+        super.onStart();
         Log.d("bvpage", "enter ".concat(ExploreReadHistoryFragment.class.getSimpleName()));
     }
 

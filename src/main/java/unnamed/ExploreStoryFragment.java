@@ -193,18 +193,23 @@ public final class ExploreStoryFragment extends BaseFragment implements ExploreP
         // null binding.
         StoryCache.listeners.remove(cacheListener);
         binding = null;
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume()
     {
-        mCalled = true;
+        super.onResume();
         Log.d("bvpage", (new StringBuilder("enter ")).append(ExploreStoryFragment.class.getSimpleName()).toString());
     }
 
+    /** The plan click listener's target (planClickListener names it): opens the plan's days. */
+    public final void onPlanClick(StoryItem plan) {
+        startActivity(new android.content.Intent(requireContext(), com.belnotia.audio.controller.StoryDetailActivity.class).putExtra("plan_id", plan.getId()));
+    }
+
     @Override
-    public final void onStart()
+    public final void onShow()
     {
         DebugLogger logger = DebugLogger.INSTANCE;
         Analytics.logEvent("filter_type", "story", "explore_module_banner", "show");

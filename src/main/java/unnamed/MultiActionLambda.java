@@ -160,7 +160,7 @@ public final class MultiActionLambda implements SuspendFunction, OptionSelection
                         DebugLogger debugLogger4 = DebugLogger.INSTANCE;
                         Map map = Collections.singletonMap("card_type", watchItemDto.getName());
                         DebugLogger.log("explore_watch_card", "click", map);
-                        String obj3 = StringUtils.trim(watchItemDto.getCoverUrl()).toString();
+                        String obj3 = StringUtils.trim(watchItemDto.getVideoUrl()).toString();
                         if (StringUtils.trim(obj3).toString().length() != 0) {
                             try {
                                 Uri parse = Uri.parse(obj3);
