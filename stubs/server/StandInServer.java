@@ -108,6 +108,10 @@ public final class StandInServer {
             }
             return;
         }
+        if (path.equals("chat/ask")) {
+            streamAnswer(exchange);
+            return;
+        }
         JsonObject reply;
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -294,10 +298,6 @@ public final class StandInServer {
                 return obj("lists", lists, "audio_url", "http://127.0.0.1:" + port() + "/audio/tone.wav", "audio_id", key.hashCode(),
                         "audio_collect_status", false, "reads", new JsonArray());
             }
-            case "chat/ask": {
-                String question = str(body, "question").trim();
-                return obj("answer", "(stand-in reply) You asked: \"" + question + "\". Read Psalm 23 and John 14 and pray about it.");
-            }
             case "story/list":
                 return obj("stories", data.get("stories"));
             case "story/detail":
@@ -345,6 +345,27 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The AI chat answer, streamed as the app reads it: one JSON object {"data": piece} a line,
+     * a word at a time, each line flushed as it is written.
+     */
+    private void streamAnswer(HttpExchange exchange) throws IOException {
+        String question;
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            question = text.isBlank() ? "" : str(JsonParser.parseString(text).getAsJsonObject(), "question").trim();
+        }
+        String answer = "(stand-in reply) You asked: \"" + question + "\". Read Psalm 23 and John 14 and pray about it.";
+        exchange.getResponseHeaders().set("Content-Type", "application/x-ndjson; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (String piece : answer.split("(?<= )")) {
+                out.write((obj("data", piece) + "\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        }
     }
 
     /** Two seconds of a 440 Hz sine tone, 8 kHz mono 16-bit PCM in a WAV container. */

@@ -39,17 +39,42 @@ class ApiClient(
     override fun invoke(endpoint: String, body: Map<String, Any?>, type: Class<*>, continuation: Continuation<Any?>): Any? =
         suspend { request(endpoint, body, type) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
 
-    private fun <T> execute(endpoint: String, body: Any?, type: Class<T>): OperationResult<T> {
+    /**
+     * Posts like [request] and hands each line of the streamed answer to onLine as it arrives (the
+     * AI chat answer, one JSON piece a line). False when the call fails.
+     */
+    fun stream(endpoint: String, body: Map<String, Any?>, onLine: (String) -> Unit): Boolean {
+        var connection: HttpURLConnection? = null
+        return try {
+            connection = send(endpoint, body)
+            if (connection.responseCode !in 200..299) return false
+            connection.inputStream.bufferedReader(Charsets.UTF_8).useLines { lines -> lines.forEach(onLine) }
+            true
+        } catch (e: IOException) {
+            false
+        } finally {
+            connection?.disconnect()
+        }
+    }
+
+    /** Opens the POST of the body (with the user's ids) to the endpoint; the answer is read from it. */
+    private fun send(endpoint: String, body: Any?): HttpURLConnection {
         val json = buildBody(body)
         val connection = URL(baseUrl.trimEnd('/') + "/" + endpoint.trimStart('/')).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.connectTimeout = TIMEOUT_MS
+        connection.readTimeout = TIMEOUT_MS
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        connection.setRequestProperty("Accept", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray(Charsets.UTF_8)) }
+        return connection
+    }
+
+    private fun <T> execute(endpoint: String, body: Any?, type: Class<T>): OperationResult<T> {
+        var connection: HttpURLConnection? = null
         try {
-            connection.requestMethod = "POST"
-            connection.connectTimeout = TIMEOUT_MS
-            connection.readTimeout = TIMEOUT_MS
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-            connection.setRequestProperty("Accept", "application/json")
-            connection.outputStream.use { it.write(json.toByteArray(Charsets.UTF_8)) }
+            connection = send(endpoint, body)
             val status = connection.responseCode
             val stream = if (status in 200..299) connection.inputStream else connection.errorStream
             val text = stream?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()
@@ -76,7 +101,7 @@ class ApiClient(
             // JsonParseException, IllegalStateException from a non-object answer
             return ApiException(e)
         } finally {
-            connection.disconnect()
+            connection?.disconnect()
         }
     }
 

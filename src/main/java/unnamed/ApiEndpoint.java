@@ -17,6 +17,8 @@ public final class ApiEndpoint {
     public static final String SET_COLLECTION = "collection/set";
     public static final String GET_COLLECTION = "collection/list";
     public static final String BIBLE_CHAT_LIST = "chat/list";
+    /** The AI chat answer, streamed one JSON piece ({"data": text}) a line. */
+    public static final String CHAT_ASK = "chat/ask";
 
     private ApiEndpoint() {
     }

@@ -89,7 +89,7 @@ public final class ChatHistoryFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.needsRefresh = true;
+        super.onResume();
         Log.d("bvpage", "enter ".concat(ChatHistoryFragment.class.getSimpleName()));
     }
 
@@ -98,6 +98,6 @@ public final class ChatHistoryFragment extends BaseFragment {
         // The binding is dropped with the view, so the next onCreateView builds a new one.
         // needsRefresh is set here as in onResume.
         this.binding = null;
-        this.needsRefresh = true;
+        super.onDestroyView();
     }
 }

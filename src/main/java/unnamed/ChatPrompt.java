@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A suggested question on the chat entry screen; its text opens the AI chat. */
+/** The chat a history card reopens: text is the chat's session id (ActionDispatcher kind 4). */
 public final class ChatPrompt {
     public final String text;
 

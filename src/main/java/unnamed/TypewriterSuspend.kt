@@ -4,7 +4,7 @@ import android.view.View
 import com.belnotia.audio.controller.ChatAIActivity
 import kotlinx.coroutines.delay
 
-private suspend fun ChatAIActivity.typewriter() {
+suspend fun ChatAIActivity.typewriter() {
     // This waits for each chunk and ends when the channel is closed.
     for (chunk in messageChannel) {
         for (char in chunk) {
