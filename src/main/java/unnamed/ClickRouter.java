@@ -179,15 +179,15 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 12: {
-                BaseHolder holder = (RowHolder) target;
-                RowAdapter adapter = (RowAdapter) argument;
+                FrameViewHolder holder = (FrameViewHolder) target;
+                ExploreAdapter adapter = (ExploreAdapter) argument;
                 // Adapter position 0 is not an item, so rows shift by one: adapter position 3 maps
                 // to items[2]. The range check also drops holder positions -1 and 0.
-                int position = holder.getItemPosition() - 1;
+                int position = holder.getBindingAdapterPosition() - 1;
                 if (position >= 0 && position < adapter.items.size()) {
-                    PositionCallback callback = adapter.itemClickListener;
+                    kotlin.jvm.functions.Function2 callback = adapter.moreListener;
                     if (callback != null) {
-                        callback.onItemClick(position, adapter.items.get(position));
+                        callback.invoke(position, adapter.items.get(position));
                     }
                 }
                 return;

@@ -100,7 +100,7 @@ class EventReporter(
                     val jsonElement = gson.toJsonTree(value)
                     result.add(key, jsonElement)
                 }
-                else -> result.addProperty(key, value.toString())
+                else -> result.addProperty(key, value?.toString())
             }
         }
         return result

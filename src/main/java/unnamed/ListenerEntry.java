@@ -4,57 +4,49 @@ import android.util.SparseBooleanArray;
 
 /**
  * One listener of a ListenerRegistry with the event flags it got since its last flush
- * (media3 ListenerSet.ListenerHolder).
+ * (media3 ListenerSet.ListenerHolder). UiTask runs the events on it as a Subscription: it adds
+ * each event's flag and marks it done; a flush hands the flags on once.
  */
-public final class ListenerEntry {
-    public final Object listener;
-    public FlagsBuilder flagsBuilder = new FlagsBuilder();
-    public boolean needsFlush;
-    public boolean released;
+public final class ListenerEntry extends Subscription {
+    public final FlagsBuilder flagsBuilder;
 
     public ListenerEntry(Object listener) {
-        this.listener = listener;
+        this(listener, new FlagsBuilder());
     }
 
-    /** Runs one event on the listener and remembers its flag for the next flush. */
-    public final void invoke(int eventFlag, ValueCallback event) {
-        if (released) {
-            return;
-        }
-        if (eventFlag != -1) {
-            flagsBuilder.add(eventFlag);
-        }
-        needsFlush = true;
-        event.accept(listener);
+    private ListenerEntry(Object listener, FlagsBuilder flags) {
+        super(listener, flags);
+        this.flagsBuilder = flags;
     }
 
     /** Hands the collected flags to the invoker once all events of an iteration ran. */
     public final void flush(ListenerFlagsInvoker invoker) {
-        if (released || !needsFlush) {
+        if (cancelled || !done) {
             return;
         }
         SparseKeySet flags = flagsBuilder.build();
-        flagsBuilder = new FlagsBuilder();
-        needsFlush = false;
-        invoker.invoke(listener, flags);
+        flagsBuilder.flags.clear();
+        done = false;
+        invoker.invoke(item, flags);
     }
 
     @Override
     public final boolean equals(Object o) {
-        return this == o || (o != null && getClass() == o.getClass() && listener.equals(((ListenerEntry) o).listener));
+        return this == o || (o != null && getClass() == o.getClass() && item.equals(((ListenerEntry) o).item));
     }
 
     @Override
     public final int hashCode() {
-        return listener.hashCode();
+        return item.hashCode();
     }
 
     /** Collects event flags into a SparseKeySet. */
-    public static final class FlagsBuilder {
+    public static final class FlagsBuilder implements ValueCallback {
         public final SparseBooleanArray flags = new SparseBooleanArray();
 
-        public final void add(int flag) {
-            flags.append(flag, true);
+        @Override
+        public final void accept(Object flag) {
+            flags.append((Integer) flag, true);
         }
 
         public final SparseKeySet build() {

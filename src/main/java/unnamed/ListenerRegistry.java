@@ -99,10 +99,10 @@ public final class ListenerRegistry {
         while (iterator.hasNext()) {
             ListenerEntry t = (ListenerEntry) iterator.next();
             ListenerFlagsInvoker tProcessor = this.invoker;
-            t.released = true;
-            if (t.needsFlush) {
-                t.needsFlush = false;
-                tProcessor.invoke(t.listener, t.flagsBuilder.build());
+            t.cancelled = true;
+            if (t.done) {
+                t.done = false;
+                tProcessor.invoke(t.item, t.flagsBuilder.build());
             }
         }
         this.listeners.clear();
