@@ -272,7 +272,10 @@ public final class StandInServer {
                 int page = Math.max(1, integer(body, "page", 1));
                 int size = Math.max(1, integer(body, "page_size", 10));
                 JsonArray items = new JsonArray();
-                collections.values().stream().skip((long) (page - 1) * size).limit(size).forEach(items::add);
+                // A type asks for one list (1 read history, 2 favourites, 3 listen history).
+                int type = integer(body, "type", -1);
+                collections.values().stream().filter(c -> type < 0 || integer(c, "type", -1) == type)
+                        .skip((long) (page - 1) * size).limit(size).forEach(items::add);
                 return obj("items", items);
             }
             case "profile/statistics":

@@ -1,0 +1,50 @@
+package com.belnotia.audio.controller;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.belnotia.audiobook.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import server.StandInServer;
+import unnamed.TabType;
+
+/** Explore, watch: without VIP only the first video plays; any other card opens the VIP page. */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreWatchTest {
+
+    @Test
+    public void onlyTheFirstVideoPlaysWithoutVip() throws Exception {
+        StandInServer server = new StandInServer(0);
+        server.start();
+        unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        try {
+            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
+            main.selectTab(TabType.EXPLORE);
+            for (int i = 0; i < 6; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                Thread.sleep(150);
+            }
+            RecyclerView cards = main.findViewById(R.id.watchList);
+            // Adapter position 0 is the top spacer; the cards follow.
+            cards.getChildAt(1).performClick();
+            Intent play = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(WatchPlayerActivity.class.getName(), play.getComponent().getClassName());
+            assertEquals("http://127.0.0.1:8787/video/genesis1.mp4", play.getStringExtra("video_url"));
+
+            cards.getChildAt(2).performClick();
+            Intent vip = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals("com.belnotia.audio.vip.controller.VipPlaceholderActivity", vip.getComponent().getClassName());
+            assertEquals("watch", vip.getStringExtra("source"));
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.belnotia.audio.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.belnotia.audiobook.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import server.StandInServer;
+import unnamed.TabType;
+
+/** Explore: the story page lists the plans, a plan opens its days, and "Start plan" reads the first day. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryReadingJobTest {
+
+    @Test
+    public void openAStoryAndReadIt() throws Exception {
+        StandInServer server = new StandInServer(0);
+        server.start();
+        unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        try {
+            // Started as after a recreation, which skips the main screen's deferred start-up step.
+            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
+            main.selectTab(TabType.EXPLORE);
+            settle();
+            ((ViewPager2) main.findViewById(R.id.explorePager)).setCurrentItem(1, false);
+            settle();
+            View plan = withText(main.findViewById(R.id.storyList), "The Good Shepherd");
+            assertNotNull(plan);
+            ((View) plan.getParent()).performClick();
+
+            Activity detail = follow(main, StoryDetailActivity.class);
+            assertNotNull(withText(detail.findViewById(R.id.detailList), "John 10"));
+            detail.findViewById(R.id.startPlanBtn).performClick();
+
+            Activity reading = follow(detail, StoryReadingActivity.class);
+            assertNotNull(withText(reading.findViewById(R.id.readingPager),
+                    "I am the good shepherd: the good shepherd giveth his life for the sheep."));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static Activity follow(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Thread.sleep(150);
+        }
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return (TextView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
