@@ -50,6 +50,7 @@ public final class StandInServer {
     private final Map<String, JsonArray> prayedDays = new HashMap<>();
     private final AtomicInteger nextCollection = new AtomicInteger(1);
     private final AtomicInteger behaviorLogs = new AtomicInteger();
+    private final Map<String, java.util.Set<Integer>> readStoryItems = new HashMap<>();
 
     static final class Account {
         final String email;
@@ -275,7 +276,7 @@ public final class StandInServer {
                 // A type asks for one list (1 read history, 2 favourites, 3 listen history).
                 int type = integer(body, "type", -1);
                 collections.values().stream().filter(c -> type < 0 || integer(c, "type", -1) == type)
-                        .skip((long) (page - 1) * size).limit(size).forEach(items::add);
+                        .skip((long) (page - 1) * size).limit(size).forEach(c -> items.add(withPhrase(c)));
                 return obj("items", items);
             }
             case "profile/statistics":
@@ -311,7 +312,16 @@ public final class StandInServer {
                     return obj("result", 0);
                 }
                 if (path.endsWith("detail")) {
-                    plan.getAsJsonArray("days").forEach(day -> day.getAsJsonObject().remove("pages"));
+                    // A day counts as completed once one of its items was reported read (as the app marks it).
+                    java.util.Set<Integer> read = readStoryItems.getOrDefault(userKey(body), java.util.Set.of());
+                    for (JsonElement day : plan.getAsJsonArray("days")) {
+                        day.getAsJsonObject().remove("pages");
+                        boolean done = false;
+                        for (JsonElement item : day.getAsJsonObject().getAsJsonArray("items")) {
+                            done |= read.contains(item.getAsJsonObject().get("id").getAsInt());
+                        }
+                        day.getAsJsonObject().addProperty("completed", done);
+                    }
                     return plan;
                 }
                 JsonArray items = new JsonArray();
@@ -323,6 +333,7 @@ public final class StandInServer {
                 return obj("items", items);
             }
             case "story/verse_complete":
+                readStoryItems.computeIfAbsent(userKey(body), k -> new java.util.HashSet<>()).add(integer(body, "details_id", -1));
                 return obj("result", 1);
             case "watch/list": {
                 JsonArray all = data.getAsJsonArray("watch");
@@ -339,6 +350,21 @@ public final class StandInServer {
             default:
                 return null;
         }
+    }
+
+    /** A collected daily phrase (source_id) listed with its reference and text (book, chapter, verses, text). */
+    private JsonObject withPhrase(JsonObject collected) {
+        JsonObject item = collected.deepCopy();
+        for (JsonElement e : data.getAsJsonArray("daily_phrases")) {
+            JsonObject phrase = e.getAsJsonObject();
+            if (phrase.get("id").getAsInt() == integer(collected, "source_id", -1)) {
+                item.add("name", phrase.get("book"));
+                item.add("number", phrase.get("chapter"));
+                item.add("suffix", phrase.get("verses"));
+                item.add("text", phrase.get("scripture"));
+            }
+        }
+        return item;
     }
 
     private JsonObject storyPlan(int id) {

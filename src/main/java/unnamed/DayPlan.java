@@ -43,6 +43,8 @@ public class DayPlan {
 
     /** A copy of the day marked completed. */
     public static DayPlan markCompleted(DayPlan plan) {
-        return new DayPlan(plan.title, plan.items, true);
+        DayPlan done = new DayPlan(plan.title, plan.items, true);
+        done.index = plan.index;
+        return done;
     }
 }

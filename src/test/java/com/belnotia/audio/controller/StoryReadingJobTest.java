@@ -48,6 +48,8 @@ public class StoryReadingJobTest {
             Activity reading = follow(detail, StoryReadingActivity.class);
             assertNotNull(withText(reading.findViewById(R.id.readingPager),
                     "I am the good shepherd: the good shepherd giveth his life for the sheep."));
+            // The day read is reported done and the plan's screen marks it so.
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.dayHeaderBadge).getVisibility());
         } finally {
             server.stop();
         }
