@@ -50,6 +50,7 @@ public final class StandInServer {
     private final Map<String, JsonArray> prayedDays = new HashMap<>();
     private final AtomicInteger nextCollection = new AtomicInteger(1);
     private final AtomicInteger behaviorLogs = new AtomicInteger();
+    private final Map<String, java.util.Set<Integer>> readStoryItems = new HashMap<>();
 
     static final class Account {
         final String email;
@@ -111,6 +112,10 @@ public final class StandInServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(wav);
             }
+            return;
+        }
+        if (path.equals("chat/ask")) {
+            streamAnswer(exchange);
             return;
         }
         JsonObject reply;
@@ -273,7 +278,10 @@ public final class StandInServer {
                 int page = Math.max(1, integer(body, "page", 1));
                 int size = Math.max(1, integer(body, "page_size", 10));
                 JsonArray items = new JsonArray();
-                collections.values().stream().skip((long) (page - 1) * size).limit(size).forEach(items::add);
+                // A type asks for one list (1 read history, 2 favourites, 3 listen history).
+                int type = integer(body, "type", -1);
+                collections.values().stream().filter(c -> type < 0 || integer(c, "type", -1) == type)
+                        .skip((long) (page - 1) * size).limit(size).forEach(c -> items.add(withPhrase(c)));
                 return obj("items", items);
             }
             case "profile/statistics":
@@ -299,24 +307,39 @@ public final class StandInServer {
                 return obj("lists", lists, "audio_url", "http://127.0.0.1:" + port() + "/audio/tone.wav", "audio_id", key.hashCode(),
                         "audio_collect_status", false, "reads", new JsonArray());
             }
-            case "chat/ask": {
-                String question = str(body, "question").trim();
-                return obj("answer", "(stand-in reply) You asked: \"" + question + "\". Read Psalm 23 and John 14 and pray about it.");
-            }
             case "story/list":
                 return obj("stories", data.get("stories"));
             case "story/detail":
-            case "story/plan_day_content":
-            case "story/verse_complete": {
-                int id = integer(body, path.endsWith("complete") ? "details_id" : "plan_id", 1);
-                for (JsonElement story : data.getAsJsonArray("stories")) {
-                    if (story.getAsJsonObject().get("id").getAsInt() == id || path.endsWith("complete")) {
-                        return path.endsWith("content") ? obj("items", story.getAsJsonObject().get("days"))
-                                : path.endsWith("complete") ? obj("result", 1) : story;
+            case "story/plan_day_content": {
+                // The detail without the day pages; the day content is the pages of one day.
+                JsonObject plan = storyPlan(integer(body, "plan_id", 1));
+                if (plan == null) {
+                    return obj("result", 0);
+                }
+                if (path.endsWith("detail")) {
+                    // A day counts as completed once one of its items was reported read (as the app marks it).
+                    java.util.Set<Integer> read = readStoryItems.getOrDefault(userKey(body), java.util.Set.of());
+                    for (JsonElement day : plan.getAsJsonArray("days")) {
+                        day.getAsJsonObject().remove("pages");
+                        boolean done = false;
+                        for (JsonElement item : day.getAsJsonObject().getAsJsonArray("items")) {
+                            done |= read.contains(item.getAsJsonObject().get("id").getAsInt());
+                        }
+                        day.getAsJsonObject().addProperty("completed", done);
+                    }
+                    return plan;
+                }
+                JsonArray items = new JsonArray();
+                for (JsonElement day : plan.getAsJsonArray("days")) {
+                    if (day.getAsJsonObject().get("index").getAsInt() == integer(body, "day_index", 0)) {
+                        day.getAsJsonObject().getAsJsonArray("pages").forEach(page -> items.add(obj("items", page)));
                     }
                 }
-                return obj("result", 0);
+                return obj("items", items);
             }
+            case "story/verse_complete":
+                readStoryItems.computeIfAbsent(userKey(body), k -> new java.util.HashSet<>()).add(integer(body, "details_id", -1));
+                return obj("result", 1);
             case "watch/list": {
                 JsonArray all = data.getAsJsonArray("watch");
                 int page = Math.max(1, integer(body, "page", 1));
@@ -331,6 +354,51 @@ public final class StandInServer {
                 return obj("lists", data.get("chat_scenes"));
             default:
                 return null;
+        }
+    }
+
+    /** A collected daily phrase (source_id) listed with its reference and text (book, chapter, verses, text). */
+    private JsonObject withPhrase(JsonObject collected) {
+        JsonObject item = collected.deepCopy();
+        for (JsonElement e : data.getAsJsonArray("daily_phrases")) {
+            JsonObject phrase = e.getAsJsonObject();
+            if (phrase.get("id").getAsInt() == integer(collected, "source_id", -1)) {
+                item.add("name", phrase.get("book"));
+                item.add("number", phrase.get("chapter"));
+                item.add("suffix", phrase.get("verses"));
+                item.add("text", phrase.get("scripture"));
+            }
+        }
+        return item;
+    }
+
+    private JsonObject storyPlan(int id) {
+        for (JsonElement plan : data.getAsJsonArray("story_plans")) {
+            if (plan.getAsJsonObject().get("id").getAsInt() == id) {
+                return plan.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The AI chat answer, streamed as the app reads it: one JSON object {"data": piece} a line,
+     * a word at a time, each line flushed as it is written.
+     */
+    private void streamAnswer(HttpExchange exchange) throws IOException {
+        String question;
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            question = text.isBlank() ? "" : str(JsonParser.parseString(text).getAsJsonObject(), "question").trim();
+        }
+        String answer = "(stand-in reply) You asked: \"" + question + "\". Read Psalm 23 and John 14 and pray about it.";
+        exchange.getResponseHeaders().set("Content-Type", "application/x-ndjson; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (String piece : answer.split("(?<= )")) {
+                out.write((obj("data", piece) + "\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
         }
     }
 
