@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Work the main tab screen posts 200 ms after a fresh start; kind picks the work.
- * 0  MainTabActivity: the deferred start-up step of the main screen. Neither the call site nor the
- *    screen's members say what that step is, so it is not recovered and the case throws.
+ * 0  MainTabActivity: the deferred start-up step of the main screen. Neither the call site, the
+ *    screen's members nor the classes that take the screen say what that step is, so it is not
+ *    recovered: it does nothing.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -16,6 +17,6 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
-        throw new IllegalStateException("DelayedAction kind " + kind + " is not recovered");
+        // Kind 0 is not recovered (see above); it has no other kind.
     }
 }

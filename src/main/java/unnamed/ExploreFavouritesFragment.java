@@ -124,6 +124,6 @@ public final class ExploreFavouritesFragment extends BaseFragment implements Tra
         }
         this.receiver = null;
         this.binding = null;
-        called = true;
+        super.onDestroyView();
     }
 }

@@ -84,7 +84,7 @@ public final class ExploreFragment extends BaseFragment {
     // ========================================================================
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         Log.d("bvpage", "enter " + ExploreFragment.class.getSimpleName());
         // Refreshed on every resume so the greeting reflects the current hour and any change of
         // signed-in user.
@@ -138,6 +138,6 @@ public final class ExploreFragment extends BaseFragment {
         // Cleared so the destroyed view hierarchy is not retained. Later calls to updateGreeting
         // will not find the views.
         binding = null;
-        called = true;
+        super.onDestroyView();
     }
 }

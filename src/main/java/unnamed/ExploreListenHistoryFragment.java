@@ -181,7 +181,7 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
     }
 
     @Override
-    public final void onResume() {
+    public final void onShow() {
         Analytics.logEvent("filter_type", "listen", "explore_module_banner", "show");
     }
 
@@ -205,6 +205,6 @@ public final class ExploreListenHistoryFragment extends BaseFragment implements 
         // Cleared last. Any later access through binding throws NullPointerException, so listeners
         // are detached before this line.
         binding = null;
-        called = true;
+        super.onDestroyView();
     }
 }

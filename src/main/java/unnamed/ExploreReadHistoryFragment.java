@@ -115,7 +115,7 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
         // binding is null from here on; code that dereferences it must not run until the next
         // onCreateView.
         this.binding = null;
-        this.calledSuper = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
 
     @Override
     public final void onStart() {
-        this.calledSuper = true;
+        super.onStart();
         Log.d("bvpage", "enter ".concat(ExploreReadHistoryFragment.class.getSimpleName()));
     }
 

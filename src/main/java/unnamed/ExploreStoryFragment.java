@@ -193,18 +193,18 @@ public final class ExploreStoryFragment extends BaseFragment implements ExploreP
         // null binding.
         StoryCache.listeners.remove(cacheListener);
         binding = null;
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume()
     {
-        mCalled = true;
+        super.onResume();
         Log.d("bvpage", (new StringBuilder("enter ")).append(ExploreStoryFragment.class.getSimpleName()).toString());
     }
 
     @Override
-    public final void onStart()
+    public final void onShow()
     {
         DebugLogger logger = DebugLogger.INSTANCE;
         Analytics.logEvent("filter_type", "story", "explore_module_banner", "show");

@@ -295,7 +295,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         Log.d("bvpage", "enter ".concat(SettingsFragment.class.getSimpleName()));
         // The page view is logged only on the first resume of this instance.
         if (!pageViewed) {
@@ -330,6 +330,6 @@ public final class SettingsFragment extends BaseFragment {
         // Clearing the binding turns later setLoadingVisible and refreshSettings calls into
         // no-ops.
         binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 }

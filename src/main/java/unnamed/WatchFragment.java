@@ -97,7 +97,7 @@ public final class WatchFragment extends BaseFragment implements ShowListener {
         StoryCache.listeners.remove(cacheObserver);
         binding.recyclerView.removeOnScrollListener(scrollListener);
         binding = null;
-        superCalled = true;
+        super.onDestroyView();
     }
 
     @Override

@@ -357,8 +357,9 @@ class MainTabActivity : BaseActivity() {
         }
         transaction.commit()
 
-        // The Bible fragment is notified only after the show has been committed.
-        if (tab == TabType.BIBLE) (tabFragments[tab] as? BiblePlayerFragment)?.reloadIfNeeded()
+        // The Bible fragment is notified only after the show has been committed; one whose view is
+        // not up yet (needsReload unset) loads when the view is created.
+        if (tab == TabType.BIBLE) (tabFragments[tab] as? BiblePlayerFragment)?.takeIf { it.needsReload }?.reloadIfNeeded()
         updatePlayerTip()
     }
 
