@@ -89,15 +89,15 @@ public final class ChatHistoryFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.needsRefresh = true;
+        super.onResume();
         Log.d("bvpage", "enter ".concat(ChatHistoryFragment.class.getSimpleName()));
     }
 
     @Override
     public final void onDestroyView() {
         // The binding is dropped with the view, so the next onCreateView builds a new one.
-        // needsRefresh is set here as in onResume.
+        // It ends in the super call, as onResume does.
         this.binding = null;
-        this.needsRefresh = true;
+        super.onDestroyView();
     }
 }

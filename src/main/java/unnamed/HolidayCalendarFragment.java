@@ -585,7 +585,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
 
    @Override
    public final void onResume() {
-      superCalled = true;
+      super.onResume();
       Log.d("bvpage", "enter ".concat(HolidayCalendarFragment.class.getSimpleName()));
    }
 }
