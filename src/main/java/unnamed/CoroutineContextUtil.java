@@ -11,11 +11,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * the high 16 bits, or 0xFFFF followed by an int size), a state check and a few app-wide flags.
  */
 public class CoroutineContextUtil {
+    /** Set when a prayer is finished; the Today tab then asks once for notifications (scene "prayer"). */
     public static boolean shouldPromptNotifications;
     public static Boolean h5FromOverride;
     public static boolean h5Login;
     public static boolean promptHandled;
-    public static boolean flag;
     public static Boolean vipCache;
 
     /**

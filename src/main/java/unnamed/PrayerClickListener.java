@@ -89,7 +89,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                 }
                 // The page source becomes "prayer" only for VIP users outside holy-calendar mode.
                 if (!activity.holyCalendar) {
-                    CoroutineContextUtil.flag = true;
+                    CoroutineContextUtil.shouldPromptNotifications = true;
                     Preferences prefs = AppPrefs.prefs;
 
                     if (AppPrefs.prefs.getBoolean("is_vip", false)) {
