@@ -280,7 +280,7 @@ public final class StandInServer {
                 return obj("chapters", data.get("books"));
             case "bible/chapter_detail": {
                 // Verses of the chapter with one-second timings and the generated tone as audio.
-                String key = integer(body, "book_id", 1) + ":" + integer(body, "chapter_id", 1);
+                String key = integer(body, "book_id", 1) + ":" + integer(body, "chapter", 1);
                 JsonElement verses = data.getAsJsonObject("chapters").get(key);
                 if (verses == null) {
                     return obj("lists", new JsonArray());

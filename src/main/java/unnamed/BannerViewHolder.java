@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A page of the explore banner (ContentAdapter kind 1): its binding and the adapter that made it. */
-public final class BannerViewHolder extends ItemViewHolder2 {
+public final class BannerViewHolder extends BaseHolder {
     public final ContentAdapter adapter;
     public final Binder2 binding;
 

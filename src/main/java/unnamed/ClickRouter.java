@@ -71,9 +71,9 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 3: {
-                CallbackAdapter adapter = (CallbackAdapter) target;
-                BaseHolder holder = (OptionHolder) argument;
-                ((IntCallback) adapter.callback).invoke(holder.getItemPosition());
+                ContentAdapter adapter = (ContentAdapter) target;
+                BaseHolder holder = (CollapsibleViewHolder) argument;
+                ((IntCallback) adapter.listener).invoke(holder.getItemPosition());
                 return;
             }
             case 4: {
@@ -144,11 +144,11 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 9: {
-                BaseHolder holder = (IndexHolder) target;
-                CallbackAdapter adapter = (CallbackAdapter) argument;
+                BaseHolder holder = (BannerViewHolder) target;
+                ContentAdapter adapter = (ContentAdapter) argument;
                 int position = holder.getItemPosition();
                 if (position != -1) {
-                    ((IntCallback) adapter.callback).invoke(position);
+                    ((IntCallback) adapter.listener).invoke(position);
                 }
                 return;
             }

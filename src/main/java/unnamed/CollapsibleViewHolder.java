@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class CollapsibleViewHolder extends ItemViewHolder2 {
+public final class CollapsibleViewHolder extends BaseHolder {
     public final ContentAdapter adapter;
     public final CalendarSheetBinding binding;
     public ValueAnimator animator;
