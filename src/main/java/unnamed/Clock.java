@@ -8,7 +8,7 @@ import android.os.SystemClock;
  * Source of time for the player (media3 Clock): get() gives the current reading, start() a
  * message handler on a looper.
  */
-public interface Clock {
+public interface Clock extends PlaybackEndCallback {
     /** The system clock: get() is SystemClock.elapsedRealtime() in milliseconds. */
     Clock DEFAULT = SystemClock::elapsedRealtime;
 

@@ -23,7 +23,7 @@ public final class CompletionTask implements Runnable {
         // hear not playing. Kind 1 does nothing.
         switch (this.kind) {
             case 0:
-                PlaybackEndCallback callback = PlaybackController.completionCallback;
+                PlaybackEndCallback callback = PlaybackController.callback;
                 if (callback != null) {
                     callback.onFinished();
                 }

@@ -11,8 +11,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class KeepAwakeHelper extends PlaybackController {
     /** True while a chapter is loaded in the player (set by play/start, cleared by stop/release). */
     public static boolean active;
-    /** The reader's current playback callback (a Listener or a Clock of the reader fragment). */
-    public static Object callback;
     /**
      * The main tab registers its ProgressUpdateTask here: the player's one listener list, which
      * hears progress ticks and play/pause changes. progressUpdateListener is the one it added last.

@@ -47,7 +47,7 @@ public abstract class PlaybackController {
     public static long positionMs;
     public static long durationMs;
     public static EventQueue eventQueue;
-    public static PlaybackEndCallback completionCallback;
+    public static PlaybackEndCallback callback;
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final TaskRunnable progressRunnable = new TaskRunnable(0);

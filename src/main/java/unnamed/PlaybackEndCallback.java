@@ -1,6 +1,13 @@
 package unnamed;
 
-/** Told when the Bible player finishes the chapter. */
+/**
+ * What the reader runs when a chapter's audio ends (PlaybackController.callback, set by
+ * BiblePlayerFragment): a zero-argument callback whose result is dropped.
+ */
 public interface PlaybackEndCallback {
-    void onFinished();
+    Object get();
+
+    default void onFinished() {
+        get();
+    }
 }
