@@ -70,4 +70,9 @@ public final class ColorUtil {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Glance's Box: content's nodes in a box, aligned by alignment (top start when null). */
+    public static EmittableGroup Surface(a80 modifier, Alignment alignment, StyleSpec content, m9 composer, int changed, int defaults) {
+        return BoxLayout.layout(modifier, alignment != null ? alignment : Alignment.ORIGIN, new LayoutScope() { }, content, composer);
+    }
 }

@@ -18,8 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async as asyncIn
 import kotlinx.coroutines.launch as launchIn
 
-// Merged top-level helpers. Still to come: isSameValue (script values, slice 15), padding/paddingHorizontal/render*/
-// renderText (Glance, slices 12 and 21).
+// Merged top-level helpers. Still to come: renderText (Glance, slices 12 and 21).
 
 /** Whether the home screen is up to take a link's home redirect; set by the splash and main screens. */
 @JvmField
@@ -149,3 +148,33 @@ fun padding(modifier: a80, horizontal: Float, @Suppress("UNUSED_PARAMETER") defa
 /** The list's items, one text node each (ListItems). */
 fun renderItems(@Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") composer: ComposeContext,
                 context: Context, items: List<Any?>) = ListItems(items, context)
+
+/** Horizontal padding in dp on both sides (as padding(modifier, horizontal, defaults)). */
+fun paddingHorizontal(modifier: a80, horizontal: Float, defaults: Int): UiModifier = padding(modifier, horizontal, defaults)
+
+/** The small holy-calendar widget: the next feast's header, countdown and name in a box filling the widget. */
+fun renderSmall(context: Context, feast: WidgetFeast, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    BoxLayout.layout(ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), Alignment(1, 0), object : LayoutScope {},
+        StyleSpec(0, ComposableScreenLambda(feast, context)), composer)
+}
+
+/** The medium holy-calendar widget: the next feast's date card beside its countdown and name. */
+fun renderMedium(context: Context, feast: WidgetFeast, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    feastRow(ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), ComposableScreenLambda(context, feast, 0), composer)
+}
+
+/** The large holy-calendar widget: one row per feast (at most two), each its date card beside its countdown and name. */
+fun renderLarge(@Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer, context: Context, feasts: List<WidgetFeast>) {
+    BoxLayout.column(ModifierExtensions.fillMaxSize(ModifierEmpty.INSTANCE), 1, 0, StyleSpec(0, object : j60 {
+        override fun I1(first: Any?, second: Any?, third: Any?): Any {
+            for (feast in feasts) {
+                feastRow(ColorStandards.fillWidth(ModifierEmpty.INSTANCE), ComposableScreenLambda(context, feast, 2), second as Composer)
+            }
+            return gc2.l
+        }
+    }), composer)
+}
+
+private fun feastRow(modifier: a80, content: ComposableScreenLambda, composer: Composer) {
+    BoxLayout.layout(ModifierChain(modifier, ModifierElement("layout", "row")), Alignment(0, 1), object : cn1 {}, StyleSpec(0, content), composer)
+}

@@ -15,4 +15,8 @@ object ComposableLambdas {
             c.endRestartGroup()?.updateBlock = this
         }
     }
+
+    /** body (a j60 of scope, composer, flags) remembered under group key (Compose's rememberComposableLambda). */
+    @JvmStatic
+    fun remember(@Suppress("UNUSED_PARAMETER") composer: Composer, key: Int, body: Any): StyleSpec = StyleSpec(key, body)
 }

@@ -6,7 +6,6 @@ import android.view.View;
  * R8-merged holder: Kotlin's lateinit and equality checks, the bound-reference marker, the
  * API 29 view alpha setter used by transitions and protobuf's text-format byte escaping.
  * Guide and config state: config (also read as variant), configParser, pageState, flow.
- * Still to come with the widget classes: render*, showGuide, spacer.
  */
 public class GuideState extends Intrinsics {
     public static final Object NO_RECEIVER = kotlin.jvm.internal.CallableReference.NO_RECEIVER;
@@ -109,6 +108,11 @@ public class GuideState extends Intrinsics {
     /** An empty node of the widget tree that only takes up the space its modifier gives it. */
     public static void spacer(DrawConfig modifier, ComposeContext composer, int changed) {
         WidgetTree.INSTANCE.emit(new EmittableGroup(modifier, Alignment.ORIGIN));
+    }
+
+    /** A spacer (Glance Spacer) with the guide's modifier, taking the space that modifier gives it. */
+    public static void showGuide(GuideContent modifier, m9 composer, int changed) {
+        spacer(modifier, composer, changed);
     }
 
     /** The check-in card at the small size (StatusBanner's compact layout). */

@@ -61,6 +61,11 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
         return WidgetTree.INSTANCE.container(new EmittableGroup(modifier, new Alignment(horizontal, 0)), content);
     }
 
+    /** Glance's Column: content's nodes stacked, aligned vertically then horizontally. */
+    public static EmittableGroup launch(a80 modifier, int vertical, int horizontal, StyleSpec content, m9 composer, int changed, int defaults) {
+        return BoxLayout.column(modifier, vertical, horizontal, content, composer);
+    }
+
     @Override
     public String toString() {
         return "CoroutineScope(coroutineContext=" + context + ")";
