@@ -73,7 +73,8 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
 
     /**
      * Composes the content once (Glance's provideContent) on a composition of its own and returns
-     * the widget node tree its composables emitted.
+     * the widget node tree its composables emitted; a session drawing an app widget gets it as its
+     * RemoteViews (WidgetRemoteViews).
      */
     @SuppressWarnings("unchecked")
     public static EmittableGroup runContent(UStyleSection content) {
@@ -88,6 +89,7 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
         } finally {
             composition.dispose();
         }
+        WidgetRemoteViews.publish(root);
         return root;
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.withContext
 
 /**
  * Glance's update, run under the session lock with the session registry: an open session of the
@@ -18,7 +20,10 @@ class UpdateAction(
         if (session != null && session.isOpen.get()) {
             session.eventChannel.trySend(this)
         } else {
-            widget.refreshDailySnapshot(context, glanceId)
+            // The composition reports to the app widget this session draws (WidgetRemoteViews).
+            withContext(WidgetRemoteViews.target.asContextElement(context to glanceId.appWidgetId)) {
+                widget.refreshDailySnapshot(context, glanceId)
+            }
         }
         return Unit
     }

@@ -1,33 +1,20 @@
 package unnamed
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
+import com.belnotia.audio.model.widget.DailySnapshotWidgetReceiver
+
+/** The app's home-screen widget of a variant (0 check-in, 1 holy calendar): DailySnapshotWidget under the midnight worker's name. */
+typealias VerseWidget = DailySnapshotWidget
 
 /**
- * One of the app's two home-screen widgets, by variant (0 and 1, as DailySnapshotWidget draws
- * them). The widgets are drawn by the app's widget providers; their order in the package's
- * provider list (by class name) gives the variant.
+ * Glance's updateAll: every placed instance of this widget (the app widget ids of its variant's
+ * receiver) redraws from the current snapshot. Nothing happens while none is placed.
  */
-class VerseWidget(val variant: Int)
-
-/**
- * Asks every placed instance of this widget to redraw from the current snapshot: its provider gets
- * ACTION_APPWIDGET_UPDATE with the ids of its instances. Nothing happens while the app declares no
- * provider for the variant or none is placed.
- */
-fun VerseWidget.delayWidget(context: Context) {
+suspend fun DailySnapshotWidget.delayWidget(context: Context) {
     val manager = AppWidgetManager.getInstance(context) ?: return
-    val provider = manager.installedProviders
-        .map { it.provider }
-        .filter { it.packageName == context.packageName }
-        .sortedBy { it.className }
-        .getOrNull(variant) ?: return
-    val ids = manager.getAppWidgetIds(provider)
-    if (ids.isEmpty()) return
-    context.sendBroadcast(
-        Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-            .setComponent(provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
-    )
+    for (appWidgetId in manager.getAppWidgetIds(ComponentName(context, DailySnapshotWidgetReceiver.forVariant(variant)))) {
+        update(context, appWidgetId)
+    }
 }

@@ -4,11 +4,12 @@ import androidx.compose.runtime.AbstractApplier
 
 /**
  * The applier of a widget composition: the widget's composables add their nodes to WidgetTree
- * themselves, so the composition's own node list stays empty and there is nothing to move.
+ * themselves, so the nodes the composition itself creates (the background image) are not
+ * placed anywhere and there is nothing to move.
  */
-class WidgetApplier : AbstractApplier<Unit>(Unit) {
-    override fun insertTopDown(index: Int, instance: Unit) = Unit
-    override fun insertBottomUp(index: Int, instance: Unit) = Unit
+class WidgetApplier : AbstractApplier<Any?>(null) {
+    override fun insertTopDown(index: Int, instance: Any?) = Unit
+    override fun insertBottomUp(index: Int, instance: Any?) = Unit
     override fun remove(index: Int, count: Int) = Unit
     override fun move(from: Int, to: Int, count: Int) = Unit
     override fun onClear() = Unit
