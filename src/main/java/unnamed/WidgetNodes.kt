@@ -104,10 +104,15 @@ object Presenter {
     /** The colour widget text has unless its style sets another (Glance's default, black). */
     @JvmField val defaultColor: Any = 0xFF000000.toInt()
 
-    /** A text style of the given size in sp, colour and weight (400 normal, 500 medium, 700 bold). */
+    /**
+     * A text style of the given size in sp, colour and weight (400 normal, 500 medium, 700 bold).
+     * Called with defaults (a null colour and a defaults mask below 100 in place of the weight) it
+     * takes the default colour and weight.
+     */
     @JvmStatic
-    fun textStyle(fontSizeSp: Int, color: Any, fontWeight: Int): TextStyleSpec =
-        TextStyleSpec(color, TextSizeValue(ColorUtil.pack(0x100000000L, fontSizeSp.toFloat())), TextWeight(fontWeight), null, 8)
+    fun textStyle(fontSizeSp: Int, color: Any?, fontWeight: Int): TextStyleSpec =
+        TextStyleSpec(color ?: defaultColor, TextSizeValue(ColorUtil.pack(0x100000000L, fontSizeSp.toFloat())),
+            if (fontWeight >= 100) TextWeight(fontWeight) else null, null, 8)
 
     /** The bold weight of a title line. */
     @JvmField val emphasis = TextWeight(700)

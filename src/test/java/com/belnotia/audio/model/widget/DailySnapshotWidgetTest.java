@@ -55,7 +55,7 @@ public class DailySnapshotWidgetTest {
         assertTrue(delay > 0 && delay <= Duration.ofDays(1).plusMinutes(1).toMillis());
     }
 
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
