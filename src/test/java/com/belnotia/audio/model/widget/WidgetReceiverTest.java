@@ -39,22 +39,22 @@ public class WidgetReceiverTest {
         dir.mkdirs();
         Files.write(new File(dir, "widget_daily_snapshot.json").toPath(), new Gson().toJson(snapshot).getBytes(StandardCharsets.UTF_8));
 
-        assertEquals(Arrays.asList("DEC 25", "In 10 days", "Christmas"), drawn(HolyCalendarWidgetReceiver.class, 8));
-        assertEquals(Arrays.asList("Daily check-in"), drawn(CheckInWidgetReceiver.class, 9));
+        assertDrawn(HolyCalendarWidgetReceiver.class, 8, "DEC 25", "In 10 days", "Christmas");
+        assertDrawn(CheckInWidgetReceiver.class, 9, "Daily check-in");
     }
 
-    /** Places a widget of the receiver, hands it the system's update and waits for its texts. */
-    private List<String> drawn(Class<? extends DailySnapshotWidgetReceiver> receiver, int appWidgetId) throws Exception {
+    /** Places a widget of the receiver, hands it the system's update and waits for the expected texts (it draws off the main thread). */
+    private void assertDrawn(Class<? extends DailySnapshotWidgetReceiver> receiver, int appWidgetId, String... expected) throws Exception {
         ComponentName provider = new ComponentName(app, receiver);
         shadowOf(manager).bindAppWidgetId(appWidgetId, provider);
         receiver.getDeclaredConstructor().newInstance().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {appWidgetId}));
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && texts.isEmpty(); i++) {
+        for (int i = 0; i < 100 && !texts.equals(Arrays.asList(expected)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             texts = DailySnapshotWidgetTest.texts(shadowOf(manager).getViewFor(appWidgetId));
         }
-        return texts;
+        assertEquals(Arrays.asList(expected), texts);
     }
 }
