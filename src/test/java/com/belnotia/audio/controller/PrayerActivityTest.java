@@ -1,6 +1,7 @@
 package com.belnotia.audio.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.StandInServerRule;
+import unnamed.HomeFragment;
 
 /** Today's prayer as the Today tab's first card opens it: four steps, then Done. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +31,12 @@ public class PrayerActivityTest {
 
     @Test
     public void walkingTheFourStepsRecordsTodaysPrayer() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrayerActivity.class)
-                .putExtra("fromTodayTab", true).putExtra("scripture", "In the beginning")
-                .putExtra("devotional", "God made").putExtra("prayerContent", "Amen")
-                .putExtra("reference", "Genesis 1:1").putExtra("moduleIndex", 0).putExtra("sourceId", 7);
+        MainTabActivity home = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        server.await(() -> home.findViewById(R.id.moduleGo) != null);
+        home.findViewById(R.id.moduleGo).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(0, intent.getIntExtra("moduleIndex", -1));
+        assertFalse(intent.getBooleanExtra("alreadyPrayed", true));
         PrayerActivity activity = Robolectric.buildActivity(PrayerActivity.class, intent).setup().get();
         for (int step = 0; step < 4; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -41,8 +45,12 @@ public class PrayerActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
-        // the fourth step sent today's prayer to the server, which tells the Today tab
+        // the fourth step sent today's prayer to the server, and the Today tab, told, shows it prayed
         server.await(() -> told());
         assertTrue(told());
+        HomeFragment today = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomeFragment).findFirst().get();
+        server.await(() -> today.cachedPlan.prayerStatus);
+        assertTrue(today.cachedPlan.prayerStatus);
     }
 }
