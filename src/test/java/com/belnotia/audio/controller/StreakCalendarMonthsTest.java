@@ -45,6 +45,7 @@ public class StreakCalendarMonthsTest {
         LocalDate partly = prayed.plusDays(1);
         LocalDate missed = prayed.plusDays(2);
         String day = prayed.format(DateTimeFormatter.BASIC_ISO_DATE);
+        StreakCalendarScreen.open(server); // the app signs its user up on start; the day is prayed as that user
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> ApiClient.client().request(
                 ApiEndpoint.SET_DAILY_PRAYER, Map.of("prayer_id", 7, "prayer_day", day), DailyPrayerResponse.class, next));
         DailyCheckinStateStore cards = new DailyCheckinStateStore(PrefsStore.DEFAULT, partly.format(DateTimeFormatter.BASIC_ISO_DATE));

@@ -5,24 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
+import com.belnotia.audiobook.R;
 import java.time.Duration;
 import java.time.LocalDate;
 import org.robolectric.Robolectric;
 import server.StandInServerRule;
 import unnamed.CalendarSheetFragment;
 import unnamed.HolidayCalendarFragment;
+import unnamed.HomeFragment;
 
-/** The Today tab's calendar sheet as its calendar entry opens it, on its first page, the streak month. */
+/** The Today tab's calendar sheet as its calendar icon opens it, on its first page, the streak month. */
 final class StreakCalendarScreen {
     private StreakCalendarScreen() {
     }
 
     static HolidayCalendarFragment open(StandInServerRule server) throws InterruptedException {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CalendarSheetFragment sheet = new CalendarSheetFragment();
-        sheet.show(host.getSupportFragmentManager(), "calendar");
+        MainTabActivity home = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        server.await(() -> home.findViewById(R.id.calendarIcon) != null);
+        home.findViewById(R.id.calendarIcon).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        HomeFragment today = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomeFragment).findFirst().get();
+        CalendarSheetFragment sheet = (CalendarSheetFragment) today.getChildFragmentManager().findFragmentByTag("calendar");
         HolidayCalendarFragment calendar = (HolidayCalendarFragment) sheet.getChildFragmentManager().findFragmentByTag("f0");
         server.await(() -> calendar.grid.getChildCount() > 0);
         return calendar;
