@@ -13,7 +13,7 @@ class PushManager(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        VerseWidget(0).delayWidget(context)
-        VerseWidget(1).delayWidget(context)
+        DailySnapshotWidget(0).delayWidget(context)
+        DailySnapshotWidget(1).delayWidget(context)
     }
 }
