@@ -43,6 +43,7 @@ public class AppStart {
         server.start();
         unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         try {
+            startProviders();
             Activity activity = launch(firstIntent());
             String press = System.getProperty("start.press", "");
             for (String id : press.isEmpty() ? new String[0] : press.split(",")) {
@@ -55,6 +56,17 @@ public class AppStart {
             }
         } finally {
             server.stop();
+        }
+    }
+
+    /** Android creates the manifest's content providers (WorkManager's start-up among them) before the app runs. */
+    private static void startProviders() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
         }
     }
 
