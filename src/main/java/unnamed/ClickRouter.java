@@ -144,11 +144,11 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 9: {
-                BaseHolder holder = (IndexHolder) target;
-                CallbackAdapter adapter = (CallbackAdapter) argument;
-                int position = holder.getItemPosition();
+                BannerViewHolder holder = (BannerViewHolder) target;
+                ContentAdapter adapter = (ContentAdapter) argument;
+                int position = holder.getBindingAdapterPosition();
                 if (position != -1) {
-                    ((IntCallback) adapter.callback).invoke(position);
+                    adapter.listener.invoke(position);
                 }
                 return;
             }
