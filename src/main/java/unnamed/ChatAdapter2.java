@@ -44,12 +44,12 @@ public final class ChatAdapter2 extends ItemAdapter {
     public final void onBindViewHolder(ItemViewHolder2 viewHolder, int i) {
         if (viewHolder instanceof FrameViewHolder2) {
             ViewHolderBundle binding = ((FrameViewHolder2) viewHolder).source;
-            TextView verseTitle = (TextView) binding.sixth;
+            TextView verseTitle = (TextView) binding.fourth;
             FrameLayout verseCard = (FrameLayout) binding.fifth;
             verseTitle.setTypeface(FontLoader.getBoldTypeface());
             TextView verseBody = (TextView) binding.second;
             verseBody.setTypeface(FontLoader.getRegularTypeface());
-            TextView verseAction = (TextView) binding.fourth;
+            TextView verseAction = (TextView) binding.third;
             verseAction.setTypeface(FontLoader.getBoldTypeface());
             List list = ListHolder.list;
             // A missing phrase or saying ends up as empty text, and empty text is shown without

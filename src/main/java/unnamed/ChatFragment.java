@@ -117,7 +117,7 @@ public final class ChatFragment extends BaseFragment {
 
       @Override
       public final void onResume() {
-         active = true;
+         super.onResume();
          Log.d("bvpage", "enter " + ChatFragment.class.getSimpleName());
          // Cleared on every resume.
          isStarted = false;
@@ -158,7 +158,7 @@ public final class ChatFragment extends BaseFragment {
          // Drops the views so the destroyed hierarchy is not kept alive; any later binding access
          // throws.
          binding = null;
-         active = true;
+         super.onDestroyView();
       }
 
 

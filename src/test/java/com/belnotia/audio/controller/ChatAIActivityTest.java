@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.belnotia.audiobook.R;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +20,7 @@ import server.StandInServer;
 import unnamed.AppPrefs;
 import unnamed.ValueType;
 
-/** AI chat: a typed question is sent, the streamed answer is typed into the reply, and both are kept. */
+/** AI chat: a question is sent, the streamed answer is typed into the reply, and both are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAIActivityTest {
     private static final String ANSWER =
@@ -30,8 +32,14 @@ public class ChatAIActivityTest {
         server.start();
         unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         try {
-            ChatAIActivity chat = ask("How can I find peace?");
-            TextView reply = (TextView) chat.binding.recyclerView.getChildAt(1).findViewById(R.id.aiText);
+            // As the chat tab's Bible guide entry opens it: a welcome text with its questions.
+            Intent intent = ValueType.createChatIntent(RuntimeEnvironment.getApplication(), "chat_tab", null, null,
+                    "Bible Guide", "Welcome", List.of("How can I find peace?"), 28);
+            ChatAIActivity chat = Robolectric.buildActivity(ChatAIActivity.class, intent).setup().get();
+            LinearLayout questions = chat.binding.recyclerView.getChildAt(0).findViewById(R.id.questionContainer);
+            questions.getChildAt(0).performClick();
+            await(chat);
+            TextView reply = (TextView) chat.binding.recyclerView.getChildAt(2).findViewById(R.id.aiText);
             assertEquals(ANSWER, reply.getText().toString());
             assertEquals(2, rows(chat.sessionId));
         } finally {
@@ -45,23 +53,22 @@ public class ChatAIActivityTest {
         gone.start();
         gone.stop();
         unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + gone.port() + "/";
-        ChatAIActivity chat = ask("Is anyone there?");
+        // A new chat from the chat tab; the question is typed and sent.
+        Intent intent = ValueType.createChatIntent(RuntimeEnvironment.getApplication(), "chat_tab", null, null, null, null, null, 204);
+        ChatAIActivity chat = Robolectric.buildActivity(ChatAIActivity.class, intent).setup().get();
+        ((EditText) chat.findViewById(R.id.chatInput)).setText("Is anyone there?");
+        chat.findViewById(R.id.chatSend).performClick();
+        await(chat);
         assertEquals(chat.getString(R.string.no_network_msg), chat.messages.get(1).text);
         assertEquals(0, rows(chat.sessionId));
     }
 
-    private static ChatAIActivity ask(String question) throws InterruptedException {
-        // As the chat tab opens a new chat: a new session, no welcome text.
-        Intent intent = ValueType.createChatIntent(RuntimeEnvironment.getApplication(), "chat_tab", null, null, null, null, null, 252);
-        ChatAIActivity chat = Robolectric.buildActivity(ChatAIActivity.class, intent).setup().get();
-        ((EditText) chat.findViewById(R.id.chatInput)).setText(question);
-        chat.findViewById(R.id.chatSend).performClick();
-        for (int i = 0; i < 30 && chat.messages.get(1).loading; i++) {
+    private static void await(ChatAIActivity chat) throws InterruptedException {
+        for (int i = 0; i < 30 && chat.messages.get(chat.messages.size() - 1).loading; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             Thread.sleep(100);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        return chat;
     }
 
     private static int rows(String sessionId) {
