@@ -90,6 +90,11 @@ public final class StandInServer {
         http.stop(0);
     }
 
+    /** The reset code last "mailed" to this e-mail (the log line), or null; for tests. */
+    public synchronized String resetCodeFor(String email) {
+        return resetCodes.get(email.trim().toLowerCase());
+    }
+
     public static void main(String[] args) throws IOException {
         new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8787).start();
     }
@@ -288,7 +293,7 @@ public final class StandInServer {
                 return obj("chapters", data.get("books"));
             case "bible/chapter_detail": {
                 // Verses of the chapter with one-second timings and the generated tone as audio.
-                String key = integer(body, "book_id", 1) + ":" + integer(body, "chapter_id", 1);
+                String key = integer(body, "book_id", 1) + ":" + integer(body, "chapter", 1);
                 JsonElement verses = data.getAsJsonObject("chapters").get(key);
                 if (verses == null) {
                     return obj("lists", new JsonArray());
@@ -442,10 +447,11 @@ public final class StandInServer {
 
     private static JsonElement prayerCalendar(JsonArray days) {
         Map<String, JsonArray> byMonth = new LinkedHashMap<>();
+        // day_list holds each month's days as yyyyMMdd numbers, the form the app reads.
         for (JsonElement day : days) {
             String d = day.getAsString().replace("-", "");
             if (d.length() >= 8) {
-                byMonth.computeIfAbsent(d.substring(0, 6), k -> new JsonArray()).add(Integer.parseInt(d.substring(6, 8)));
+                byMonth.computeIfAbsent(d.substring(0, 6), k -> new JsonArray()).add(Integer.parseInt(d.substring(0, 8)));
             }
         }
         JsonArray lists = new JsonArray();

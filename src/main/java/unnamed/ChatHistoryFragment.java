@@ -96,7 +96,7 @@ public final class ChatHistoryFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         // The binding is dropped with the view, so the next onCreateView builds a new one.
-        // needsRefresh is set here as in onResume.
+        // It ends in the super call, as onResume does.
         this.binding = null;
         super.onDestroyView();
     }

@@ -11,11 +11,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * the high 16 bits, or 0xFFFF followed by an int size), a state check and a few app-wide flags.
  */
 public class CoroutineContextUtil {
+    /** Set when a prayer is finished; the Today tab then asks once for notifications (scene "prayer"). */
     public static boolean shouldPromptNotifications;
     public static Boolean h5FromOverride;
     public static boolean h5Login;
     public static boolean promptHandled;
-    public static boolean flag;
     public static Boolean vipCache;
 
     /**
@@ -87,5 +87,20 @@ public class CoroutineContextUtil {
     public static android.content.Intent createIntent(android.content.Context context, String from, boolean overFullScreen) {
         return new android.content.Intent().setClassName(context, "com.belnotia.audio.controller.BiblePlayerActivity")
                 .putExtra("from", from).putExtra("overFullScreen", overFullScreen);
+    }
+
+    /** The continuation resumed on its context's dispatcher (kotlin's intercepted()). */
+    public static Binder3 intercepted(Binder3 continuation) {
+        return Dispatching.intercept(continuation);
+    }
+
+    public static Binder3 resolve(Binder3 continuation) {
+        return Dispatching.intercept(continuation);
+    }
+
+    /** A finished job's state as the result to resume with (kotlinx recoverResult). */
+    public static Object wrapResult(Object state) {
+        return state instanceof AbstractCancellable
+                ? new ExceptionHolder(((AbstractCancellable) state).cause) : JobStates.unboxState(state);
     }
 }

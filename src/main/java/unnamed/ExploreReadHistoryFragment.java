@@ -115,7 +115,7 @@ public final class ExploreReadHistoryFragment extends BaseFragment implements Ex
         // binding is null from here on; code that dereferences it must not run until the next
         // onCreateView.
         this.binding = null;
-        this.calledSuper = true;
+        super.onDestroyView();
     }
 
     @Override

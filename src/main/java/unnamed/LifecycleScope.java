@@ -61,6 +61,11 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
         return WidgetTree.INSTANCE.container(new EmittableGroup(modifier, new Alignment(horizontal, 0)), content);
     }
 
+    /** Glance's Column: content's nodes stacked, aligned vertically then horizontally. */
+    public static EmittableGroup launch(a80 modifier, int vertical, int horizontal, StyleSpec content, m9 composer, int changed, int defaults) {
+        return BoxLayout.column(modifier, vertical, horizontal, content, composer);
+    }
+
     @Override
     public String toString() {
         return "CoroutineScope(coroutineContext=" + context + ")";
@@ -68,7 +73,8 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
 
     /**
      * Composes the content once (Glance's provideContent) on a composition of its own and returns
-     * the widget node tree its composables emitted.
+     * the widget node tree its composables emitted; a session drawing an app widget gets it as its
+     * RemoteViews (WidgetRemoteViews).
      */
     @SuppressWarnings("unchecked")
     public static EmittableGroup runContent(UStyleSection content) {
@@ -83,6 +89,7 @@ public class LifecycleScope implements TaskScope, CoroutineScopeHolder, AppScope
         } finally {
             composition.dispose();
         }
+        WidgetRemoteViews.publish(root);
         return root;
     }
 
