@@ -15,7 +15,6 @@ public class CoroutineContextUtil {
     public static boolean shouldPromptNotifications;
     public static Boolean h5FromOverride;
     public static boolean h5Login;
-    public static boolean promptHandled;
     public static Boolean vipCache;
 
     /**

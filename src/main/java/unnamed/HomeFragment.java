@@ -309,7 +309,7 @@ public final class HomeFragment extends BaseFragment implements UserSessionListe
                     DebugLogger logger = DebugLogger.INSTANCE;
                     DebugLogger.log("authorization_dialog", "show", av0.l11l(new KeyValuePair("dialog_type", "push_notificaiton"), new KeyValuePair("scene", "prayer")));
                     PushPermissionHelper.pendingScene = "prayer";
-                    CoroutineContextUtil.promptHandled = false;
+                    PushPermissionHelper.requestAfterResult = false;
                     // Request code 2001 identifies this request when the result comes back.
                     FlowCollectHelper.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2001);
                 } else {
