@@ -203,6 +203,11 @@ public final class ExploreStoryFragment extends BaseFragment implements ExploreP
         Log.d("bvpage", (new StringBuilder("enter ")).append(ExploreStoryFragment.class.getSimpleName()).toString());
     }
 
+    /** The plan click listener's target (planClickListener names it): opens the plan's days. */
+    public final void onPlanClick(StoryItem plan) {
+        startActivity(new android.content.Intent(requireContext(), com.belnotia.audio.controller.StoryDetailActivity.class).putExtra("plan_id", plan.getId()));
+    }
+
     @Override
     public final void onShow()
     {

@@ -293,6 +293,11 @@ public final class SettingsFragment extends BaseFragment {
         refreshSettings();
     }
 
+    /** A row's action, called through the adapter's callback made in onViewReady. */
+    public final void handleAction(ProfileMenuItem action) {
+        SettingsActionHandler.handle(this, action);
+    }
+
     @Override
     public final void onResume() {
         super.onResume();
