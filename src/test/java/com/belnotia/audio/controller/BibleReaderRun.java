@@ -1,0 +1,60 @@
+package com.belnotia.audio.controller;
+
+import android.os.Looper;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import server.StandInServer;
+import unnamed.ApiClient;
+import unnamed.KeepAwakeHelper;
+import unnamed.PlayerIntents;
+import unnamed.ReaderState;
+
+/**
+ * Runs the Bible reader the way the explore screen opens it, against the stand-in server. The
+ * reader's position and player live in static fields, so each test starts from Genesis 1 with
+ * nothing loaded. Robolectric plays no sound: the chapter audio is known to it as 5 s long.
+ */
+public abstract class BibleReaderRun {
+    StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(0);
+        server.start();
+        ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiClient.baseUrl + "audio/tone.wav"),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        KeepAwakeHelper.stop();
+        ReaderState.resetChapterState();
+        ReaderState.loadedBookId = 0;
+        ReaderState.bookId = 1;
+        ReaderState.chapterId = 1;
+    }
+
+    @After
+    public void stopServer() {
+        KeepAwakeHelper.stop();
+        server.stop();
+    }
+
+    BiblePlayerActivity openReader() {
+        return Robolectric.buildActivity(BiblePlayerActivity.class,
+                PlayerIntents.build(RuntimeEnvironment.getApplication(), "explore", true)).setup().get();
+    }
+
+    /** Lets the main looper run (the server answers on other threads) until done holds. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+}
