@@ -12,6 +12,7 @@ import com.belnotia.audio.vip.controller.VipPlaceholderActivity;
 import com.belnotia.audiobook.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import unnamed.AppPrefs;
@@ -35,7 +36,8 @@ public class BibleAudioTest extends BibleReaderRun {
         assertEquals(R.drawable.ic_player_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
         Intent service = Shadows.shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(BiblePlaybackService.class.getName(), service.getComponent().getClassName());
-        assertNotNull(service.getParcelableExtra("notification"));
+        BiblePlaybackService running = Robolectric.buildService(BiblePlaybackService.class, service).create().startCommand(0, 1).get();
+        assertNotNull(Shadows.shadowOf(running).getLastForegroundNotification());
 
         // Genesis 1 is the free chapter: its three one-second verses play, then the player pauses.
         waitFor(() -> !KeepAwakeHelper.isPlaying());
