@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import server.StandInServer;
@@ -19,10 +20,11 @@ import unnamed.ReaderState;
 /**
  * Runs the Bible reader the way the explore screen opens it, against the stand-in server. The
  * reader's position and player live in static fields, so each test starts from Genesis 1 with
- * nothing loaded. Robolectric plays no sound: the chapter audio is known to it as 5 s long.
+ * nothing loaded and no other screen listening to the player. Robolectric plays no sound: the chapter audio is known to it as 5 s long.
  */
 public abstract class BibleReaderRun {
     StandInServer server;
+    ActivityController<BiblePlayerActivity> reader;
 
     @Before
     public void startServer() throws Exception {
@@ -32,6 +34,7 @@ public abstract class BibleReaderRun {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiClient.baseUrl + "audio/tone.wav"),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
         KeepAwakeHelper.stop();
+        KeepAwakeHelper.listeners.clear(); // screens other tests left registered
         ReaderState.resetChapterState();
         ReaderState.loadedBookId = 0;
         ReaderState.bookId = 1;
@@ -40,13 +43,15 @@ public abstract class BibleReaderRun {
 
     @After
     public void stopServer() {
+        if (reader != null) reader.pause().stop().destroy();
         KeepAwakeHelper.stop();
         server.stop();
     }
 
     BiblePlayerActivity openReader() {
-        return Robolectric.buildActivity(BiblePlayerActivity.class,
-                PlayerIntents.build(RuntimeEnvironment.getApplication(), "explore", true)).setup().get();
+        reader = Robolectric.buildActivity(BiblePlayerActivity.class,
+                PlayerIntents.build(RuntimeEnvironment.getApplication(), "explore", true));
+        return reader.setup().get();
     }
 
     /** Lets the main looper run (the server answers on other threads) until done holds. */
