@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries a single ConstantBase that is fixed at construction.
  */
-public final class ContentHolder extends Holder {
+public final class ContentHolder extends StoreMessage {
     public final ConstantBase content;
 
     public ContentHolder(ConstantBase constantBase) {

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class CopyableMap extends StateHolder2 {
+public final class CopyableMap extends CreationExtrasMap {
     /**
      * Copies all of pool's entries into this holder's own map.
      */
-    public CopyableMap(StateHolder2 pool) {
+    public CopyableMap(CreationExtrasMap pool) {
         super(1);
         ((LinkedHashMap) map).putAll((LinkedHashMap) pool.map);
     }

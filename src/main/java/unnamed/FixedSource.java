@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Always supplies the same source and never reports done.
  */
-public final class FixedSource implements SourceProvider {
+public final class FixedSource implements DataSourceProvider {
     public final DataSource source;
 
     public FixedSource(DataSource source) {

@@ -8,9 +8,9 @@ import java.util.ListIterator;
  */
 public final class IndexedTask extends wm0 implements d60 {
     public final int kind;
-    public final CallbackDispatcher owner;
+    public final BackPressDispatcher owner;
 
-    public IndexedTask(CallbackDispatcher callbackDispatcher, int i) {
+    public IndexedTask(BackPressDispatcher callbackDispatcher, int i) {
         super(0);
         this.kind = i;
         this.owner = callbackDispatcher;
@@ -23,7 +23,7 @@ public final class IndexedTask extends wm0 implements d60 {
         ListIterator listIterator;
         int i = this.kind;
         gc2 unit = gc2.l;
-        CallbackDispatcher dispatcher = this.owner;
+        BackPressDispatcher dispatcher = this.owner;
         switch (i) {
             case 0:
                 dispatcher.dispatchEvent();

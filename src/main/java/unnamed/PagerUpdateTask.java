@@ -3,8 +3,8 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Data observer shared by two owners. Kind 0 targets a ViewPager2; any other kind targets an
- * ExecutionContext.
+ * Data observer shared by two owners. Kind 0 targets a ViewPager2; any other kind targets a
+ * PagerAccessibility (the pager's accessibility provider).
  */
 public final class PagerUpdateTask extends DataObserver {
     public final int kind;
@@ -34,7 +34,7 @@ public final class PagerUpdateTask extends DataObserver {
                 LibraryInternals.set(LibraryInternals.get(viewPager, "mScrollEventAdapter"), "mDataSetChangeHappened", true);
                 break;
             default:
-                ((ExecutionContext) target).onDataSetChanged();
+                ((PagerAccessibility) target).onDataSetChanged();
         }
     }
 }
