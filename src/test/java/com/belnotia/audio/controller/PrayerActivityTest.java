@@ -32,7 +32,10 @@ public class PrayerActivityTest {
     @Test
     public void walkingTheFourStepsRecordsTodaysPrayer() throws InterruptedException {
         MainTabActivity home = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        server.await(() -> home.findViewById(R.id.moduleGo) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment today = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomeFragment).findFirst().get();
+        server.await(() -> today.cachedPlan != null && home.findViewById(R.id.moduleGo) != null);
         home.findViewById(R.id.moduleGo).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(0, intent.getIntExtra("moduleIndex", -1));
@@ -48,8 +51,6 @@ public class PrayerActivityTest {
         // the fourth step sent today's prayer to the server, and the Today tab, told, shows it prayed
         server.await(() -> told());
         assertTrue(told());
-        HomeFragment today = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof HomeFragment).findFirst().get();
         server.await(() -> today.cachedPlan.prayerStatus);
         assertTrue(today.cachedPlan.prayerStatus);
     }

@@ -24,6 +24,7 @@ import unnamed.DailyCheckinStateStore;
 import unnamed.DailyPrayerResponse;
 import unnamed.HolidayCalendarFragment;
 import unnamed.PrefsStore;
+import unnamed.Providers;
 
 /** The streak calendar across months: last month's days as they were left, and no month past this one. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,7 @@ public class StreakCalendarMonthsTest {
         LocalDate missed = prayed.plusDays(2);
         String day = prayed.format(DateTimeFormatter.BASIC_ISO_DATE);
         StreakCalendarScreen.open(server); // the app signs its user up on start; the day is prayed as that user
+        server.await(() -> Providers.defaultFactory.contains("user_serial_id"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> ApiClient.client().request(
                 ApiEndpoint.SET_DAILY_PRAYER, Map.of("prayer_id", 7, "prayer_day", day), DailyPrayerResponse.class, next));
         DailyCheckinStateStore cards = new DailyCheckinStateStore(PrefsStore.DEFAULT, partly.format(DateTimeFormatter.BASIC_ISO_DATE));
