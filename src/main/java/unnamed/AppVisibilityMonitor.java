@@ -2,17 +2,27 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.belnotia.audio.controller.HotSplashActivity;
+import com.belnotia.audio.controller.SplashActivity;
 
 /**
  * Whether the app is visible: the process lifecycle (added through qd1) tells foreground and
- * background; the activity callbacks keep the activity now resumed.
+ * background; the activity callbacks keep the activity now resumed. When the app comes back from
+ * the background it shows the warm-start splash (HotSplashActivity) over the activity the user
+ * left, unless that is a splash screen itself; the splash closes on its own and uncovers it.
  */
 public final class AppVisibilityMonitor implements Application.ActivityLifecycleCallbacks, LifecycleListener {
     public static final AppVisibilityMonitor INSTANCE = new AppVisibilityMonitor();
 
     public volatile boolean visible;
     public volatile Activity resumedActivity;
+    /** The activity started last (kept while the app is in the background), until it is destroyed. */
+    public volatile Activity currentActivity;
+    /** Set once the app went to the background, so the cold start shows no warm splash. */
+    public volatile boolean wasInBackground;
 
     private AppVisibilityMonitor() {
     }
@@ -20,11 +30,17 @@ public final class AppVisibilityMonitor implements Application.ActivityLifecycle
     @Override
     public void onForeground(LifecycleSource owner) {
         visible = true;
+        Activity top = currentActivity;
+        if (wasInBackground && top != null && !(top instanceof SplashActivity) && !(top instanceof HotSplashActivity)) {
+            top.startActivity(new Intent(top, HotSplashActivity.class));
+            top.overridePendingTransition(0, 0);
+        }
     }
 
     @Override
     public void onBackground(LifecycleSource owner) {
         visible = false;
+        wasInBackground = true;
     }
 
     @Override
@@ -61,6 +77,7 @@ public final class AppVisibilityMonitor implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
     }
 
     @Override
@@ -73,5 +90,8 @@ public final class AppVisibilityMonitor implements Application.ActivityLifecycle
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

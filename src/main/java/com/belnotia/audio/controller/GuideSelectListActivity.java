@@ -56,7 +56,7 @@ import unnamed.ViewInsets;
 
 /**
  * Onboarding guide that shows the pages of GuideState one at a time, stores each answer in
- * PrefsStore, and opens GuideUserCommentActivity after the last page.
+ * PrefsStore, and opens GuideNotifyActivity (then GuideUserCommentActivity) after the last page.
  */
 public final class GuideSelectListActivity extends BaseActivity {
     public static final int DEFAULT_STEP_INDEX = 0;
@@ -285,12 +285,12 @@ public final class GuideSelectListActivity extends BaseActivity {
             }
         }
 
-        // On the last page there is no slide; the comment screen is opened instead.
+        // On the last page there is no slide; the reminder-time screen (step 5) is opened instead.
         if (stepIndex + 1 < GuideState.getState().pages.size()) {
             animateStepTransition(stepIndex + 1);
         } else {
             GuideState.getState();
-            startActivity(new Intent(this, GuideUserCommentActivity.class));
+            startActivity(new Intent(this, GuideNotifyActivity.class));
         }
     }
 
