@@ -95,6 +95,11 @@ public final class StandInServer {
         return resetCodes.get(email.trim().toLowerCase());
     }
 
+    /** How many entries of this collection type (1 read, 2 favourites, 3 listen) are stored; for tests. */
+    public synchronized long collected(int type) {
+        return collections.values().stream().filter(c -> integer(c, "type", -1) == type).count();
+    }
+
     public static void main(String[] args) throws IOException {
         new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8787).start();
     }
@@ -304,8 +309,12 @@ public final class StandInServer {
                     n++;
                     lists.add(obj("verse_number", n, "text", text.getAsString(), "timing", obj("start", (double) n - 1, "end", (double) n)));
                 }
+                // The chapter's listen-list entry (type 3), if the player collected it.
+                Integer collected = collections.entrySet().stream().filter(c -> integer(c.getValue(), "type", -1) == 3
+                        && key.equals(integer(c.getValue(), "book_id", -1) + ":" + integer(c.getValue(), "chapter", -1)))
+                        .map(Map.Entry::getKey).findFirst().orElse(null);
                 return obj("lists", lists, "audio_url", "http://127.0.0.1:" + port() + "/audio/tone.wav", "audio_id", key.hashCode(),
-                        "audio_collect_status", false, "reads", new JsonArray());
+                        "audio_collect_status", collected != null, "audio_collect_id", collected, "reads", new JsonArray());
             }
             case "story/list":
                 return obj("stories", data.get("stories"));
@@ -367,6 +376,27 @@ public final class StandInServer {
                 item.add("number", phrase.get("chapter"));
                 item.add("suffix", phrase.get("verses"));
                 item.add("text", phrase.get("scripture"));
+            }
+        }
+        // The reader's own entries (no phrase) carry book, chapter and verse: the read list shows
+        // the book name, chapter, verse and its text; the listen list a title "Book chapter".
+        if (!item.has("name") && collected.has("book_id")) {
+            String book = "";
+            for (JsonElement b : data.getAsJsonArray("books")) {
+                if (b.getAsJsonObject().get("book_id").getAsInt() == integer(collected, "book_id", -1)) {
+                    book = b.getAsJsonObject().get("book_name").getAsString();
+                }
+            }
+            int chapter = integer(collected, "chapter", 1);
+            item.addProperty("name", book);
+            item.addProperty("number", chapter);
+            item.addProperty("title", book + " " + chapter);
+            item.add("subtitle", collected.get("version_id"));
+            JsonElement verses = data.getAsJsonObject("chapters").get(integer(collected, "book_id", -1) + ":" + chapter);
+            int verse = integer(collected, "verses", 0);
+            if (verses != null && verse > 0 && verse <= verses.getAsJsonArray().size()) {
+                item.addProperty("suffix", String.valueOf(verse));
+                item.add("text", verses.getAsJsonArray().get(verse - 1));
             }
         }
         return item;
