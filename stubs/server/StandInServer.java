@@ -379,7 +379,7 @@ public final class StandInServer {
             }
         }
         // The reader's own entries (no phrase) carry book, chapter and verse: the read list shows
-        // the book name, chapter, verse and its text; the listen list a title "Book chapter".
+        // the book name, chapter, verse and its text; the listen list the version sent (title) and the book (subtitle).
         if (!item.has("name") && collected.has("book_id")) {
             String book = "";
             for (JsonElement b : data.getAsJsonArray("books")) {
@@ -390,8 +390,8 @@ public final class StandInServer {
             int chapter = integer(collected, "chapter", 1);
             item.addProperty("name", book);
             item.addProperty("number", chapter);
-            item.addProperty("title", book + " " + chapter);
-            item.add("subtitle", collected.get("version_id"));
+            item.add("title", collected.get("version_id"));
+            item.addProperty("subtitle", book);
             JsonElement verses = data.getAsJsonObject("chapters").get(integer(collected, "book_id", -1) + ":" + chapter);
             int verse = integer(collected, "verses", 0);
             if (verses != null && verse > 0 && verse <= verses.getAsJsonArray().size()) {

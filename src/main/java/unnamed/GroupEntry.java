@@ -6,6 +6,9 @@ public class GroupEntry {
     private final Integer number;
     private final String suffix;
     private final String text;
+    /** The collection record's id, for removing it. */
+    @JsonName("collection_id")
+    private Integer id;
     /** When the entry was collected or read (epoch milliseconds); the list groups by its day. */
     @JsonName("mark_date")
     private long markDate;
@@ -23,4 +26,5 @@ public class GroupEntry {
     public final String getText() { return text; }
 
     public final long getMarkDate() { return markDate; }
+    public final Integer getId() { return id; }
 }

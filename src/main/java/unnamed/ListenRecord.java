@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of the listen history list: title, subtitle and progress as a fraction 0..1 (null if unknown). */
-public final class ListenRecord {
+public class ListenRecord {
     private final String title;
     private final String subtitle;
     private final Double progress;

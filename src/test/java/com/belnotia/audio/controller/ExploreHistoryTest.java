@@ -2,6 +2,7 @@ package com.belnotia.audio.controller;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,10 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.MoreMenuDialog;
+import unnamed.ReaderState;
 import unnamed.TabType;
 
-/** Explore, listen list: the chapter the reader's more menu collects shows on the listen page. */
+/** Explore, listen list: the chapter the reader's more menu collects shows on the listen page and reopens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreHistoryTest extends BibleReaderRun {
 
@@ -31,14 +35,21 @@ public class ExploreHistoryTest extends BibleReaderRun {
         more.favouriteRow.performClick();
         waitFor(() -> server.collected(3) == 1);
 
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle());
+        MainTabActivity main = tabs.get();
         main.selectTab(TabType.EXPLORE);
         waitFor(() -> main.findViewById(R.id.explorePager) != null);
         ((ViewPager2) main.findViewById(R.id.explorePager)).setCurrentItem(3, false);
         waitFor(() -> main.findViewById(R.id.listenList) != null
                 && ((RecyclerView) main.findViewById(R.id.listenList)).getChildCount() > 0);
         View card = ((RecyclerView) main.findViewById(R.id.listenList)).getChildAt(0);
-        assertEquals("Genesis 1", ((TextView) card.findViewById(R.id.listenTitle)).getText().toString());
+        assertEquals("Genesis", ((TextView) card.findViewById(R.id.listenSubtitle)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.listenEmpty).getVisibility());
+        card.performClick();
+        Intent play = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(BiblePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(1, ReaderState.bookId);
+        assertEquals(1, ReaderState.chapterId);
+        tabs.pause().stop().destroy();
     }
 }
