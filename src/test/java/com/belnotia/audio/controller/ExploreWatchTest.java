@@ -28,11 +28,14 @@ public class ExploreWatchTest {
         try {
             MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
             main.selectTab(TabType.EXPLORE);
-            for (int i = 0; i < 6; i++) {
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                Thread.sleep(150);
-            }
             RecyclerView cards = main.findViewById(R.id.watchList);
+            // The list comes from the stand-in server on a background thread: wait until its cards are laid out.
+            for (long end = System.currentTimeMillis() + 20_000;
+                    (cards == null || cards.getChildCount() < 3) && System.currentTimeMillis() < end; ) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                Thread.sleep(100);
+                cards = main.findViewById(R.id.watchList);
+            }
             // Adapter position 0 is the top spacer; the cards follow.
             cards.getChildAt(1).performClick();
             Intent play = Shadows.shadowOf(main).getNextStartedActivity();

@@ -64,7 +64,7 @@ public class StoryReadingJobTest {
     }
 
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 15; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             Thread.sleep(150);
         }
