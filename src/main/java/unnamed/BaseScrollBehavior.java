@@ -77,9 +77,9 @@ public abstract class BaseScrollBehavior extends OffsetBehavior {
                         view.postOnAnimation(task);
                     }
                     else {
-                        ((AppBarLayout.BaseBehavior) this).llI1(coordinatorLayout, appBarLayout);
+                        LibraryInternals.call(this, "snapToChildIfNeeded", coordinatorLayout, appBarLayout);
                         if (appBarLayout.isLiftOnScroll()) {
-                            appBarLayout.Il(appBarLayout.II(AppBarLayout.BaseBehavior.lll1(coordinatorLayout)));
+                            LibraryInternals.call(appBarLayout, "setLiftedState", LibraryInternals.call(appBarLayout, "shouldLift", LibraryInternals.call(this, "findFirstScrollingChild", coordinatorLayout)));
                         }
                     }
                     flung = true;
@@ -108,8 +108,8 @@ public abstract class BaseScrollBehavior extends OffsetBehavior {
                 final int dy = this.lastMotionY - y;
                 this.lastMotionY = y;
                 final AppBarLayout appBarLayout = (AppBarLayout)view;
-                final int downRange = -appBarLayout.getDownNestedScrollRange();
-                final int minOffset = appBarLayout.getTopInset() + downRange;
+                final int downRange = -(Integer) LibraryInternals.call(appBarLayout, "getDownNestedScrollRange");
+                final int minOffset = (Integer) LibraryInternals.call(appBarLayout, "getTopInset") + downRange;
                 this.applyScroll(coordinatorLayout, view, this.getTopBottomOffset() - dy, minOffset, 0);
                 break;
             }
@@ -171,9 +171,8 @@ public abstract class BaseScrollBehavior extends OffsetBehavior {
             this.activePointerId = -1;
             final int x = (int)motionEvent.getX();
             final int y = (int)motionEvent.getY();
-            final AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior)this;
             final AppBarLayout appBarLayout = (AppBarLayout)view;
-            final Reference llll = behavior.llll;
+            final Reference llll = (Reference) LibraryInternals.get(this, "lastNestedScrollingChildRef");
             boolean isDragging;
             // A tracked scrolling view that is gone, hidden or not at its top blocks dragging
             final View scrollingView = llll != null ? (View) llll.get() : null;
