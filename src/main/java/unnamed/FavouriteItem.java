@@ -1,27 +1,19 @@
 package unnamed;
 
-/** A saved favourite: a verse reference (book, chapter, verse) and its content; subtype 1 scripture, 2 devotional. */
-public final class FavouriteItem {
-    private final Integer id;
-    private final Integer subtype;
-    private final String bookName;
-    private final Integer chapter;
-    private final String verse;
-    private final String content;
+/**
+ * A saved favourite: a verse reference (book, chapter, verse) and its content; subtype 1 scripture, 2 devotional.
+ * The favourites list reads it as a {@link GroupEntry} (name, number, suffix, text, collection id).
+ */
+public class FavouriteItem extends GroupEntry {
+    private Integer subtype;
 
-    public FavouriteItem(Integer id, Integer subtype, String bookName, Integer chapter, String verse, String content) {
-        this.id = id;
-        this.subtype = subtype;
-        this.bookName = bookName;
-        this.chapter = chapter;
-        this.verse = verse;
-        this.content = content;
+    public FavouriteItem(String name, Integer number, String suffix, String text) {
+        super(name, number, suffix, text);
     }
 
-    public final Integer getId() { return id; }
     public final Integer getSubtype() { return subtype; }
-    public final String getBookName() { return bookName; }
-    public final Integer getChapter() { return chapter; }
-    public final String getVerse() { return verse; }
-    public final String getContent() { return content; }
+    public final String getBookName() { return getName(); }
+    public final Integer getChapter() { return getNumber(); }
+    public final String getVerse() { return getSuffix(); }
+    public final String getContent() { return getText(); }
 }

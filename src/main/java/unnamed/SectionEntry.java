@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A verse entry of the sectioned list; same shape as {@link GroupEntry}. */
-public final class SectionEntry extends GroupEntry {
+/** A verse entry of the sectioned list; a {@link FavouriteItem}, so a tap opens it. */
+public final class SectionEntry extends FavouriteItem {
     public SectionEntry(String name, Integer number, String suffix, String text) {
         super(name, number, suffix, text);
     }
