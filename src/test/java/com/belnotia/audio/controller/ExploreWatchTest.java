@@ -26,6 +26,9 @@ public class ExploreWatchTest {
         server.start();
         unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         try {
+            // The watch list is process-wide: an earlier test's load, cut off with its server, may still be running.
+            unnamed.StoryCache.loading = false;
+            unnamed.StoryCache.items = java.util.Collections.emptyList();
             MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
             main.selectTab(TabType.EXPLORE);
             RecyclerView cards = main.findViewById(R.id.watchList);
