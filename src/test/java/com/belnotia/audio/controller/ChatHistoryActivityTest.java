@@ -9,13 +9,14 @@ import androidx.fragment.app.Fragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import server.StandInServer;
+import server.StandInServerRule;
 import unnamed.ChatHistoryFragment;
 import unnamed.ChatMessage;
 import unnamed.ChatSessionCard;
@@ -24,35 +25,29 @@ import unnamed.ValueType;
 /** Chat history: chats are listed by where they were started, and a card reopens its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryActivityTest {
+    @Rule public final StandInServerRule backend = new StandInServerRule();
 
     @Test
     public void reopenAChatFromTheHistory() throws Exception {
-        StandInServer server = new StandInServer(0);
-        server.start();
-        unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
-        try {
-            // A chat-tab scene and a question asked about a prayer (opened with a message).
-            chat(ValueType.createChatIntent(RuntimeEnvironment.getApplication(), "chat_tab", null, "What is hope?", "Hope", null, null, 204));
-            chat(ValueType.createChatIntent(RuntimeEnvironment.getApplication(), "with_message", null, "Pray for me", null, null, null, 236));
+        // A chat-tab scene and a question asked about a prayer (opened with a message).
+        chat(ValueType.createChatIntent(RuntimeEnvironment.getApplication(), "chat_tab", null, "What is hope?", "Hope", null, null, 204));
+        chat(ValueType.createChatIntent(RuntimeEnvironment.getApplication(), "with_message", null, "Pray for me", null, null, null, 236));
 
-            ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class).setup().get();
-            settle();
-            ChatHistoryFragment all = page(history, "chat_tab");
-            List<String> chats = titles(all), prayers = titles(page(history, "with_message"));
-            assertTrue(chats.contains("What is hope?") && !chats.contains("Pray for me"));
-            assertTrue(prayers.contains("Pray for me") && !prayers.contains("What is hope?"));
+        ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class).setup().get();
+        settle();
+        ChatHistoryFragment all = page(history, "chat_tab");
+        List<String> chats = titles(all), prayers = titles(page(history, "with_message"));
+        assertTrue(chats.contains("What is hope?") && !chats.contains("Pray for me"));
+        assertTrue(prayers.contains("Pray for me") && !prayers.contains("What is hope?"));
 
-            all.binding.historyList.getChildAt(chats.indexOf("What is hope?")).performClick();
-            Intent reopen = Shadows.shadowOf(history).getNextStartedActivity();
-            ChatAIActivity chat = Robolectric.buildActivity(ChatAIActivity.class, reopen).setup().get();
-            settle();
-            List<String> shown = new ArrayList<>();
-            for (ChatMessage message : chat.messages) shown.add(message.sender + ":" + message.text);
-            assertEquals(List.of("1:What is hope?",
-                    "2:(stand-in reply) You asked: \"What is hope?\". Read Psalm 23 and John 14 and pray about it."), shown);
-        } finally {
-            server.stop();
-        }
+        all.binding.historyList.getChildAt(chats.indexOf("What is hope?")).performClick();
+        Intent reopen = Shadows.shadowOf(history).getNextStartedActivity();
+        ChatAIActivity chat = Robolectric.buildActivity(ChatAIActivity.class, reopen).setup().get();
+        settle();
+        List<String> shown = new ArrayList<>();
+        for (ChatMessage message : chat.messages) shown.add(message.sender + ":" + message.text);
+        assertEquals(List.of("1:What is hope?",
+                "2:(stand-in reply) You asked: \"What is hope?\". Read Psalm 23 and John 14 and pray about it."), shown);
     }
 
     private static void chat(Intent intent) throws InterruptedException {

@@ -8,49 +8,44 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belnotia.audiobook.R;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import server.StandInServer;
+import server.StandInServerRule;
 import unnamed.TabType;
 
 /** Explore, watch: without VIP only the first video plays; any other card opens the VIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreWatchTest {
+    @Rule public final StandInServerRule backend = new StandInServerRule();
 
     @Test
     public void onlyTheFirstVideoPlaysWithoutVip() throws Exception {
-        StandInServer server = new StandInServer(0);
-        server.start();
-        unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
-        try {
-            // The watch list is process-wide: an earlier test's load, cut off with its server, may still be running.
-            unnamed.StoryCache.loading = false;
-            unnamed.StoryCache.items = java.util.Collections.emptyList();
-            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
-            main.selectTab(TabType.EXPLORE);
-            RecyclerView cards = main.findViewById(R.id.watchList);
-            // The list comes from the stand-in server on a background thread: wait until its cards are laid out.
-            for (long end = System.currentTimeMillis() + 20_000;
-                    (cards == null || cards.getChildCount() < 3) && System.currentTimeMillis() < end; ) {
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                Thread.sleep(100);
-                cards = main.findViewById(R.id.watchList);
-            }
-            // Adapter position 0 is the top spacer; the cards follow.
-            cards.getChildAt(1).performClick();
-            Intent play = Shadows.shadowOf(main).getNextStartedActivity();
-            assertEquals(WatchPlayerActivity.class.getName(), play.getComponent().getClassName());
-            assertEquals("http://127.0.0.1:8787/video/genesis1.mp4", play.getStringExtra("video_url"));
-
-            cards.getChildAt(2).performClick();
-            Intent vip = Shadows.shadowOf(main).getNextStartedActivity();
-            assertEquals("com.belnotia.audio.vip.controller.VipPlaceholderActivity", vip.getComponent().getClassName());
-            assertEquals("watch", vip.getStringExtra("source"));
-        } finally {
-            server.stop();
+        // The watch list is process-wide: an earlier test's load, cut off with its server, may still be running.
+        unnamed.StoryCache.loading = false;
+        unnamed.StoryCache.items = java.util.Collections.emptyList();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
+        main.selectTab(TabType.EXPLORE);
+        RecyclerView cards = main.findViewById(R.id.watchList);
+        // The list comes from the stand-in server on a background thread: wait until its cards are laid out.
+        for (long end = System.currentTimeMillis() + 20_000;
+                (cards == null || cards.getChildCount() < 3) && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Thread.sleep(100);
+            cards = main.findViewById(R.id.watchList);
         }
+        // Adapter position 0 is the top spacer; the cards follow.
+        cards.getChildAt(1).performClick();
+        Intent play = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(WatchPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8787/video/genesis1.mp4", play.getStringExtra("video_url"));
+
+        cards.getChildAt(2).performClick();
+        Intent vip = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("com.belnotia.audio.vip.controller.VipPlaceholderActivity", vip.getComponent().getClassName());
+        assertEquals("watch", vip.getStringExtra("source"));
     }
 }

@@ -13,46 +13,41 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.belnotia.audiobook.R;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import server.StandInServer;
+import server.StandInServerRule;
 import unnamed.TabType;
 
 /** Explore: the story page lists the plans, a plan opens its days, and "Start plan" reads the first day. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryReadingJobTest {
+    @Rule public final StandInServerRule backend = new StandInServerRule();
 
     @Test
     public void openAStoryAndReadIt() throws Exception {
-        StandInServer server = new StandInServer(0);
-        server.start();
-        unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
-        try {
-            // Started as after a recreation, which skips the main screen's deferred start-up step.
-            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
-            main.selectTab(TabType.EXPLORE);
-            settle();
-            ((ViewPager2) main.findViewById(R.id.explorePager)).setCurrentItem(1, false);
-            settle();
-            View plan = withText(main.findViewById(R.id.storyList), "The Good Shepherd");
-            assertNotNull(plan);
-            ((View) plan.getParent()).performClick();
+        // Started as after a recreation, which skips the main screen's deferred start-up step.
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle()).get();
+        main.selectTab(TabType.EXPLORE);
+        settle();
+        ((ViewPager2) main.findViewById(R.id.explorePager)).setCurrentItem(1, false);
+        settle();
+        View plan = withText(main.findViewById(R.id.storyList), "The Good Shepherd");
+        assertNotNull(plan);
+        ((View) plan.getParent()).performClick();
 
-            Activity detail = follow(main, StoryDetailActivity.class);
-            assertNotNull(withText(detail.findViewById(R.id.detailList), "John 10"));
-            detail.findViewById(R.id.startPlanBtn).performClick();
+        Activity detail = follow(main, StoryDetailActivity.class);
+        assertNotNull(withText(detail.findViewById(R.id.detailList), "John 10"));
+        detail.findViewById(R.id.startPlanBtn).performClick();
 
-            Activity reading = follow(detail, StoryReadingActivity.class);
-            assertNotNull(withText(reading.findViewById(R.id.readingPager),
-                    "I am the good shepherd: the good shepherd giveth his life for the sheep."));
-            // The day read is reported done and the plan's screen marks it so.
-            assertEquals(View.VISIBLE, detail.findViewById(R.id.dayHeaderBadge).getVisibility());
-        } finally {
-            server.stop();
-        }
+        Activity reading = follow(detail, StoryReadingActivity.class);
+        assertNotNull(withText(reading.findViewById(R.id.readingPager),
+                "I am the good shepherd: the good shepherd giveth his life for the sheep."));
+        // The day read is reported done and the plan's screen marks it so.
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.dayHeaderBadge).getVisibility());
     }
 
     private static Activity follow(Activity from, Class<? extends Activity> type) throws InterruptedException {

@@ -8,12 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import com.belnotia.audiobook.R;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import server.StandInServer;
+import server.StandInServerRule;
 import unnamed.ApiClient;
 import unnamed.AppPrefs;
 import unnamed.UserSession;
@@ -21,33 +22,27 @@ import unnamed.UserSession;
 /** Signing in from the login screen (as settings opens it) stores the account and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    @Rule public final StandInServerRule backend = new StandInServerRule();
 
     @Test
     public void signInStoresTheAccount() throws Exception {
-        StandInServer server = new StandInServer(0);
-        server.start();
-        try {
-            ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(ApiClient.baseUrl + "stand-in/create_account").openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write("{\"email\":\"reader@example.org\",\"password\":\"s3cret\"}".getBytes("UTF-8"));
-            assertEquals(200, c.getResponseCode());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(ApiClient.baseUrl + "stand-in/create_account").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"email\":\"reader@example.org\",\"password\":\"s3cret\"}".getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
 
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                    new Intent().putExtra("extra_show_back", true)).setup().get();
-            ((EditText) login.findViewById(R.id.emailInput)).setText("reader@example.org");
-            ((EditText) login.findViewById(R.id.passwordInput)).setText("s3cret");
-            login.findViewById(R.id.signInButton).performClick();
-            long end = System.currentTimeMillis() + 10_000;
-            while (!login.isFinishing() && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(login.isFinishing());
-            assertTrue(UserSession.isSignedIn());
-            assertNotNull(AppPrefs.prefs.getString("account_uuid", null));
-        } finally {
-            server.stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("extra_show_back", true)).setup().get();
+        ((EditText) login.findViewById(R.id.emailInput)).setText("reader@example.org");
+        ((EditText) login.findViewById(R.id.passwordInput)).setText("s3cret");
+        login.findViewById(R.id.signInButton).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!login.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(login.isFinishing());
+        assertTrue(UserSession.isSignedIn());
+        assertNotNull(AppPrefs.prefs.getString("account_uuid", null));
     }
 }
