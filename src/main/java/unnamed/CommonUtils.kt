@@ -61,6 +61,10 @@ fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineSt
     scope.launchIn(if (mask and 1 != 0) EmptyCoroutineContext else context!!,
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!) { scopeBlock(block)(this) }
 
+/** The same on a [Pipeline] scope, bridged to kotlinx by [ScopeFactory]. */
+fun launch(scope: Provider2, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+    launch(ScopeFactory.create(scope.get()) as CoroutineScope, context, start, block, mask)
+
 fun createSharedState(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
                       block: Any, mask: Int): LaunchedJob =
     LaunchedJob(launch(scope, context, start, block, mask))

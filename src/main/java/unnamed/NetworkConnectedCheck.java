@@ -13,6 +13,12 @@ public class NetworkConnectedCheck extends ConstraintController {
         return !((NetworkState) state).isConnected() || !((NetworkState) state).isNotRoaming();
     }
 
+    /** Network type 4, NOT_ROAMING. */
+    @Override
+    public boolean hasConstraint(Constraints constraints) {
+        return constraints.requiredNetworkType == 4;
+    }
+
     @Override
     public int stopReason() {
         return 7;

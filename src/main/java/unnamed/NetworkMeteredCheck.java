@@ -13,6 +13,12 @@ public class NetworkMeteredCheck extends ConstraintController {
         return !((NetworkState) state).isConnected() || !((NetworkState) state).isMetered();
     }
 
+    /** Network type 5, METERED. */
+    @Override
+    public boolean hasConstraint(Constraints constraints) {
+        return constraints.requiredNetworkType == 5;
+    }
+
     @Override
     public int stopReason() {
         return 7;

@@ -12,6 +12,12 @@ public abstract class TimedState extends ConstraintCheck {
         this.timeoutMs = timeoutMs;
     }
 
+    /** Work that names a NetworkRequest of its own. */
+    @Override
+    public boolean hasConstraint(Constraints constraints) {
+        return constraints.getNetworkRequest() != null;
+    }
+
     @Override
     public int stopReason() {
         return 7;

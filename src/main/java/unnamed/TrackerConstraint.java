@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import androidx.work.impl.constraints.NetworkState;
 
 /**
@@ -23,6 +25,23 @@ public class TrackerConstraint extends ConstraintController {
                 return !((NetworkState) state).isConnected() || ((NetworkState) state).isMetered();
             default:
                 return !(Boolean) state;
+        }
+    }
+
+    /** Network types: 2 CONNECTED, 3 UNMETERED, 6 TEMPORARILY_UNMETERED (counted as unmetered from API 30). */
+    @Override
+    public boolean hasConstraint(Constraints constraints) {
+        switch (kind) {
+            case 0:
+                return constraints.requiresCharging;
+            case 1:
+                return constraints.requiresBatteryNotLow;
+            case 4:
+                return constraints.requiresStorageNotLow;
+            case 2:
+                return constraints.requiredNetworkType == 2;
+            default:
+                return constraints.requiredNetworkType == 3 || (Build.VERSION.SDK_INT >= 30 && constraints.requiredNetworkType == 6);
         }
     }
 

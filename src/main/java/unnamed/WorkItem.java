@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Told when the constraints of a tracked work spec become met or not met. */
-public interface WorkItem {
-    void onConstraintsStateChanged(Object workSpec, ConstraintStatus state);
+/** A work spec whose constraints are tracked: its id and its constraints (WorkManager WorkSpec). */
+public final class WorkItem {
+    public final String id;
+    public final Constraints constraints;
+
+    public WorkItem(String id, Constraints constraints) {
+        this.id = id;
+        this.constraints = constraints;
+    }
 }
