@@ -20,15 +20,15 @@ class CoordinatorStep(
         when (kind) {
             0 -> {
                 delay(coordinator.delayMs)
-                finish(if (coordinator.firstLaunch) coordinator.firstLaunchStep else coordinator.returningStep)
+                coordinator.execute()
             }
             1 -> {
                 awaitConfig()
-                finish(coordinator.firstLaunchStep)
+                coordinator.execute()
             }
             2 -> {
                 awaitConfig()
-                finish(coordinator.returningStep)
+                coordinator.execute()
             }
             else -> throw IllegalStateException("CoordinatorStep kind $kind has no caller yet")
         }
@@ -37,11 +37,5 @@ class CoordinatorStep(
     @Suppress("UNCHECKED_CAST")
     private suspend fun awaitConfig() {
         (coordinator.configSource as StateFlow<Any?>).first { it != ConfigStates.LOADING }
-    }
-
-    private fun finish(route: Any?) {
-        if (coordinator.completed) return
-        coordinator.run()
-        (route as Invokable).invoke()
     }
 }

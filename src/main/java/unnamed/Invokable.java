@@ -5,6 +5,11 @@ package unnamed;
  * with one argument instead and override that form.
  */
 public interface Invokable extends kotlin.jvm.functions.Function0 {
+    /** The call under the name some callers give it. */
+    default Object release() {
+        return invoke();
+    }
+
     default Object invoke(Object argument) {
         throw new UnsupportedOperationException(getClass().getName() + " takes no argument");
     }

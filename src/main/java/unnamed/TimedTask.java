@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * A task due at {@link #time}; as the splash coordinator it also holds the scope, the route steps
  * and the jobs it launched. run() finishes the coordinator once: marks it completed and cancels
@@ -43,6 +45,48 @@ public class TimedTask implements Runnable {
                 job.cancel(null);
             }
         }
+    }
+
+    /** Finishes the coordinator (once) and takes the route this launch needs. */
+    public void execute() {
+        if (completed) {
+            return;
+        }
+        run();
+        getOwner().invoke();
+    }
+
+    // The names DelayedTaskRunner reads the coordinator's parts under.
+
+    /** The app config states. */
+    public StateFlow<?> getEvents() {
+        return (StateFlow<?>) configSource;
+    }
+
+    public long getDelayMillis() {
+        return delayMs;
+    }
+
+    public boolean getFinished() {
+        return completed;
+    }
+
+    public void setFinished(boolean finished) {
+        completed = finished;
+    }
+
+    /** The steps launched beside the main one. */
+    public LaunchedJob getJob() {
+        return firstLaunchJob;
+    }
+
+    public LaunchedJob getSecondaryJob() {
+        return returningJob;
+    }
+
+    /** The route for this launch: the guide on a first launch, else the main screen. */
+    public Invokable getOwner() {
+        return (Invokable) (firstLaunch ? firstLaunchStep : returningStep);
     }
 
     @Override
