@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.os.SystemClock;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The session controller's engagement timer: startTime opens the running engagement window and
  * lastTimestamp is when engagement was last counted (both elapsedRealtime).
  */
-public final class TimerState {
+public final class TimerState implements CoroutineScope {
     /** A window shorter than this is not recorded unless forced. */
     static final long MIN_ENGAGEMENT_MS = 1000L;
     /** A running window is recorded at least once an hour. */
@@ -16,6 +22,22 @@ public final class TimerState {
     public TimerTask task;
     public long startTime;
     public long lastTimestamp;
+
+    // Also glance's session timer (the TimerScope of withTimer): endTime is its deadline in uptime
+    // ms, null until the timer starts; the session's coroutines run in scope.
+    public final AtomicReference<Long> endTime = new AtomicReference<>();
+    public CoroutineScope scope;
+
+    /** The session timer's time left in ms (Long.MAX_VALUE before it starts). */
+    public long elapsedTime() {
+        Long end = endTime.get();
+        return end == null ? Long.MAX_VALUE : end - SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
+    }
 
     /**
      * Closes the running window at now and opens the next one. On a screen change the time is
