@@ -22,7 +22,7 @@ public final class FadeTransitionListener extends AnimatorListenerAdapter implem
     }
 
     @Override
-    public final void onFailure(a92 transition) {
+    public final void onFail(ImageEvent transition) {
     }
 
     @Override
@@ -32,15 +32,15 @@ public final class FadeTransitionListener extends AnimatorListenerAdapter implem
     }
 
     @Override
-    public final void onProgress(a92 transition) {
+    public final void onProgress(ImageEvent transition) {
     }
 
     @Override
-    public final void onSuccess(a92 transition) {
+    public final void onSuccess(ImageEvent transition) {
     }
 
     @Override
-    public final void onStarted(a92 transition) {
+    public final void onEvent(ImageEvent transition) {
     }
 
     @Override

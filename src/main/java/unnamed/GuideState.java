@@ -52,6 +52,10 @@ public class GuideState extends Intrinsics {
         return areEqual(first, second);
     }
 
+    public float getTransitionAlpha(View view) {
+        return view.getTransitionAlpha();
+    }
+
     public void setTransitionAlpha(View view, float alpha) {
         view.setTransitionAlpha(alpha);
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The image source a decode reads from. */
-public interface InputSource {
-}

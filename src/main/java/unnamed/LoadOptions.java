@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The options a decode runs with. */
-public interface LoadOptions {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The outcome of a decode. */
-public interface LoadResult {
-}
