@@ -10,8 +10,8 @@ import java.util.Map;
  * handed to {@link #persist}.
  */
 public class BoundedCache {
-    /** The entries in access order (a LinkedHashMap; slice 15's EntryTable is to wrap it). */
-    public final Object entries = new LinkedHashMap<Object, Object>(0, 0.75f, true);
+    /** The entries in access order. */
+    public final EntryTable entries = new EntryTable();
     public final Object lock = new Object();
     private final int maxSize;
     private int size;
@@ -23,9 +23,8 @@ public class BoundedCache {
         this.maxSize = maxSize;
     }
 
-    @SuppressWarnings("unchecked")
     private LinkedHashMap<Object, Object> map() {
-        return (LinkedHashMap<Object, Object>) entries;
+        return entries.map;
     }
 
     public final Object get(Object key) {

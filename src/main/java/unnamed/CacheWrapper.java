@@ -3,10 +3,20 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-/** Settings menu row binding: the row's icon view and its title. */
-public final class CacheWrapper {
+/**
+ * R8 merged two classes here: the settings menu row binding (the row's icon view and its title),
+ * and the strong memory cache, a ConfigCache of kind 0 that hands evicted bitmaps to the weak
+ * cache stateHolder.
+ */
+public final class CacheWrapper implements ResourceOwner {
     public final View target;
     public final TextView secondaryView;
+    public StateHolder stateHolder;
+    public ConfigCache configCache;
+
+    public CacheWrapper() {
+        this(null, null);
+    }
 
     public CacheWrapper(View target, TextView secondaryView) {
         this.target = target;

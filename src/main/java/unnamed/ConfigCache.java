@@ -37,7 +37,7 @@ public final class ConfigCache extends BoundedCache
             final CacheEntry vOld = (CacheEntry)oldValue;
             final var cacheEntry = (CacheEntry)newValue;
    
-            ((StateHolder) (((CacheWrapper)this.delegate).target)).put2(cacheKey, vOld.bitmap, vOld.map, vOld.size);
+            ((StateHolder) (((CacheWrapper)this.delegate).stateHolder)).put2(cacheKey, vOld.bitmap, vOld.map, vOld.size);
             break;
          }
          default:
@@ -75,7 +75,7 @@ public final class ConfigCache extends BoundedCache
             ApiFactory.requireNonEmpty(lookupKey);
             
             final var cache = (Store)this.delegate;
-            cache.verifyThread();
+            cache.checkOnWorkerThread();
             
             ApiFactory.requireNonEmpty(lookupKey);
       
@@ -89,8 +89,8 @@ public final class ConfigCache extends BoundedCache
             }
             else
             {
-               EventLogger logger = ((Services) cache.services).logger;
-               Services.checkReady(logger);
+               EventLogger logger = ((ControllerHost) cache.services).eventLogger;
+               ControllerHost.requireInitialized(logger);
                logger.verbose.log(lookupKey, "Populate EES config from database on cache miss. appId");
                // Parsing and applying the row is what fills configCache, so the result is read
                // back from the cache rather than from the parsed value.

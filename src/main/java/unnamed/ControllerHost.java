@@ -20,6 +20,7 @@ public final class ControllerHost {
     public final EngagementTracker engagementTracker;
     private final ServiceClient serviceClient;
     public final HandlerBackedController sessionController;
+    public final Database database;
 
     public ControllerHost(Context context) {
         this.context = context;
@@ -33,6 +34,7 @@ public final class ControllerHost {
         this.serviceClient = new ServiceClient(transaction);
         this.sessionController = new HandlerBackedController(this);
         this.sessionController.initialize();
+        this.database = new Database(context);
     }
 
     public ServiceClient getServiceClient() {

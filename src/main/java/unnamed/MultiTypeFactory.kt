@@ -415,6 +415,13 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
         @JvmField
         var store: PersistentStore? = null
 
+        /** The image disk cache, made once under the lock of [instance] (CacheSupplier). */
+        @JvmField
+        val instance = MultiTypeFactory(0)
+
+        @JvmField
+        var diskStore: DiskStore? = null
+
         @Volatile
         @JvmField
         var sharedInstance: MultiTypeFactory? = null
