@@ -27,6 +27,10 @@ public class BoundedCache {
         return entries.map;
     }
 
+    public final int maxSize() {
+        return maxSize;
+    }
+
     public final Object get(Object key) {
         synchronized (lock) {
             Object value = map().get(key);

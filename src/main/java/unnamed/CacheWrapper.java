@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.Map;
 
 /**
  * R8 merged two classes here: the settings menu row binding (the row's icon view and its title),
@@ -16,6 +19,18 @@ public final class CacheWrapper implements ResourceOwner {
 
     public CacheWrapper() {
         this(null, null);
+    }
+
+    /** Keeps the bitmap while it fits in the cache; a larger one goes to the weak cache. */
+    @Override
+    public void set(CacheKey key, Bitmap bitmap, Map<String, Object> extras) {
+        int size = bitmap.getAllocationByteCount();
+        if (size <= configCache.maxSize()) {
+            configCache.put(key, new CacheEntry(bitmap, extras, size));
+        } else {
+            configCache.remove(key);
+            stateHolder.put2(key, bitmap, extras, size);
+        }
     }
 
     public CacheWrapper(View target, TextView secondaryView) {

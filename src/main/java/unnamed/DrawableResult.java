@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 /** A fetched or decoded drawable, whether it was sampled down, and where it came from. */
-public final class DrawableResult {
+public final class DrawableResult implements FetchedSource {
     public final Drawable drawable;
     public final boolean isSampled;
     public final LoadedFrom dataSource;

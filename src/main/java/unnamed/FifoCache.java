@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
+import java.util.Map;
+
 /**
  * R8 merged two classes here. {@code FifoCache(kind, weakCache)} is the strong memory cache used
  * when no memory may be given to one: it keeps nothing itself and leaves every bitmap to the
@@ -29,6 +33,12 @@ public final class FifoCache implements ResourceOwner {
         this.kind = -1;
         this.weakCache = null;
         this.prefs = prefs;
+    }
+
+    /** Keeps nothing: the bitmap goes straight to the weak cache. */
+    @Override
+    public void set(CacheKey key, Bitmap bitmap, Map<String, Object> extras) {
+        ((StateHolder) weakCache).put2(key, bitmap, extras, bitmap.getAllocationByteCount());
     }
 
     /** The story status read from the preferences: is_vip, then whether a free plan id is saved. */
