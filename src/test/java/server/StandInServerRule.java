@@ -18,6 +18,11 @@ public final class StandInServerRule extends ExternalResource {
         unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
     }
 
+    /** The running server, for tests that read what it stored. */
+    public StandInServer server() {
+        return server;
+    }
+
     /** Runs the main looper until the app's answer from the server has arrived (at most 5 s). */
     public void await(BooleanSupplier arrived) throws InterruptedException {
         for (int wait = 0; wait < 50 && !arrived.getAsBoolean(); wait++) {

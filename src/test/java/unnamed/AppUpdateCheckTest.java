@@ -6,30 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** The update check reads the answer's update type, file url and version name (AppUpdateDto). */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckTest {
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule backend = new StandInServerRule();
     private AppRepository repository;
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer(0);
-        server.start();
-        ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         repository = new AppRepository(new ApiClient(() -> 0, () -> "test-device", null));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private AppUpdateInfo check(int versionCode) throws InterruptedException {

@@ -7,34 +7,27 @@ import java.util.HashMap;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import server.StandInServer;
+import server.StandInServerRule;
 
 /** Drives the sign-in call through ApiClient over HTTP against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInAgainstStandInServerTest {
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule backend = new StandInServerRule();
     private ApiClient client;
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer(0);
-        server.start();
-        ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         client = new ApiClient(() -> 0, () -> "test-device", null);
         Map<String, Object> account = new HashMap<>();
         account.put("email", "reader@example.org");
         account.put("password", "s3cret");
         call("stand-in/create_account", account, EmptyData.class);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private Object call(String endpoint, Map<String, ?> body, Class<?> type) throws InterruptedException {

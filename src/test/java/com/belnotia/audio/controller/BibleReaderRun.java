@@ -5,13 +5,14 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import server.StandInServer;
+import server.StandInServerRule;
 import unnamed.ApiClient;
 import unnamed.KeepAwakeHelper;
 import unnamed.PlayerIntents;
@@ -23,14 +24,12 @@ import unnamed.ReaderState;
  * nothing loaded and no other screen listening to the player. Robolectric plays no sound: the chapter audio is known to it as 5 s long.
  */
 public abstract class BibleReaderRun {
-    StandInServer server;
+    @Rule
+    public final StandInServerRule backend = new StandInServerRule();
     ActivityController<BiblePlayerActivity> reader;
 
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(0);
-        server.start();
-        ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+    public void startAtGenesisOne() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiClient.baseUrl + "audio/tone.wav"),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
         KeepAwakeHelper.stop();
@@ -42,10 +41,9 @@ public abstract class BibleReaderRun {
     }
 
     @After
-    public void stopServer() {
+    public void closeReader() {
         if (reader != null) reader.pause().stop().destroy();
         KeepAwakeHelper.stop();
-        server.stop();
     }
 
     BiblePlayerActivity openReader() {

@@ -33,7 +33,7 @@ public class ExploreHistoryTest extends BibleReaderRun {
         MoreMenuDialog more = (MoreMenuDialog) activity.getSupportFragmentManager().findFragmentByTag("more");
         waitFor(() -> more.favouriteRow != null);
         more.favouriteRow.performClick();
-        waitFor(() -> server.collected(3) == 1);
+        waitFor(() -> backend.server().collected(3) == 1);
 
         ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class).setup(new Bundle());
         MainTabActivity main = tabs.get();

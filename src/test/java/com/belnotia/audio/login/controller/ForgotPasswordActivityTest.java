@@ -9,35 +9,28 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.belnotia.audiobook.R;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import server.StandInServer;
+import server.StandInServerRule;
 import unnamed.ApiClient;
 import unnamed.ForgotPasswordStep;
 
 /** The reset-password screen walks its three steps against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule backend = new StandInServerRule();
     private ForgotPasswordActivity activity;
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer(0);
-        server.start();
-        ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         post("stand-in/create_account", "{\"email\":\"reader@example.org\",\"password\":\"old\"}");
         activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private void post(String path, String json) throws Exception {
@@ -74,13 +67,13 @@ public class ForgotPasswordActivityTest {
         continueAndWait(() -> activity.step == ForgotPasswordStep.VERIFY_CODE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.codeStep).getVisibility());
 
-        enterCode(server.resetCodeFor("reader@example.org"));
+        enterCode(backend.server().resetCodeFor("reader@example.org"));
         continueAndWait(() -> activity.step == ForgotPasswordStep.RESET_PASSWORD);
 
         type(R.id.passwordInput, "n3w");
         type(R.id.confirmPasswordInput, "n3w");
         continueAndWait(activity::isFinishing);
-        assertEquals(null, server.resetCodeFor("reader@example.org"));
+        assertEquals(null, backend.server().resetCodeFor("reader@example.org"));
     }
 
     @Test
@@ -93,7 +86,7 @@ public class ForgotPasswordActivityTest {
 
         type(R.id.emailInput, "reader@example.org");
         continueAndWait(() -> activity.step == ForgotPasswordStep.VERIFY_CODE);
-        enterCode(server.resetCodeFor("reader@example.org").equals("0000") ? "1111" : "0000");
+        enterCode(backend.server().resetCodeFor("reader@example.org").equals("0000") ? "1111" : "0000");
         continueAndWait(() -> activity.getString(R.string.forgot_error_code_wrong).equals(error.getText().toString()));
         assertEquals(ForgotPasswordStep.VERIFY_CODE, activity.step);
     }
