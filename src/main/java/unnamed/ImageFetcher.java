@@ -117,8 +117,7 @@ public final class ImageFetcher {
                 view.setImageResource(request.error);
             }
         }
-        // The request's listener (an ImageListener) is to be told here once ImageListener enters
-        // the build (it is on the left-out list).
+        // The request's listener is not told: its callbacks (TypedHolder kind 22) are not recovered.
     }
 
     private Bitmap fetch(ImageRequestBuilder.Request request) throws IOException {

@@ -33,7 +33,7 @@ public final class ImageRequestBuilder {
     public int crossfadeMillis;
     /** Decode size in pixels for both sides; 0 decodes at the view's size. */
     public int sizePx;
-    /** The outcome listener the callers set (an ImageListener). */
+    /** The outcome listener the callers set. */
     public Object listener;
 
     // merged: work-spec dao
