@@ -18,6 +18,9 @@ public final class ControllerHost {
     public final AnalyticsUtils utils;
     public final EventLogger eventLogger;
     public final EngagementTracker engagementTracker;
+    /** The engagement tracker and the utils under the names the screen tasks use. */
+    public final ScreenHandler screenHandler;
+    public final EventBundleBuilder bundleBuilder;
     private final ServiceClient serviceClient;
     public final HandlerBackedController sessionController;
 
@@ -30,6 +33,8 @@ public final class ControllerHost {
         this.utils = new AnalyticsUtils();
         this.eventLogger = new EventLogger();
         this.engagementTracker = new EngagementTracker();
+        this.screenHandler = engagementTracker;
+        this.bundleBuilder = utils;
         this.serviceClient = new ServiceClient(transaction);
         this.sessionController = new HandlerBackedController(this);
         this.sessionController.initialize();
@@ -55,6 +60,18 @@ public final class ControllerHost {
 
     public static void requireTracker(EngagementTracker tracker) {
         requireCreated(tracker);
+    }
+
+    public static void clearScreen(ScreenHandler handler) {
+        requireCreated(handler);
+    }
+
+    public static void checkInitialized(EventBundleBuilder builder) {
+        requireCreated(builder);
+    }
+
+    public static void ensureInitialized(Transaction transaction) {
+        requireCreated(transaction);
     }
 
     public static void checkInitialized(ReportDispatcher dispatcher) {

@@ -21,9 +21,7 @@ public final class ServiceClient {
 
     /** Measurement work runs only on the host's worker thread. */
     public void checkOnWorkerThread() {
-        if (!Transaction.WORKER_THREAD_NAME.equals(Thread.currentThread().getName())) {
-            throw new IllegalStateException("Call expected from worker thread");
-        }
+        worker.checkOnThread();
     }
 
     public void runOrQueue(Runnable task) {

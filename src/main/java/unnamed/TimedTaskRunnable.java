@@ -24,7 +24,7 @@ public final class TimedTaskRunnable implements Runnable {
     @Override
     public final void run() {
 
-        ExploreAdapter scheduler = ((ControllerHost) ((ServiceBridge) source.owner).host).scheduler;
+        Transaction scheduler = ((ControllerHost) ((ServiceBridge) source.owner).host).transaction;
         ControllerHost.ensureInitialized(scheduler);
         scheduler.enqueue(new QueuedTask(0, this));
     }

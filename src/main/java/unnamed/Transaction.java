@@ -26,6 +26,16 @@ public final class Transaction {
         worker.execute(task);
     }
 
+    public boolean isWorkerThread() {
+        return WORKER_THREAD_NAME.equals(Thread.currentThread().getName());
+    }
+
+    public void checkOnThread() {
+        if (!isWorkerThread()) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
+
     /** Waits until every task enqueued before this call has run. */
     public void commit() {
         try {

@@ -4,12 +4,11 @@ package unnamed;
  * Base of the measurement components a ControllerHost owns: each keeps its host, is initialized
  * once by it, and is used only after that and only on the host's worker thread.
  */
-public abstract class ViewController {
-    public final ControllerHost host;
+public abstract class ViewController extends ServiceBridge implements TaskTarget {
     private boolean initialized;
 
     public ViewController(ControllerHost host) {
-        this.host = host;
+        super(host);
     }
 
     public final void initialize() {
@@ -26,9 +25,7 @@ public abstract class ViewController {
     }
 
     public final void checkOnWorkerThread() {
-        if (!Transaction.WORKER_THREAD_NAME.equals(Thread.currentThread().getName())) {
-            throw new IllegalStateException("Call expected from worker thread");
-        }
+        host.transaction.checkOnThread();
     }
 
     /** Whether the component records screens on its own (both components answer false). */
