@@ -62,6 +62,7 @@ public final class ControllerHost {
         requireCreated(tracker);
     }
 
+    /** Like the other component checks: the screen handler must have been created. */
     public static void clearScreen(ScreenHandler handler) {
         requireCreated(handler);
     }
