@@ -43,7 +43,7 @@ public class ReminderAfterCheckinTest {
 
     @Test
     public void answeringTodaysQuestionMovesTheReminderToTomorrow() {
-        ReminderPrefs.setReminderTime(Instant.now().plus(Duration.ofMinutes(1)));
+        ReminderPrefs.setReminderTime(Instant.now().plus(Duration.ofMinutes(10)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrayerActivity.class)
                 .putExtra("fromTodayTab", true).putExtra("moduleIndex", 0);
         PrayerActivity prayer = Robolectric.buildActivity(PrayerActivity.class, intent).setup().get();
