@@ -6,20 +6,20 @@ class ChannelSendCollector(
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(arg: Any?) {
-        // Variant 0 expects a ConfigMode and any other variant expects a ValueCollector; a
+        // Variant 0 expects a StoreMessage and any other variant expects a ValueCollector; a
         // mismatch throws ClassCastException.
         when (variant) {
-            0 -> onChange(arg as ConfigMode)
+            0 -> onChange(arg as StoreMessage)
             else -> collectInto(arg as ValueCollector)
         }
     }
 
-    private suspend fun onChange(change: ConfigMode) {
+    private suspend fun onChange(change: StoreMessage) {
         if (change is ContentHolder) {
             when (val state = this.dispatcher.stateFlow.value) {
                 is NoValue -> {}
                 is SharedState -> if (state === change.content) dispatcher.awaitChange()
-                ConstantBase2 -> dispatcher.awaitChange()
+                ConstantBase2.INSTANCE -> dispatcher.awaitChange()
                 is FinalState -> throw IllegalStateException("Can't read in final state.")
             }
         } else if (change is ListChange) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Common base of the shared constant ConstantBase2 carried by ContentHolder. */
-public abstract class ConstantBase {
+/** A data store state as the store's messages carry it (ContentHolder); the subclasses are the states. */
+public abstract class ConstantBase extends oz1 {
 }

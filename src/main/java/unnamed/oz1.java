@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The state of a data store's value (DataStore's State): not read yet (xf), failed to read (tz), or
- * read; only a read state is compared by identity when collecting.
+ * The state of a data store's value (DataStore's State), see ConstantBase: not read yet
+ * (ConstantBase2), read (xf), failed to read (SharedState) or final (tz).
  */
 public abstract class oz1 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A data store state: reading the value failed. */
-public final class tz extends oz1 {
+/** A data store state: the store is closed and reads no more (DataStore's Final); also named FinalState. */
+public final class tz extends ConstantBase {
 }
