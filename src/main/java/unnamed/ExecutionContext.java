@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belnotia.audio.view.GuidePageIndicator;
@@ -81,6 +84,22 @@ public final class ExecutionContext extends GuideNotifyBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.sectionHeaderLabel)));
         }
         return new ExecutionContext((FrameLayout) view, label);
+    }
+
+    /**
+     * WorkManager's task executor: interpreter is the androidx one (tasks run in order off the main
+     * thread), handler and mainThreadExecutor run on the main thread.
+     */
+    public ExecutionContext(TaskExecutor executor) {
+        this.root = null;
+        this.interpreter = executor;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.mainThreadExecutor = new MainThreadExecutor(0, this);
+    }
+
+    /** Runs task on the task thread. */
+    public void post(Runnable task) {
+        ((TaskExecutor) interpreter).executeOnTaskThread(task);
     }
 
     @Override

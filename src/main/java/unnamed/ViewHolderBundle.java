@@ -340,6 +340,19 @@ public final class ViewHolderBundle {
     }
 
     /**
+     * Kind 11: WorkManager's configuration as the system-alarm dispatcher reads it: first the
+     * clock, second the runnable scheduler (a main-thread async handler, as WorkManager's default),
+     * third the androidx configuration itself.
+     */
+    public ViewHolderBundle(androidx.work.Configuration configuration) {
+        this.kind = 11;
+        androidx.work.Clock clock = configuration.getClock();
+        this.first = (TimeSource) clock::currentTimeMillis;
+        this.second = new TypedHolder(20);
+        this.third = configuration;
+    }
+
+    /**
      * Kind 1: fixed tables of drawable ids, searched by membership when resolving tints.
      */
     public ViewHolderBundle() {

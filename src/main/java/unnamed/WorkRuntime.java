@@ -3,17 +3,19 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /** A WorkManager instance with its task executor and the processor that tracks running work. */
 public class WorkRuntime extends WorkManagerCore {
     private static WorkRuntime instance;
-    public final TaskExecutor taskExecutor;
+    /** The configuration as the system-alarm dispatcher reads it; the androidx one stays under WorkManagerCore's name. */
+    public final ViewHolderBundle configuration;
+    public final ExecutionContext taskExecutor;
     public final WorkProcessor processor;
 
     public WorkRuntime(WorkManagerImpl workManager) {
         super(workManager);
-        this.taskExecutor = workManager.getWorkTaskExecutor();
+        this.configuration = new ViewHolderBundle(workManager.getConfiguration());
+        this.taskExecutor = new ExecutionContext(workManager.getWorkTaskExecutor());
         this.processor = new WorkProcessor(database);
     }
 
