@@ -6,6 +6,11 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.StringWriter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** The settings store as a type, with its shared instance and the file helpers R8 merged into it. */
 public interface Prefs extends KeyValueStore {
@@ -30,5 +35,13 @@ public interface Prefs extends KeyValueStore {
     /** The preferences DataStore file of the given name. */
     static File fileFor(Context context, String name) {
         return PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
+    }
+
+    /**
+     * kotlinx's emitAllImpl (continued by ResumeContinuation2): emits every element of channel to
+     * collector; consume cancels the channel afterwards (emitAll), otherwise it stays open (receiveAsFlow).
+     */
+    static Object runSuspend(FlowCollector<Object> collector, ReceiveChannel<Object> channel, boolean consume, Continuation<? super Unit> cont) {
+        return consume ? FlowKt.emitAll(collector, channel, cont) : FlowKt.receiveAsFlow(channel).collect(collector, cont);
     }
 }

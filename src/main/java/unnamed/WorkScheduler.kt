@@ -31,6 +31,11 @@ interface WorkScheduler : Scheduler {
 
         suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
+        /** kotlinx's withTimeoutOrNull (continued by SuspendLambda2): null when block outlasts timeMillis. */
+        @JvmStatic
+        suspend fun <T> execute(timeMillis: Long, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T? =
+            kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
+
         /** Hides the soft keyboard of the activity's window. */
         @JvmStatic
         fun hideKeyboard(activity: Activity) {
