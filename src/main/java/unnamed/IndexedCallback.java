@@ -8,7 +8,7 @@ package unnamed;
  * 5  a composition: snapshot read observer, composition.recordReadOf(value).
  * 11 SplashActivity: the splash screen's exit listener, removes the splash view.
  */
-public final class IndexedCallback implements IntCallback {
+public final class IndexedCallback implements IllegalStateThrower {
     public final int kind;
     public final Object owner;
 

@@ -10,8 +10,9 @@ import java.util.LinkedHashSet;
 /**
  * Holder merged for several owners, told apart by kind. Kind 8: the set of prayer steps already
  * shown (completed and items are the same set). Kind 4: the process lifecycle owner's
- * initialization hook (owner). Otherwise owner is what the kind serves (a view for the keyboard
- * calls, a splash helper), and factories maps module names to their factories.
+ * initialization hook (owner). Kind 1: the splash screen's view provider (owner the splash view).
+ * Otherwise owner is what the kind serves (a view for the keyboard calls), and factories maps
+ * module names to their factories.
  */
 public class ProgressSet {
     public final int kind;

@@ -3,18 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewTreeObserver;
 
 /**
  * The splash screen before Android 12 (core-splashscreen Impl): the launch window stays until the
  * keep condition lets the first frame draw; the splash view is laid over the window and handed to
  * the exit listener once the content may show.
  */
-public class SplashScreenCompat {
+public class SplashScreenCompat extends PreDrawState {
     public final Activity activity;
-    public HoldCondition keepCondition;
-    public IntCallback exitListener;
-    public SplashHelper viewProvider;
 
     public SplashScreenCompat(Activity activity) {
         this.activity = activity;
@@ -32,47 +28,23 @@ public class SplashScreenCompat {
     }
 
     public void setKeepOnScreenCondition(HoldCondition condition) {
-        keepCondition = condition;
+        this.condition = condition;
         View content = activity.findViewById(android.R.id.content);
-        content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            @Override
-            public boolean onPreDraw() {
-                if (keepCondition.shouldHold()) {
-                    return false;
-                }
-                content.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (viewProvider != null) {
-                    dispatchExit(viewProvider);
-                }
-                return true;
-            }
-        });
+        content.getViewTreeObserver().addOnPreDrawListener(new ViewPreDrawListener(this, content, 0));
     }
 
-    public void setOnExitAnimationListener(IntCallback listener) {
-        exitListener = listener;
+    public void setOnExitAnimationListener(IllegalStateThrower listener) {
+        pendingThrower = listener;
         SplashHelper provider = new SplashHelper(activity);
         if (backgroundResId != 0) {
             provider.getView().setBackgroundResource(backgroundResId);
         }
         provider.attachView();
-        viewProvider = provider;
-        if (keepCondition == null || !keepCondition.shouldHold()) {
-            dispatchExit(provider);
+        // Kind 1: the splash view provider, whose owner is the splash view.
+        progressSet = new ProgressSet(1, provider);
+        if (condition == null || !condition.shouldHold()) {
+            pendingThrower = null;
+            provider.getContentView().postOnAnimation(new PostedAction(progressSet, 27, listener));
         }
-    }
-
-    /** Calls the exit listener once, on the next animation frame of the splash view. */
-    public final void dispatchExit(SplashHelper provider) {
-        IntCallback listener = exitListener;
-        if (listener == null) {
-            return;
-        }
-        exitListener = null;
-        View view = provider.getContentView();
-        view.postOnAnimation(() -> {
-            view.bringToFront();
-            listener.invoke(provider);
-        });
     }
 }
