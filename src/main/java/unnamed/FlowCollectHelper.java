@@ -58,4 +58,12 @@ public final class FlowCollectHelper {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
+
+    /**
+     * The catch operators' collect (Flow.kt catchImpl, continued by CoroutineContinuation): the
+     * upstream failure, or null when upstream completes.
+     */
+    public static Object run(Flow<Object> upstream, FlowCollector<Object> collector, kotlin.coroutines.Continuation<? super Throwable> cont) {
+        return FlowKt.catchImpl(upstream, collector, cont);
+    }
 }
