@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told when the user confirms. */
+/** Told when an image load fails (the profile editor's avatar listener, TypedHolder kind 22). */
 public interface ConfirmListener {
     void onConfirmed();
 }

@@ -117,7 +117,10 @@ public final class ImageFetcher {
                 view.setImageResource(request.error);
             }
         }
-        // The request's listener is not told: its callbacks (TypedHolder kind 22) are not recovered.
+        // The request's listener (the profile editor's TypedHolder kind 22) hears a failure.
+        if (error != null && request.listener instanceof ConfirmListener) {
+            ((ConfirmListener) request.listener).onConfirmed();
+        }
     }
 
     private Bitmap fetch(ImageRequestBuilder.Request request) throws IOException {

@@ -181,8 +181,8 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
 
     override fun onConfirmed() {
         val activity = target as EditProfileActivity
-        // Confirming saves the profile the way the editor's save button does.
-        AvatarClickListener(activity, 3).onClick(null)
+        // Kind 22 is the editor's avatar load listener: a failed load shows the default avatar.
+        activity.showDefaultAvatar()
     }
 
     /**
