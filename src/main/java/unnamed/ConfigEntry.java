@@ -1,10 +1,7 @@
 package unnamed;
 
-/**
- * The message SessionConfig holds as its primary and secondary entry. No caller reads a field of
- * it, so it declares none: whatever it is parsed from is kept as unknown fields.
- */
-public final class ConfigEntry extends AbstractMessage {
+/** The message SessionConfig holds as its primary and secondary entry; it declares no fields. */
+public final class ConfigEntry extends FieldlessMessage {
     private static final ConfigEntry DEFAULT_INSTANCE = new ConfigEntry();
 
     static {
@@ -16,20 +13,7 @@ public final class ConfigEntry extends AbstractMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[0]);
-            case 3:
-                return new ConfigEntry();
-            case 4:
-                return new DefaultBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    protected FieldlessMessage newMessage() {
+        return new ConfigEntry();
     }
 }
