@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Extension handling for a schema; this runtime has no extendable messages. */
-public final class ExtensionSchema {
+public final class ExtensionSchema implements dy {
     public final boolean hasExtensions(Object message) {
         return false;
     }

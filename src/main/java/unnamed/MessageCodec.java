@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A schema built by the message schema factory. */
-public abstract class MessageCodec extends SchemaHandler {
+public abstract class MessageCodec extends SchemaHandler implements no1 {
 }

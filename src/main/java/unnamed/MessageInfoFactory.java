@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * kind 0 (generated): asks a registered message's default instance for its info (method 3).
  * kind 1: supports nothing.
  */
-public final class MessageInfoFactory implements MessageInfoSource {
+public final class MessageInfoFactory implements MessageInfoSource, iu0 {
     /** Default instances by message class, filled as each message class initialises. */
     public static final ConcurrentHashMap DEFAULT_INSTANCES = new ConcurrentHashMap();
     public static final MessageInfoFactory generated = new MessageInfoFactory(0);
@@ -51,5 +51,12 @@ public final class MessageInfoFactory implements MessageInfoSource {
         } catch (Exception e) {
             throw new RuntimeException("Unable to get message info for " + messageType.getName(), e);
         }
+    }
+
+    /** The info as ve1 reads it (flags and default instance as cg1 names them). */
+    @Override
+    public cg1 l(Class messageType) {
+        MessageInfo info = messageInfoFor(messageType);
+        return info instanceof cg1 ? (cg1) info : new cg1(info.defaultInstance, info.encoded, info.objects);
     }
 }

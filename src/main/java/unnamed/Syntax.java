@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Protobuf source syntax of a message. */
-public enum Syntax {
+public enum Syntax implements kc2 {
     PROTO2,
     PROTO3
 }

@@ -35,6 +35,7 @@ public final class WindowDecorHelper extends PrefsStore {
         this.kind = kind;
         this.owner = owner;
         this.wrapped = null;
+        this.factory = kind == 2 ? MessageInfoFactory.generated : null;
     }
 
     public WindowDecorHelper(ContentInfo contentInfo) {
