@@ -5,7 +5,7 @@ package unnamed;
  * suspended, hands the outcome (or the thrown error as a failed kotlin.Result) to the completion,
  * looping up the chain of state machines the way kotlin's BaseContinuationImpl does.
  */
-public abstract class ContinuationImpl implements Binder3, kotlin.coroutines.Continuation<Object> {
+public abstract class ContinuationImpl extends KotlinContinuation implements Binder3 {
     public final Binder3 completion;
 
     public ContinuationImpl(Binder3 completion) {
@@ -21,10 +21,10 @@ public abstract class ContinuationImpl implements Binder3, kotlin.coroutines.Con
         throw new IllegalStateException(getClass().getName() + " defines no step");
     }
 
-    /** Resumed from kotlin code: same as {@link #bind}. */
+    /** Resumed from kotlin code with a failure (kotlin code's other resumes come to bind). */
     @Override
-    public final void resumeWith(Object result) {
-        bind(result);
+    public final void bindFailure(Throwable failure) {
+        bind(kotlin.ResultKt.createFailure(failure));
     }
 
     @Override

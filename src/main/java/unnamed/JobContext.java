@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * for its children ({@link JobFinishing}), then final (a {@link JobStates.Box} or an
  * {@link AbstractCancellable}). Children are cancelled with it; a failed child cancels it.
  */
-public class JobContext implements ParentCheck, Throwing {
+public class JobContext implements ParentCheck, Throwing, CoroutineJob {
     public static final long stateOffset = Unsafe2.offsetOf(JobContext.class, "_state$volatile");
     public static final long PARENT_HANDLE_OFFSET = Unsafe2.offsetOf(JobContext.class, "_parentHandle$volatile");
     private static final int ALL = -1;
@@ -289,5 +289,55 @@ public class JobContext implements ParentCheck, Throwing {
         String name = state == null ? "Active" : state == JobStates.NEW ? "New"
                 : state instanceof JobFinishing ? "Completing" : state instanceof AbstractCancellable ? "Cancelled" : "Completed";
         return getClass().getSimpleName() + "{" + name + "}";
+    }
+
+    /** Attaches child to this job (kotlinx attachChild); the handle is the child's parent handle. */
+    @Override
+    public final ParentExceptionHandler invokeOnCompletion(JobContext child) {
+        child.initParentJob(this);
+        return (ParentExceptionHandler) child._parentHandle$volatile;
+    }
+
+    /** Runs callback on completion; the handle takes it off again. */
+    @Override
+    public final ExceptionHandler attachHandle(IntCallback callback) {
+        invokeOnCompletion((Object) callback);
+        return () -> removeHandler(callback);
+    }
+
+    /** Suspends continuation until this job completes (kotlinx join). */
+    @Override
+    public final Object fold(ContinuationBase continuation) {
+        if (isCompleted()) {
+            return kotlin.Unit.INSTANCE;
+        }
+        invokeOnCompletion(new CompletionNode() {
+            @Override
+            public void invoke(Throwable cause) {
+                continuation.bind(kotlin.Unit.INSTANCE);
+            }
+        });
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    /** kotlinx invokeOnCompletion(onCancelling, invokeImmediately, handler). */
+    @Override
+    public final ExceptionHandler invokeHandler(boolean onCancelling, boolean invokeImmediately, CompletionCallback callback) {
+        if (!invokeImmediately && isCompleted()) {
+            return () -> { };
+        }
+        CompletionNode node = new CompletionNode() {
+            @Override
+            public void invoke(Throwable cause) {
+                callback.invoke(cause);
+            }
+
+            @Override
+            public boolean isOnCancelling() {
+                return onCancelling;
+            }
+        };
+        invokeOnCompletion(node);
+        return node::dispose;
     }
 }

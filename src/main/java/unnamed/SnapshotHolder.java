@@ -14,6 +14,11 @@ public final class SnapshotHolder {
     private SnapshotHolder() {
     }
 
+    /** The compose runtime's current snapshot (a MutableSnapshot when it is mutable). */
+    public static Object current() {
+        return MutableSnapshot.current();
+    }
+
     public static SnapshotInfo currentSnapshot() {
         return global;
     }
