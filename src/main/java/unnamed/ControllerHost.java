@@ -18,8 +18,12 @@ public final class ControllerHost {
     public final AnalyticsUtils utils;
     public final EventLogger eventLogger;
     public final EngagementTracker engagementTracker;
+    /** The engagement tracker and the utils under the names the screen tasks use. */
+    public final ScreenHandler screenHandler;
+    public final EventBundleBuilder bundleBuilder;
     private final ServiceClient serviceClient;
     public final HandlerBackedController sessionController;
+    public final Database database;
 
     public ControllerHost(Context context) {
         this.context = context;
@@ -30,9 +34,12 @@ public final class ControllerHost {
         this.utils = new AnalyticsUtils();
         this.eventLogger = new EventLogger();
         this.engagementTracker = new EngagementTracker();
+        this.screenHandler = engagementTracker;
+        this.bundleBuilder = utils;
         this.serviceClient = new ServiceClient(transaction);
         this.sessionController = new HandlerBackedController(this);
         this.sessionController.initialize();
+        this.database = new Database(context);
     }
 
     public ServiceClient getServiceClient() {
@@ -55,6 +62,19 @@ public final class ControllerHost {
 
     public static void requireTracker(EngagementTracker tracker) {
         requireCreated(tracker);
+    }
+
+    /** Like the other component checks: the screen handler must have been created. */
+    public static void clearScreen(ScreenHandler handler) {
+        requireCreated(handler);
+    }
+
+    public static void checkInitialized(EventBundleBuilder builder) {
+        requireCreated(builder);
+    }
+
+    public static void ensureInitialized(Transaction transaction) {
+        requireCreated(transaction);
     }
 
     public static void checkInitialized(ReportDispatcher dispatcher) {
