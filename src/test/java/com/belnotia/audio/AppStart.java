@@ -20,8 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StandInServer;
 
 /**
- * The start: runs the app under Robolectric the way Android starts it. It starts the stand-in
- * server, resolves the launcher intent from the manifest (App is created as the manifest's
+ * The start: runs the app under Robolectric the way Android starts it. Its runner starts the
+ * stand-in server before the app is created and sets the belnotia.api.base_url setting to it, as a
+ * phone finds its backend already up, so App.onCreate's own calls reach it. It then resolves the launcher intent from the manifest (App is created as the manifest's
  * application), starts that activity, and follows each activity it starts, printing every one
  * that comes up with the texts of its visible views and saving a PNG of its screen under
  * target/start/. Not part of the test run; started with (see README):
@@ -29,33 +30,50 @@ import server.StandInServer;
  * <pre>mvn -q test -Dtest=AppStart [-Dstart.activity=CLASS] [-Dstart.extras=k=v,k=v] [-Dstart.press=id,id]</pre>
  *
  * start.activity starts another activity by class name instead of the launcher one; start.extras
- * puts string extras into its intent; start.press clicks the views with these id names, in turn,
- * on the screen that is up at the time.
+ * puts string extras into its intent; start.press clicks the views with these id names (or, where
+ * no view has that id, the first visible view showing that text), in turn, on the screen that is up
+ * at the time.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final int MAX_SCREENS = 8;
 
+    /** Starts the stand-in server before Robolectric creates the app, and points the app's base URL setting at it. */
+    public static class Runner extends RobolectricTestRunner {
+        private final StandInServer server;
+
+        public Runner(Class<?> type) throws Exception {
+            super(type);
+            server = new StandInServer(0);
+            server.start();
+            System.setProperty("belnotia.api.base_url", "http://127.0.0.1:" + server.port() + "/");
+        }
+
+        @Override
+        public void run(org.junit.runner.notification.RunNotifier notifier) {
+            try {
+                super.run(notifier);
+            } finally {
+                server.stop();
+            }
+        }
+    }
+
     @Test
     public void start() throws Exception {
-        StandInServer server = new StandInServer(0);
-        server.start();
-        unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
-        try {
-            startProviders();
-            Activity activity = launch(firstIntent());
-            String press = System.getProperty("start.press", "");
-            for (String id : press.isEmpty() ? new String[0] : press.split(",")) {
-                int resId = activity.getResources().getIdentifier(id.trim(), "id", activity.getPackageName());
-                View view = resId == 0 ? null : activity.findViewById(resId);
-                System.out.println("press " + id + (view == null ? ": no such view on this screen" : ""));
-                if (view == null) break;
-                view.performClick();
-                activity = follow(activity);
-            }
-        } finally {
-            server.stop();
+        System.out.println("backend at " + unnamed.ApiClient.baseUrl);
+        startProviders();
+        Activity activity = launch(firstIntent());
+        String press = System.getProperty("start.press", "");
+        for (String id : press.isEmpty() ? new String[0] : press.split(",")) {
+            int resId = activity.getResources().getIdentifier(id.trim(), "id", activity.getPackageName());
+            View view = resId == 0 ? null : activity.findViewById(resId);
+            if (view == null) view = withText(activity.getWindow().getDecorView(), id.trim());
+            System.out.println("press " + id + (view == null ? ": no such view on this screen" : ""));
+            if (view == null) break;
+            view.performClick();
+            activity = follow(activity);
         }
     }
 
@@ -122,6 +140,24 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screen: " + png.getPath());
+    }
+
+    /** The first visible view showing this text, or its nearest clickable parent (tabs have no id). */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+            return target.isClickable() ? target : view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, StringBuilder out) {
