@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * LoginActivity's sign-in: account/sign_in checks the e-mail and password, the serial id of the
- * uuid it answers is resolved (and cached with the uuid), then the subscription state is stored.
+ * uuid it answers is resolved (and cached with the uuid) and becomes the user serial, then the
+ * subscription state is stored.
  * An unknown e-mail or an account without serial id is AccountNotFound; a wrong password or a
  * failed request is AccountError.
  */
@@ -24,6 +25,9 @@ suspend fun AccountRepository.loadAccount(email: String, password: String): Any 
     if (resolveUserSerialId(uuid) !is UserSerialIdFound) {
         return AccountNotFound
     }
+    // From here on the user serial every call carries is the account's (UserSerialManager resolves
+    // it from the stored account uuid), so user/info and the syncs answer for the signed-in user.
+    UserSerialManager.resolveUserSerialId()
     val account = getAccountAndSubscriptionInfo() as? ForkShareBar ?: return AccountError
     SubscriptionStatus.applyAccountInfo(account.info)
     return AccountSuccess(account.info.h5From == 1)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Sign-in changes by kind. 0: the explore greeting shows the new user name while its view exists. */
-public final class ExploreSessionListener implements UserProfileListener {
+public final class ExploreSessionListener implements UserSessionListener {
     public final int kind;
     public final ExploreFragment fragment;
 
@@ -11,7 +11,7 @@ public final class ExploreSessionListener implements UserProfileListener {
     }
 
     @Override
-    public void onProfileChanged() {
+    public void refreshViews() {
         if (fragment.binding != null) {
             fragment.updateGreeting();
         }

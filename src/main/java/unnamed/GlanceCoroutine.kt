@@ -43,11 +43,14 @@ class GlanceCoroutine(
         val binding = activity.binding
         when (result) {
             ResetSucceeded -> when (step) {
+                // The next step starts without the last one's error, as going back does.
                 ForgotPasswordStep.Step1 -> {
+                    activity.resetInputStyles()
                     activity.step = ForgotPasswordStep.VERIFY_CODE
                     activity.updateStepUi()
                 }
                 ForgotPasswordStep.Step2 -> {
+                    activity.resetInputStyles()
                     activity.step = ForgotPasswordStep.RESET_PASSWORD
                     activity.updateStepUi()
                 }

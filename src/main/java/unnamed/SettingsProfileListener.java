@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The settings screen in UserSession.listeners (kind 1): a sign-in change rebuilds its rows while its view exists. */
-public final class SettingsProfileListener implements UserProfileListener {
+public final class SettingsProfileListener implements UserSessionListener {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -11,7 +11,7 @@ public final class SettingsProfileListener implements UserProfileListener {
     }
 
     @Override
-    public void onProfileChanged() {
+    public void refreshViews() {
         if (fragment.binding != null) {
             fragment.refreshSettings();
         }

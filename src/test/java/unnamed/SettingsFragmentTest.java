@@ -15,6 +15,7 @@ import com.belnotia.audio.controller.MainTabActivity;
 import com.belnotia.audio.login.controller.LoginActivity;
 import com.belnotia.audiobook.R;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The settings tab's rows: sign out asks first and clears the account; links and login open their screens. */
+/**
+ * The settings tab's rows: sign out asks first and clears the account; links and login open their screens;
+ * a profile change announced from the sync's thread rebuilds the rows on the main thread.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     private MainTabActivity main;
@@ -71,5 +75,27 @@ public class SettingsFragmentTest {
         Intent web = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(InAppWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(SettingsActionHandler.TERMS_URL, web.getStringExtra("url"));
+        List<?> rows = (List<?>) settings.adapter.items;
+        assertEquals("Version 1.0", ((VersionRow) rows.get(rows.size() - 1)).versionName);
+    }
+
+    @Test
+    public void aProfileChangeFromTheSyncThreadRebuildsTheRowsOnTheMainThread() throws Exception {
+        SettingsFragment settings = openSettings();
+        AppPrefs.prefs.putBoolean("is_sign", true);
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread sync = new Thread(() -> {
+            try {
+                UserSession.notifyUserProfileChanged();
+            } catch (Throwable t) {
+                failure.set(t);
+            }
+        });
+        sync.start();
+        sync.join();
+        assertNull(failure.get());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MenuRow delete = new MenuRow(SettingsAction.DELETE_ACCOUNT, main.getString(R.string.Delete_Account));
+        assertTrue(((List<?>) settings.adapter.items).contains(delete));
     }
 }

@@ -86,6 +86,7 @@ public class ForgotPasswordActivityTest {
 
         type(R.id.emailInput, "reader@example.org");
         continueAndWait(() -> activity.step == ForgotPasswordStep.VERIFY_CODE);
+        assertEquals(View.GONE, error.getVisibility());
         enterCode(backend.server().resetCodeFor("reader@example.org").equals("0000") ? "1111" : "0000");
         continueAndWait(() -> activity.getString(R.string.forgot_error_code_wrong).equals(error.getText().toString()));
         assertEquals(ForgotPasswordStep.VERIFY_CODE, activity.step);

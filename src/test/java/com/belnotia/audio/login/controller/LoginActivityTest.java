@@ -19,7 +19,7 @@ import unnamed.ApiClient;
 import unnamed.AppPrefs;
 import unnamed.UserSession;
 
-/** Signing in from the login screen (as settings opens it) stores the account and closes the screen. */
+/** Signing in from the login screen (as settings opens it) stores the account, its name, and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule public final StandInServerRule backend = new StandInServerRule();
@@ -44,5 +44,7 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         assertTrue(UserSession.isSignedIn());
         assertNotNull(AppPrefs.prefs.getString("account_uuid", null));
+        // The profile and the greeting show the account that signed in.
+        assertEquals("reader", UserSession.getUserName());
     }
 }
