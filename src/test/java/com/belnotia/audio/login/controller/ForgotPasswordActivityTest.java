@@ -1,6 +1,7 @@
 package com.belnotia.audio.login.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -66,6 +67,7 @@ public class ForgotPasswordActivityTest {
         type(R.id.emailInput, " reader@example.org ");
         continueAndWait(() -> activity.step == ForgotPasswordStep.VERIFY_CODE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.codeStep).getVisibility());
+        assertFalse(activity.findViewById(R.id.emailInput).isShown());
 
         enterCode(backend.server().resetCodeFor("reader@example.org"));
         continueAndWait(() -> activity.step == ForgotPasswordStep.RESET_PASSWORD);
