@@ -17,8 +17,9 @@ public final class CalendarAction implements IntCallback {
         if (kind != 1) {
             throw new IllegalStateException("CalendarAction kind " + kind + " has no caller yet");
         }
-        // Without a view (closed meanwhile) there is nothing to show.
-        if (fragment.grid != null && fragment.getView() != null) {
+        // A fragment no longer added (closed meanwhile) has nothing to show; the first month's
+        // answer can come while onCreateView is still building the grid, before getView() is set.
+        if (fragment.grid != null && fragment.isAdded()) {
             fragment.holidays = (List) holidays;
             fragment.renderHolyMonth();
             if (fragment.selectedDate != null) {

@@ -19,7 +19,8 @@ data class DailyPhrase(
 
 /**
  * Keeps a fetched daily phrase as today's cached home phrase, where the widget snapshot reads its
- * text and reference from; the localized book name is preferred when the answer has one.
+ * text and reference from; the localized book name is preferred when the answer has one. It has no
+ * id, prayer or verse, so the Today screen does not take it for its own (DatePrefs.getCachedPhrase).
  */
 object DailyPhraseStore {
     @JvmStatic

@@ -27,8 +27,17 @@ public final class DatePrefs {
     static final String PHRASE_KEY = "home_daily_phrase";
     static final String PHRASE_DAY_KEY = "home_daily_phrase_day";
 
-    /** Today's daily phrase as last saved, or null when none was saved today. */
+    /**
+     * Today's phrase as the Today screen saved it, or null when none was saved today. The phrase
+     * the widget fetch saved (DailyPhraseStore) has no id, so the Today screen fetches its own.
+     */
     public static HomeDailyPhraseCache getCachedPhrase() {
+        HomeDailyPhraseCache cache = getCached();
+        return cache != null && cache.toHomeDailyPhrase().id != null ? cache : null;
+    }
+
+    /** Today's phrase as last saved, by the Today screen or the widget fetch; null when none was saved today. */
+    public static HomeDailyPhraseCache getCached() {
         if (!LocalDate.now().format(dateFormat).equals(prefs.getString(PHRASE_DAY_KEY, null))) {
             return null;
         }
@@ -41,10 +50,6 @@ public final class DatePrefs {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    public static HomeDailyPhraseCache getCached() {
-        return getCachedPhrase();
     }
 
     /** The background image and time saved with today's phrase; null when none was saved today. */

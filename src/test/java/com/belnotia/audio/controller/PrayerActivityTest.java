@@ -16,7 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.StandInServerRule;
+import unnamed.DatePrefs;
 import unnamed.HomeFragment;
+import unnamed.Providers;
 
 /** Today's prayer as the Today tab's first card opens it: four steps, then Done. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +33,20 @@ public class PrayerActivityTest {
 
     @Test
     public void walkingTheFourStepsRecordsTodaysPrayer() throws InterruptedException {
-        MainTabActivity home = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        prayToday(Robolectric.buildActivity(MainTabActivity.class).setup().get());
+    }
+
+    @Test
+    public void startedFromTheLauncherTheDayIsRecordedToo() throws InterruptedException {
+        Providers.defaultFactory.putBoolean("hasLaunchedBefore", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the splash's widget refresh has stored the day's phrase as the widget fetches it
+        server.await(() -> DatePrefs.getCached() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        prayToday(Robolectric.buildActivity(MainTabActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get());
+    }
+
+    private void prayToday(MainTabActivity home) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment today = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof HomeFragment).findFirst().get();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.belnotia.audio.view.ProgressRingView;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,11 +23,15 @@ import unnamed.ApiClient;
 import unnamed.ApiEndpoint;
 import unnamed.DailyCheckinStateStore;
 import unnamed.DailyPrayerResponse;
+import unnamed.Holiday;
 import unnamed.HolidayCalendarFragment;
 import unnamed.PrefsStore;
 import unnamed.Providers;
 
-/** The streak calendar across months: last month's days as they were left, and no month past this one. */
+/**
+ * The streak calendar across months: last month's days as they were left, and no month past this one;
+ * the feast calendar's first month.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StreakCalendarMonthsTest {
     @Rule
@@ -69,5 +74,18 @@ public class StreakCalendarMonthsTest {
         assertEquals(0, fill(missedDay));
         assertFalse(ringed(missedDay));
         assertEquals(0x40000000, ((TextView) missedDay.getChildAt(0)).getCurrentTextColor());
+    }
+
+    @Test
+    public void theFeastCalendarShowsItsFirstMonthsDays() throws InterruptedException {
+        HolidayCalendarFragment feasts = StreakCalendarScreen.open(server, "f1");
+        LocalDate today = LocalDate.now();
+        assertEquals(String.valueOf(today.getDayOfMonth()),
+                ((TextView) StreakCalendarScreen.day(feasts, today).getChildAt(0)).getText().toString());
+        // this month's feasts (December: Christmas Day on the 25th) open their card when tapped
+        for (Holiday feast : (List<Holiday>) feasts.holidays) {
+            StreakCalendarScreen.day(feasts, LocalDate.parse(feast.dateKey)).performClick();
+            assertEquals(feast.title, feasts.holyCardTitle.getText().toString());
+        }
     }
 }

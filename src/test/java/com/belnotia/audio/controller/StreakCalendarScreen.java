@@ -20,6 +20,11 @@ final class StreakCalendarScreen {
     }
 
     static HolidayCalendarFragment open(StandInServerRule server) throws InterruptedException {
+        return open(server, "f0");
+    }
+
+    /** The sheet's page f0 (the streak month) or f1 (the feast calendar), as first shown. */
+    static HolidayCalendarFragment open(StandInServerRule server, String tag) throws InterruptedException {
         MainTabActivity home = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         server.await(() -> home.findViewById(R.id.calendarIcon) != null);
         home.findViewById(R.id.calendarIcon).performClick();
@@ -27,7 +32,7 @@ final class StreakCalendarScreen {
         HomeFragment today = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof HomeFragment).findFirst().get();
         CalendarSheetFragment sheet = (CalendarSheetFragment) today.getChildFragmentManager().findFragmentByTag("calendar");
-        HolidayCalendarFragment calendar = (HolidayCalendarFragment) sheet.getChildFragmentManager().findFragmentByTag("f0");
+        HolidayCalendarFragment calendar = (HolidayCalendarFragment) sheet.getChildFragmentManager().findFragmentByTag(tag);
         server.await(() -> calendar.grid.getChildCount() > 0);
         return calendar;
     }
