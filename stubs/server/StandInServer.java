@@ -24,10 +24,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Every call is a POST of a JSON object to /path; every answer is {"code":0,"msg":"ok","data":{..}}
- * (code 404 for an unknown path). Accounts, serial ids, today states, prayers, collections and
+ * (HTTP 404 for an unknown path). Accounts, serial ids, today states, prayers, collections and
  * read/listen statistics live in memory; Bible versions, chapters, stories, watch items, daily
  * phrases, the chat list and the update check come from data.json beside this file. Reset codes
  * are printed to the log instead of mailed. Nobody is VIP unless stand-in/create_account says so.
+ *
+ * <p>The files data.json names by path (the watch videos, the update file) are served as small
+ * placeholders and handed out as URLs on the port this server runs on.
  *
  * <p>Sign-in answers status/error_type 1 on success, 2 for a wrong password, 3 for an unknown
  * e-mail. Forgot password: error_type 1 = done, 2 = unknown e-mail, 3 = bad code, 4 = passwords
@@ -111,12 +114,11 @@ public final class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         if (path.equals("audio/tone.wav")) {
-            byte[] wav = tone();
-            exchange.getResponseHeaders().set("Content-Type", "audio/wav");
-            exchange.sendResponseHeaders(200, wav.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(wav);
-            }
+            send(exchange, 200, "audio/wav", tone());
+            return;
+        }
+        if (servedFiles().contains(path)) {
+            send(exchange, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "video/mp4", placeholder(path));
             return;
         }
         if (path.equals("chat/ask")) {
@@ -135,12 +137,39 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             reply = envelope(400, "bad request: " + e.getMessage(), null);
         }
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        send(exchange, reply.get("code").getAsInt() == 404 ? 404 : 200, "application/json; charset=utf-8",
+                reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The paths of the files data.json names: the watch items' videos and the update's file. */
+    private java.util.Set<String> servedFiles() {
+        java.util.Set<String> paths = new java.util.HashSet<>();
+        data.getAsJsonArray("watch").forEach(item -> paths.add(str(item.getAsJsonObject(), "video_url")));
+        paths.add(str(data.getAsJsonObject("update"), "file_url"));
+        return paths;
+    }
+
+    /** A served file's URL on this server, whatever port it was started on. */
+    private String url(String path) {
+        return "http://127.0.0.1:" + port() + "/" + path;
+    }
+
+    /** 16 KiB standing in for a video or the update file (nothing here decodes or installs it). */
+    private static byte[] placeholder(String path) {
+        byte[] line = ("stand-in file " + path + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[16 * 1024];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = line[i % line.length];
+        }
+        return bytes;
     }
 
     private static JsonObject envelope(int code, String msg, JsonElement data) {
@@ -236,6 +265,7 @@ public final class StandInServer {
                 JsonObject update = data.getAsJsonObject("update");
                 int latest = update.get("versioncode").getAsInt();
                 JsonObject o = update.deepCopy();
+                o.addProperty("file_url", url(str(update, "file_url")));
                 if (integer(body, "versioncode", 0) >= latest) {
                     o.addProperty("updatetype", 0);
                 }
@@ -355,7 +385,9 @@ public final class StandInServer {
                 int size = Math.max(1, integer(body, "page_size", 10));
                 JsonArray items = new JsonArray();
                 for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-                    items.add(all.get(i));
+                    JsonObject item = all.get(i).getAsJsonObject().deepCopy();
+                    item.addProperty("video_url", url(str(item, "video_url")));
+                    items.add(item);
                 }
                 return obj("lists", items);
             }

@@ -2,11 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDialog;
-
-/** The dialog an update download reports to (the key of its DownloadTask). */
-public class TaskKey extends AppCompatDialog {
+/** The dialog an update download reports to (the key of its DownloadTask); the installer closes it as an AppDialog. */
+public class TaskKey extends AppDialog {
     public TaskKey(Context context) {
-        super(context);
+        super(context, 0);
     }
 }

@@ -41,7 +41,7 @@ public class ExploreWatchTest {
         cards.getChildAt(1).performClick();
         Intent play = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WatchPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8787/video/genesis1.mp4", play.getStringExtra("video_url"));
+        assertEquals("http://127.0.0.1:" + backend.server().port() + "/video/genesis1.mp4", play.getStringExtra("video_url"));
 
         cards.getChildAt(2).performClick();
         Intent vip = Shadows.shadowOf(main).getNextStartedActivity();

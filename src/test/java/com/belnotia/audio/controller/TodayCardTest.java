@@ -36,5 +36,6 @@ public class TodayCardTest {
         assertTrue(next.getBooleanExtra("fromTodayTab", false));
         assertEquals(0, next.getIntExtra("moduleIndex", -1));
         assertFalse(next.getStringExtra("scripture").isEmpty());
+        assertFalse(next.getStringExtra("devotional").isEmpty());
     }
 }
