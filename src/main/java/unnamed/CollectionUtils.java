@@ -28,11 +28,12 @@ public final class CollectionUtils {
         return sizeOrDefault(iterable);
     }
 
-    public static Collection asCollection(Iterable iterable) {
-        return iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
+    /** The initial capacity of a list to be filled from iterable: its size, or 10. */
+    public static int asCollection(Iterable iterable) {
+        return sizeOrDefault(iterable);
     }
 
-    public static Collection copyOf(Iterable iterable) {
+    public static int copyOf(Iterable iterable) {
         return asCollection(iterable);
     }
 

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.belnotia.audiobook.R;
 import java.time.Duration;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,13 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import server.StandInServer;
 import unnamed.AppPrefs;
+import unnamed.TabType;
 import unnamed.ValueType;
 
 /** AI chat: a question is sent, the streamed answer is typed into the reply, and both are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAIActivityTest {
     private static final String ANSWER =
-            "(stand-in reply) You asked: \"How can I find peace?\". Read Psalm 23 and John 14 and pray about it.";
+            "(stand-in reply) You asked: \"What does the Bible say about hope?\". Read Psalm 23 and John 14 and pray about it.";
 
     @Test
     public void sendAMessageAndSeeTheAnswer() throws Exception {
@@ -32,11 +33,15 @@ public class ChatAIActivityTest {
         server.start();
         unnamed.ApiClient.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         try {
-            // As the chat tab's Bible guide entry opens it: a welcome text with its questions.
-            Intent intent = ValueType.createChatIntent(RuntimeEnvironment.getApplication(), "chat_tab", null, null,
-                    "Bible Guide", "Welcome", List.of("How can I find peace?"), 28);
+            // The chat tab's Bible guide entry opens it with a welcome text and its five questions.
+            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+            ((View) main.tabBar.tabLayouts.get(TabType.CHAT.ordinal())).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            main.findViewById(R.id.bottomEntry).performClick();
+            Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
             ChatAIActivity chat = Robolectric.buildActivity(ChatAIActivity.class, intent).setup().get();
             LinearLayout questions = chat.binding.recyclerView.getChildAt(0).findViewById(R.id.questionContainer);
+            assertEquals(5, questions.getChildCount());
             questions.getChildAt(0).performClick();
             await(chat);
             TextView reply = (TextView) chat.binding.recyclerView.getChildAt(2).findViewById(R.id.aiText);
