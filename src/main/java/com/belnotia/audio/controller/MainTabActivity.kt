@@ -288,6 +288,8 @@ class MainTabActivity : BaseActivity() {
     }
 
     fun resetToToday() {
+        // In onCreate the Today tab's add is still pending; it runs first so the fragment is attached.
+        supportFragmentManager.executePendingTransactions()
         (tabFragments[TabType.TODAY] as? HomeFragment)?.childFragmentManager
             ?.findFragmentByTag("calendar")
             ?.let { (it as? BaseDialogFragment)?.dismissInternal(true, false) }

@@ -38,11 +38,11 @@ class WidgetMidnightRefreshWorker(
             .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
             .build()
 
-        // Under one unique name with KEEP, an unfinished request already queued stays and this one
-        // is dropped, so the chain never duplicates.
+        // Under one unique name with APPEND_OR_REPLACE, this request follows the running one (whose
+        // KEEP would drop it), so the chain goes on night after night and never duplicates.
         WorkManager.getInstance(applicationContext).enqueueUniqueWork(
             "widget_midnight_refresh",
-            ExistingWorkPolicy.KEEP,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             request
         )
 

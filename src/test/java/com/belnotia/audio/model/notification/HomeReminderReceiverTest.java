@@ -21,6 +21,8 @@ import com.belnotia.audiobook.R;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import unnamed.TabType;
 import unnamed.TimePickerListener;
 
 /** The daily reminder: picked in the guide, set on the next start, posted when its alarm goes off. */
@@ -69,9 +72,17 @@ public class HomeReminderReceiverTest {
         idle();
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals(app.getString(R.string.notifi_title), posted.extras.getString(Notification.EXTRA_TITLE));
+        List<String> texts = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) texts.add(app.getString(app.getResources().getIdentifier("notifi_text" + i, "string", app.getPackageName())));
+        assertTrue(texts.contains(posted.extras.getString(Notification.EXTRA_TEXT)));
         Intent open = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(MainTabActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("open_home", false));
+        // The tap opens the main screen on its Today tab.
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, open).setup().get();
+        idle();
+        assertEquals(TabType.TODAY, main.currentTab);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("TODAY").isVisible());
     }
 
     @Test

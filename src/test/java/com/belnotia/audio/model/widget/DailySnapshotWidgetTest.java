@@ -7,15 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.Configuration;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -53,6 +61,24 @@ public class DailySnapshotWidgetTest {
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
         long delay = work.get(0).getInitialDelayMillis();
         assertTrue(delay > 0 && delay <= Duration.ofDays(1).plusMinutes(1).toMillis());
+    }
+
+    @Test
+    public void theMidnightRefreshQueuesTheNextNight() throws Exception {
+        WorkManager work = WorkManager.getInstance(app);
+        OneTimeWorkRequest tonight = OneTimeWorkRequest.from(WidgetMidnightRefreshWorker.class);
+        work.enqueueUniqueWork("widget_midnight_refresh", ExistingWorkPolicy.REPLACE, tonight).getResult().get();
+        for (int i = 0; i < 100 && !work.getWorkInfoById(tonight.getId()).get().getState().isFinished(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<WorkInfo> queued = new ArrayList<>();
+        for (WorkInfo info : work.getWorkInfosForUniqueWork("widget_midnight_refresh").get()) {
+            if (info.getState() == WorkInfo.State.ENQUEUED) queued.add(info);
+        }
+        assertEquals(1, queued.size());
+        LocalDateTime next = LocalDateTime.ofInstant(Instant.ofEpochMilli(queued.get(0).getNextScheduleTimeMillis()), ZoneId.systemDefault());
+        assertEquals(LocalDate.now().plusDays(1).atTime(0, 1), next.truncatedTo(ChronoUnit.MINUTES));
     }
 
     static List<String> texts(View view) {
