@@ -359,11 +359,13 @@ public final class BiblePlayerFragment extends h40 {
         }
         textView.setText(ReaderState.versionName);
         t90 selectionGson = BibleSelection.gson;
-        // An empty title from BibleSelection falls back to the book name held in ReaderState.
+        // An empty title from BibleSelection falls back to the book name held in ReaderState;
+        // otherwise ReaderState takes the listed name, which the player's title is built from.
         String title = BibleSelection.getBookTitle(lII1());
         if (title.length() == 0) {
             title = ReaderState.bookName;
         }
+        ReaderState.bookName = title;
         TextView textView2 = this.chapterButton;
         if (textView2 == null) {
             ej0.l1ll("btnChapter");

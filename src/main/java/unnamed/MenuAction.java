@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The actions of the verse popup menu, in ordinal order: favourite, copy, share, ask AI. */
-public enum MenuAction {
+public enum MenuAction implements PopupMenuItem {
     Favourite,
     Copy,
     Share,

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A list item handed as is to its click callback. */
-public class PopupMenuItem {
+public interface PopupMenuItem {
 }

@@ -2,9 +2,9 @@ package com.belnotia.audio.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
 import android.content.Intent;
 import android.widget.ImageView;
 import com.belnotia.audio.model.audio.BiblePlaybackService;
@@ -20,12 +20,14 @@ import unnamed.KeepAwakeHelper;
 import unnamed.PrefsStore;
 import unnamed.ReaderState;
 
-/** Audio: the chapter plays from the reader's play button; without VIP the player is held back. */
+/** Audio: the chapter plays from the reader's play button, titled with book and chapter; without VIP the player is held back. */
 @RunWith(RobolectricTestRunner.class)
 public class BibleAudioTest extends BibleReaderRun {
+    private static final String GENESIS = "[{\"book_id\":1,\"book_name\":\"Genesis\",\"chapter_list\":[1,2]}]";
 
     @Test
     public void playStartsTheChapterAndTheFreePreviewEndsAtTheVipScreen() throws Exception {
+        PrefsStore.prefs.putString("chapter_cache", GENESIS); // the book list the main screen fetched
         BiblePlayerActivity activity = openReader();
         waitFor(() -> ReaderState.history.size() == 3);
         assertFalse(KeepAwakeHelper.isPlaying());
@@ -37,7 +39,8 @@ public class BibleAudioTest extends BibleReaderRun {
         Intent service = Shadows.shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(BiblePlaybackService.class.getName(), service.getComponent().getClassName());
         BiblePlaybackService running = Robolectric.buildService(BiblePlaybackService.class, service).create().startCommand(0, 1).get();
-        assertNotNull(Shadows.shadowOf(running).getLastForegroundNotification());
+        Notification playing = Shadows.shadowOf(running).getLastForegroundNotification();
+        assertEquals("Genesis 1", playing.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // Genesis 1 is the free chapter: its three one-second verses play, then the player pauses.
         waitFor(() -> !KeepAwakeHelper.isPlaying());
@@ -63,7 +66,7 @@ public class BibleAudioTest extends BibleReaderRun {
     @Test
     public void forVipTheChapterPlaysOnLoadAndTheNextFollowsItsEnd() throws Exception {
         AppPrefs.store.putBoolean("is_vip", true);
-        PrefsStore.prefs.putString("chapter_cache", "[{\"book_id\":1,\"book_name\":\"Genesis\",\"chapter_list\":[1,2]}]");
+        PrefsStore.prefs.putString("chapter_cache", GENESIS);
         openReader();
         waitFor(KeepAwakeHelper::isPlaying);
         waitFor(() -> ReaderState.chapterId == 2 && KeepAwakeHelper.isPlaying());

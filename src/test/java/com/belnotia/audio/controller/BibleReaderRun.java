@@ -38,6 +38,7 @@ public abstract class BibleReaderRun {
         ReaderState.loadedBookId = 0;
         ReaderState.bookId = 1;
         ReaderState.chapterId = 1;
+        ReaderState.bookName = ""; // as a fresh start reads it: no name stored yet
     }
 
     @After
