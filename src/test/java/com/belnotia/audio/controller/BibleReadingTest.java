@@ -35,12 +35,12 @@ public class BibleReadingTest extends BibleReaderRun {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("chapter") != null);
         SheetFragment sheet = (SheetFragment) activity.getSupportFragmentManager().findFragmentByTag("chapter");
         waitFor(() -> sheet.recyclerView != null && sheet.recyclerView.getChildCount() == 2);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet settles
         View john = sheet.recyclerView.getChildAt(1);
         assertEquals("John", ((TextView) john.findViewById(R.id.bookName)).getText().toString());
         tap(john.findViewById(R.id.bookName));
-        ViewGroup grid = john.findViewById(R.id.chapterGrid);
-        waitFor(() -> grid.getChildCount() == 1);
-        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> johnsChapters(sheet) != null);
+        ((ViewGroup) johnsChapters(sheet).getChildAt(0)).getChildAt(1).performClick();
 
         waitFor(() -> verse(verses, 0).startsWith("1 There was a man of the Pharisees"));
         assertEquals(2, verses.getChildCount());
@@ -76,9 +76,18 @@ public class BibleReadingTest extends BibleReaderRun {
         waitFor(() -> BiblePopupMenu.current == null);
     }
 
-    /** A finger on the view's centre once the sheet has settled: its window hit-tests the touch, as on a screen. */
+    /** The one row of chapters shown under John (the list may bind John's row to another view as it expands), or null. */
+    private static ViewGroup johnsChapters(SheetFragment sheet) {
+        for (int i = 0; i < sheet.recyclerView.getChildCount(); i++) {
+            View row = sheet.recyclerView.getChildAt(i);
+            ViewGroup grid = row.findViewById(R.id.chapterGrid);
+            if (((TextView) row.findViewById(R.id.bookName)).getText().toString().equals("John") && grid.getChildCount() == 1) return grid;
+        }
+        return null;
+    }
+
+    /** A finger on the view's centre: its window hit-tests the touch, as on a screen. */
     private static void tap(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
