@@ -48,6 +48,9 @@ internal suspend fun loadChapterDetail(
                     targetContent = text
                 }
             }
+            // The titles first: updateTitles gives ReaderState the listed book name, which the
+            // reading history stores (nothing has named the book before the very first load).
+            fragment.updateTitles()
             AppPrefs.prefs.putInt(ReaderState.bookId, "book_last_bookId")
             AppPrefs.prefs.putString("book_last_bookName", ReaderState.bookName)
             AppPrefs.prefs.putInt(ReaderState.chapterId, "book_last_chapterId")
@@ -58,7 +61,6 @@ internal suspend fun loadChapterDetail(
             // Reset to -1 before the new verse list is set, so no index from the previous chapter
             // carries over.
             fragment.currentIndex = -1
-            fragment.updateTitles()
             fragment.setVerses(ReaderState.history)
             fragment.startOrStopPlayback(false)
             fragment.restoreSeekTarget()
