@@ -2,28 +2,40 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnotia.audio.controller.ChatHistoryActivity;
 import com.belnotia.audio.controller.EditProfileActivity;
+import com.belnotia.audio.controller.GuideSelectListActivity;
 import com.belnotia.audio.controller.InAppWebActivity;
 import com.belnotia.audio.controller.WidgetGuideActivity;
 import com.belnotia.audio.login.controller.LoginActivity;
+import com.belnotia.audio.view.GuideTimePickerView;
 import com.belnotia.audiobook.R;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
 
 /**
  * What a settings row does (SettingsFragment.handleAction, the adapter's row callback). Screens
  * whose return changes the rows (login, profile, VIP) start through the fragment's result
  * launcher, whose callback rebuilds the rows; sign-out and account deletion ask first and then run
- * SignOutAction kinds 1 and 2. The stats cells, daily check-in time, personalization, clear cache
- * and feedback rows have no recovered handling.
+ * SignOutAction kinds 1 and 2. The check-in time is picked with the guide's time picker and the
+ * reminder set again as after a reboot; personalization reopens the guide's questions; clear cache
+ * keeps only the behaviour log still waiting for upload (EventReporter). The stats cells have no
+ * recovered handling.
  */
 public final class SettingsActionHandler {
     /** The same legal pages the login screen links. */
     public static final String TERMS_URL = "https://legal.example/terms/";
     public static final String PRIVACY_URL = "https://legal.example/privacy/";
+    /** Where the Feedback row's mail goes, on the legal pages' domain. */
+    public static final String FEEDBACK_EMAIL = "feedback@legal.example";
 
     private SettingsActionHandler() {
     }
@@ -59,8 +71,35 @@ public final class SettingsActionHandler {
                 fragment.startActivity(new Intent(context, InAppWebActivity.class)
                         .putExtra("url", action == ProfileMenuItem.USER_AGREEMENT ? TERMS_URL : PRIVACY_URL));
                 return;
+            case DAILY_CHECK_IN:
+                GuideTimePickerView picker = new GuideTimePickerView(context);
+                new AlertDialog.Builder(context)
+                        .setTitle(R.string.Daily_check_in_time)
+                        .setView(picker)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                            ReminderPrefs.setReminderTime(picker.getSelectedInstant());
+                            CoroutineContextUtil.reschedule(context);
+                        })
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
+                return;
+            case PERSONALIZED:
+                fragment.startActivity(new Intent(context, GuideSelectListActivity.class));
+                return;
+            case CLEAR_CACHE:
+                for (File file : context.getCacheDir().listFiles()) {
+                    if (!file.getName().equals("logFile.txt")) {
+                        FilesKt.deleteRecursively(file);
+                    }
+                }
+                Toast.makeText(context, R.string.cache_cleared, 0).show();
+                return;
+            case FEEDBACK:
+                fragment.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + FEEDBACK_EMAIL)));
+                return;
             default:
-                Log.w("settings", "no handling recovered for " + action);
+                // The stats cells: nothing tells what a tap on them does.
+                Log.w("settings", "no handling recovered for stats cell " + action);
         }
     }
 
