@@ -43,6 +43,8 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final JsonObject data;
+    /** The paths of the files data.json names: the watch items' videos and the update's file. */
+    private final java.util.Set<String> servedFiles = new java.util.HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger nextSerial = new AtomicInteger(1000);
     private final Map<String, Account> accountsByEmail = new HashMap<>();
@@ -75,6 +77,8 @@ public final class StandInServer {
                     : JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
                             java.nio.file.Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        data.getAsJsonArray("watch").forEach(item -> servedFiles.add(str(item.getAsJsonObject(), "video_url")));
+        servedFiles.add(str(data.getAsJsonObject("update"), "file_url"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -117,7 +121,7 @@ public final class StandInServer {
             send(exchange, 200, "audio/wav", tone());
             return;
         }
-        if (servedFiles().contains(path)) {
+        if (servedFiles.contains(path)) {
             send(exchange, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "video/mp4", placeholder(path));
             return;
         }
@@ -147,14 +151,6 @@ public final class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** The paths of the files data.json names: the watch items' videos and the update's file. */
-    private java.util.Set<String> servedFiles() {
-        java.util.Set<String> paths = new java.util.HashSet<>();
-        data.getAsJsonArray("watch").forEach(item -> paths.add(str(item.getAsJsonObject(), "video_url")));
-        paths.add(str(data.getAsJsonObject("update"), "file_url"));
-        return paths;
     }
 
     /** A served file's URL on this server, whatever port it was started on. */
