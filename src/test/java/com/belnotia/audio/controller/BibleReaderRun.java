@@ -2,6 +2,7 @@ package com.belnotia.audio.controller;
 
 import android.os.Looper;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import unnamed.ApiClient;
 import unnamed.KeepAwakeHelper;
 import unnamed.PlayerIntents;
 import unnamed.ReaderState;
+import unnamed.SheetFragment;
 
 /**
  * Runs the Bible reader the way the explore screen opens it, against the stand-in server. The
@@ -39,6 +41,9 @@ public abstract class BibleReaderRun {
         ReaderState.bookId = 1;
         ReaderState.chapterId = 1;
         ReaderState.bookName = ""; // as a fresh start reads it: no name stored yet
+        // No book list from another test's main screen: the chapter sheet waits for its own load,
+        // which would otherwise land after a tap and fold the book that the tap opened.
+        SheetFragment.defaultItems = Collections.emptyList();
     }
 
     @After
