@@ -18,6 +18,8 @@ import com.belnotia.audio.view.GuideTimePickerView;
 import com.belnotia.audiobook.R;
 
 import java.io.File;
+import java.time.Instant;
+import java.util.Calendar;
 
 import kotlin.io.FilesKt;
 
@@ -25,10 +27,10 @@ import kotlin.io.FilesKt;
  * What a settings row does (SettingsFragment.handleAction, the adapter's row callback). Screens
  * whose return changes the rows (login, profile, VIP) start through the fragment's result
  * launcher, whose callback rebuilds the rows; sign-out and account deletion ask first and then run
- * SignOutAction kinds 1 and 2. The check-in time is picked with the guide's time picker and the
- * reminder set again as after a reboot; personalization reopens the guide's questions; clear cache
- * keeps only the behaviour log still waiting for upload (EventReporter). The stats cells have no
- * recovered handling.
+ * SignOutAction kinds 1 and 2. The check-in time is picked with the guide's time picker, opened on
+ * the saved time, and the reminder set again as after a reboot; personalization reopens the guide's
+ * questions; clear cache keeps only the behaviour log still waiting for upload (EventReporter). The
+ * stats cells have no recovered handling.
  */
 public final class SettingsActionHandler {
     /** The same legal pages the login screen links. */
@@ -73,6 +75,16 @@ public final class SettingsActionHandler {
                 return;
             case DAILY_CHECK_IN:
                 GuideTimePickerView picker = new GuideTimePickerView(context);
+                Instant saved = ReminderPrefs.getReminderTime();
+                if (saved != null) {
+                    // The wheels start on the saved time (12-hour form), as OK would store it again.
+                    Calendar cal = Calendar.getInstance();
+                    cal.setTimeInMillis(saved.toEpochMilli());
+                    picker.hourPicker.setValue((cal.get(Calendar.HOUR_OF_DAY) + 11) % 12 + 1);
+                    picker.minutePicker.setValue(cal.get(Calendar.MINUTE));
+                    picker.periodPicker.setValue(cal.get(Calendar.HOUR_OF_DAY) / 12);
+                    picker.selectedInstant = saved;
+                }
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.Daily_check_in_time)
                         .setView(picker)

@@ -19,6 +19,7 @@ import com.belnotia.audio.login.controller.LoginActivity;
 import com.belnotia.audiobook.R;
 import java.io.File;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.List;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The settings tab's rows: sign out asks first and clears the account; links and login open their screens;
  * a profile change announced from the sync's thread rebuilds the rows on the main thread; the check-in
- * time, personalization, clear cache and feedback rows do their jobs.
+ * time (opened on the saved one), personalization, clear cache and feedback rows do their jobs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -90,6 +91,19 @@ public class SettingsFragmentTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(picked, timeOf(ReminderPrefs.getReminderTime().toEpochMilli()));
         assertEquals(picked, timeOf(alarms.peekNextScheduledAlarm().getTriggerAtMs()));
+    }
+
+    @Test
+    public void checkInTimeOpensOnTheSavedTimeSoOkKeepsIt() {
+        LocalTime saved = LocalTime.of(18, 45);
+        ReminderPrefs.setReminderTime(saved.atDate(LocalDate.now()).atZone(ZoneId.systemDefault()).toInstant());
+        SettingsFragment settings = openSettings();
+        tap(settings, new MenuRow(SettingsAction.DAILY_CHECK_IN, main.getString(R.string.Daily_check_in_time)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(6, ((NumberPicker) dialog.findViewById(R.id.hourPicker)).getValue());
+        assertEquals(1, ((NumberPicker) dialog.findViewById(R.id.periodPicker)).getValue());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(saved, timeOf(ReminderPrefs.getReminderTime().toEpochMilli()));
     }
 
     @Test

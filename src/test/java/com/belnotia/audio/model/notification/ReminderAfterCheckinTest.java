@@ -12,6 +12,8 @@ import com.belnotia.audio.controller.PrayerActivity;
 import com.belnotia.audio.view.BvSegmentedMoodSlider;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +45,10 @@ public class ReminderAfterCheckinTest {
 
     @Test
     public void answeringTodaysQuestionMovesTheReminderToTomorrow() {
-        ReminderPrefs.setReminderTime(Instant.now().plus(Duration.ofMinutes(10)));
+        // Due later today, also when the test runs in the last minutes before midnight
+        Instant soon = Instant.now().plus(Duration.ofMinutes(10));
+        Instant midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant();
+        ReminderPrefs.setReminderTime(soon.isBefore(midnight) ? soon : midnight.minusSeconds(1));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrayerActivity.class)
                 .putExtra("fromTodayTab", true).putExtra("moduleIndex", 0);
         PrayerActivity prayer = Robolectric.buildActivity(PrayerActivity.class, intent).setup().get();
