@@ -19,7 +19,6 @@ import com.belnotia.audiobook.R;
 
 import java.io.File;
 import java.time.Instant;
-import java.util.Calendar;
 
 import kotlin.io.FilesKt;
 
@@ -77,13 +76,8 @@ public final class SettingsActionHandler {
                 GuideTimePickerView picker = new GuideTimePickerView(context);
                 Instant saved = ReminderPrefs.getReminderTime();
                 if (saved != null) {
-                    // The wheels start on the saved time (12-hour form), as OK would store it again.
-                    Calendar cal = Calendar.getInstance();
-                    cal.setTimeInMillis(saved.toEpochMilli());
-                    picker.hourPicker.setValue((cal.get(Calendar.HOUR_OF_DAY) + 11) % 12 + 1);
-                    picker.minutePicker.setValue(cal.get(Calendar.MINUTE));
-                    picker.periodPicker.setValue(cal.get(Calendar.HOUR_OF_DAY) / 12);
-                    picker.selectedInstant = saved;
+                    // The wheels start on the saved time, so OK without a change keeps it.
+                    picker.setSelectedInstant(saved);
                 }
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.Daily_check_in_time)

@@ -74,8 +74,17 @@ public final class GuideTimePickerView extends LinearLayout {
         periodPicker.setWrapSelectorWheel(false);
 
         // The instance initializer has already run by now, so this is the 09:00 default.
-        Instant instant = selectedInstant;
+        setSelectedInstant(selectedInstant);
 
+        // A single listener instance serves all three wheels.
+        TimePickerListener l = new TimePickerListener(this);
+        hourPicker.setOnValueChangedListener(l);
+        minutePicker.setOnValueChangedListener(l);
+        periodPicker.setOnValueChangedListener(l);
+    }
+
+    /** Turns the wheels to the instant's time of day (12-hour form) and keeps it as the selection. */
+    public final void setSelectedInstant(Instant instant) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(instant.toEpochMilli());
 
@@ -87,8 +96,8 @@ public final class GuideTimePickerView extends LinearLayout {
         hour = hour % 12;
         if (hour == 0) hour = 12;
 
-        // The flag is raised around programmatic setValue calls. The listeners are attached only
-        // after this block, so these assignments reach none of them.
+        // The flag is raised around programmatic setValue calls. setValue notifies no listener,
+        // and the wheels' listener ignores any change while the flag is up.
         isUpdating = true;
         hourPicker.setValue(hour);
         minutePicker.setValue(minute);
@@ -96,12 +105,6 @@ public final class GuideTimePickerView extends LinearLayout {
         isUpdating = false;
 
         selectedInstant = instant;
-
-        // A single listener instance serves all three wheels.
-        TimePickerListener l = new TimePickerListener(this);
-        hourPicker.setOnValueChangedListener(l);
-        minutePicker.setOnValueChangedListener(l);
-        periodPicker.setOnValueChangedListener(l);
     }
 
     public final Instant getSelectedInstant() {
