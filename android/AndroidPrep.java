@@ -197,7 +197,8 @@ public class AndroidPrep {
       if (!f.toString().endsWith(".xml")) { Files.copy(f, o); continue; }
       String s = Files.readString(f);
       boolean values = dirName.startsWith("values");
-      boolean needDom = values ? (s.contains("<macro") || s.contains("<id ") || s.contains("<declare-styleable") || s.contains("%</dimen>"))
+      boolean needDom = values ? (s.contains("<macro") || s.contains("<id ") || s.contains("<declare-styleable") || s.contains("%</dimen>")
+                                  || s.contains("%p</dimen>"))
                                : s.contains("aapt:attr");
       if (s.contains("@macro/")) s = expandMacros(s, macros);
       // aapt2 resolves @id/x declared later in the same file; aapt v1 needs @+id/x
