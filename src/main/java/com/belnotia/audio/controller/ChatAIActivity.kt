@@ -112,7 +112,7 @@ class ChatAIActivity : BaseActivity() {
             messages.add(ChatMessage(0, text, questions, sessionType, 0))
             chatAdapter.setItems(messages)
         }
-        intent.getStringExtra("message")?.let { submitInput(it) }
+        if (savedInstanceState == null) intent.getStringExtra("message")?.let { submitInput(it) }
     }
 
     /** A welcome question was tapped: it is sent as if typed. */
