@@ -290,6 +290,7 @@ public final class GuideSelectListActivity extends BaseActivity {
             animateStepTransition(stepIndex + 1);
         } else {
             GuideState.getState();
+            isNavigating = true;
             startActivity(new Intent(this, GuideNotifyActivity.class));
         }
     }
@@ -425,6 +426,7 @@ public final class GuideSelectListActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        isNavigating = false;
         Log.d("bvpage", "enter GuideSelectListActivity");
     }
 
