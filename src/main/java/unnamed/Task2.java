@@ -49,6 +49,8 @@ public final class Task2 implements Runnable {
     }
 
     private static void startEntrySequence(GuideUserCommentActivity activity) {
+        // Once running, the sequence is no longer pending, so a pause does not start it again.
+        activity.resumeRunnable = null;
         GuideCommentBinding binding = activity.binding;
         float density = activity.getResources().getDisplayMetrics().density;
         ValueAnimator fill = ValueAnimator.ofInt(activity.progress, 100);

@@ -226,10 +226,14 @@ public final class GuideUserCommentActivity extends BaseActivity {
                                                         if (savedInstanceState != null) {
                                                             // Missing keys fall back to defaults. hasStarted
                                                             // defaults to true, so onResume does not start the
-                                                            // sequence again on a restored instance.
+                                                            // sequence again on a restored instance whose
+                                                            // progress has finished.
                                                             this.progress = savedInstanceState.getInt("a2_progress", 0);
                                                             this.shownItems = savedInstanceState.getInt("a2_shown_items", 0);
                                                             this.hasStarted = savedInstanceState.getBoolean("a2_has_started", true);
+                                                            if (this.progress < 100) {
+                                                                this.hasStarted = false;
+                                                            }
                                                             this.buttonRevealed = savedInstanceState.getBoolean("a2_button_revealed", false);
                                                             binding.percentLabel.setText(this.progress + "%");
                                                             View progressView = binding.progressFill;
@@ -308,6 +312,7 @@ public final class GuideUserCommentActivity extends BaseActivity {
         // Both pending runnables are cancelled while the activity is paused.
         if (this.resumeRunnable != null) {
             this.mainHandler.removeCallbacks(this.resumeRunnable);
+            this.hasStarted = false;
         }
 
         this.resumeRunnable = null;
@@ -327,12 +332,15 @@ public final class GuideUserCommentActivity extends BaseActivity {
         Log.d("bvpage", "enter GuideUserCommentActivity");
         initDefaultPages();
 
-        // The start sequence runs at most once per instance. Posting it makes it run after
-        // onResume returns, not inline.
+        // The start sequence runs once per instance unless it was cancelled before running.
+        // Posting it makes it run after onResume returns, not inline.
         if (!this.hasStarted) {
             this.hasStarted = true;
             this.resumeRunnable = new Task2(11, this);
             this.mainHandler.post(this.resumeRunnable);
+        } else if (this.progress >= 100 && !this.buttonRevealed && this.delayedRunnable == null) {
+            this.delayedRunnable = new GuideCommentStep(this, 0);
+            this.mainHandler.postDelayed(this.delayedRunnable, 650L);
         }
     }
 

@@ -34,4 +34,17 @@ public class GuideUserCommentActivityTest {
         assertTrue(activity.buttonRevealed);
         assertTrue(activity.binding.finishButton.isEnabled());
     }
+
+    @Test
+    public void leavingBeforeTheSequenceStartsStillRevealsTheFinishButtonOnReturn() {
+        ActivityController<GuideUserCommentActivity> controller = Robolectric.buildActivity(GuideUserCommentActivity.class).setup();
+        GuideUserCommentActivity activity = controller.get();
+        controller.pause().stop();
+        controller.start().resume();
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(100, activity.progress);
+        assertTrue(activity.binding.finishButton.isEnabled());
+    }
 }
