@@ -84,9 +84,10 @@ class MainTabActivity : BaseActivity() {
     @JvmField var tabLockUntil = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Handle universal links before super.onCreate() so we can finish() and return.
+        // Handle universal links before the rest of setup so we can finish() and return.
         val dataUri = intent?.data
         if (dataUri != null && isShareUri(dataUri.scheme, dataUri.host, dataUri.path)) {
+            super.onCreate(savedInstanceState)
             // As task root, the link restarts through SplashActivity in a cleared task. Otherwise
             // the running task handles it and this extra instance finishes.
             if (isTaskRoot) {
@@ -203,6 +204,13 @@ class MainTabActivity : BaseActivity() {
         // Clear the shared provider only if it still holds this instance's callback, so a newer
         // instance's registration survives this one being destroyed.
         if (loginStateProvider === globalCallback) loginStateProvider = null
+        playerProgressListener?.let { own ->
+            KeepAwakeHelper.progressListeners.remove(own)
+            if (KeepAwakeHelper.progressUpdateListener === own) KeepAwakeHelper.progressUpdateListener = null
+        }
+        if (KeepAwakeHelper.audioStateListener === playerAudioListener) KeepAwakeHelper.audioStateListener = null
+        playerProgressListener = null
+        playerAudioListener = null
         super.onDestroy()
     }
 
@@ -374,8 +382,6 @@ class MainTabActivity : BaseActivity() {
 
         // Nothing playing and nothing queued: clear the dismissed flag
         if (!streaming && !hasContent) tipDismissed = false
-        // Playing while not on the Bible page: clear the dismissed flag
-        else if (streaming && !onBiblePage) tipDismissed = false
 
         // The tip shows only while streaming, off the Bible page and not dismissed.
         playerTipView.setVisible(!tipDismissed && !onBiblePage && streaming)
@@ -406,8 +412,12 @@ class MainTabActivity : BaseActivity() {
 
     // ── Player state listeners ───────────────────────────────────────────────
 
+    private var playerProgressListener: ProgressUpdateTask? = null
+    private var playerAudioListener: StateListener? = null
+
     fun registerPlayerListeners() {
         val listener = ProgressUpdateTask(1, this)
+        playerProgressListener = listener
         // Replace any previously registered progress listener
         KeepAwakeHelper.progressUpdateListener?.let { old -> KeepAwakeHelper.progressListeners.remove(old) }
         KeepAwakeHelper.progressUpdateListener = listener
@@ -415,7 +425,9 @@ class MainTabActivity : BaseActivity() {
         if (!listeners.contains(listener)) {
             listeners.add(listener)
         }
-        KeepAwakeHelper.audioStateListener = StateListener(this, 1)
+        val audioListener = StateListener(this, 1)
+        playerAudioListener = audioListener
+        KeepAwakeHelper.audioStateListener = audioListener
     }
 
     companion object {

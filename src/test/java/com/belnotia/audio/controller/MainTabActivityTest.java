@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,18 @@ public class MainTabActivityTest {
                 if (other != tab && f != null) assertFalse(other.name(), f.isVisible());
             }
         }
+    }
+
+    @Test
+    public void aShareLinkRestartsTheAppThroughTheSplash() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/verse/43/3"));
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, link).create().get();
+        // Android throws SuperNotCalledException when onCreate skips the framework's create.
+        assertEquals(Lifecycle.State.CREATED, main.getLifecycle().getCurrentState());
+        assertTrue(main.isFinishing());
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link.getData(), next.getData());
     }
 
     private static Fragment shown(MainTabActivity main, TabType tab) {
