@@ -84,6 +84,7 @@ public final class WatchPlayerActivity extends BaseActivity {
     public boolean analyticsEnabled;
     public PlayerImpl player;
     public CalendarSheetBinding binding;
+    private MediaController mediaController;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -211,6 +212,7 @@ public final class WatchPlayerActivity extends BaseActivity {
             }
         };
         controller.setAnchorView((FrameLayout) b.root);
+        mediaController = controller;
         PlayerControl playerControl = new PlayerControl(p);
         controller.setMediaPlayer(playerControl);
         ((FrameLayout) b.root).setOnClickListener(new ViewClickListener(18, controller));
@@ -415,6 +417,9 @@ public final class WatchPlayerActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (mediaController != null) {
+            mediaController.hide();
+        }
         ((LottieAnimationView) binding.loadingLottie).cancelAnimation();
         PlayerImpl p = player;
         // The video output is detached before the player is released.
