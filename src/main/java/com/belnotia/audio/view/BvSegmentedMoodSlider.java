@@ -48,6 +48,7 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
   public boolean isDragging;
   public float dragOffset;
   public int thumbOffset;
+  private ValueAnimator thumbAnimator;
 
   public IntCallback onMoodChanged;
 
@@ -190,8 +191,13 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
     int newOffset = (int) target;
 
     // Animates only once laid out. Otherwise the offset is set directly and a layout is requested.
+    if (this.thumbAnimator != null) {
+      this.thumbAnimator.cancel();
+      this.thumbAnimator = null;
+    }
     if (animated && getWidth() != 0) {
       ValueAnimator animator = ValueAnimator.ofInt(this.thumbOffset, newOffset);
+      this.thumbAnimator = animator;
       animator.setDuration(300);
       animator.setInterpolator(new DecelerateInterpolator());
       animator.addUpdateListener(new SliderUpdateListener(0, this));
@@ -270,8 +276,8 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
 
     int thumbDiameter = dp(51);
 
-    // During a drag, the finger-driven offset is kept instead of snapping to the slot.
-    if (!this.isDragging) {
+    // During a drag or a slide animation, the current offset is kept instead of snapping to the slot.
+    if (!this.isDragging && (this.thumbAnimator == null || !this.thumbAnimator.isRunning())) {
       int position = this.currentIndex;
       float floatWidth = width;
       float thumbWidth = thumbDiameter;
