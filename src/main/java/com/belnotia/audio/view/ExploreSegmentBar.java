@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -118,7 +119,7 @@ public final class ExploreSegmentBar extends HorizontalScrollView {
             // region Width calculation for tab
             Paint paint = new Paint();
             paint.setTypeface(FontLoader.getRegularTypeface());
-            paint.setTextSize(dp(16.0f));
+            paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0f, getResources().getDisplayMetrics()));
             int measureText = (int) paint.measureText(string);
 
             // 64dp is exactly icon 24 plus gap 10 plus 15dp padding on each side. A label
