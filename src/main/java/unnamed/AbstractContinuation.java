@@ -33,6 +33,9 @@ public abstract class AbstractContinuation implements Continuation<Object> {
     @Override
     public final void bind(Object result) {
         if (!complete(new JobStates.Box(result))) {
+            if (state instanceof AbstractCancellable) {
+                return;
+            }
             throw new IllegalStateException("Already resumed, but proposed with update " + result);
         }
         delegate.bind(result);
