@@ -74,7 +74,7 @@ public final class ColorStrokeContent extends StrokeContentBase {
             ValueCallbackAnimation newFilterAnimation = new ValueCallbackAnimation(delegate, null);
             this.colorFilter = newFilterAnimation;
             newFilterAnimation.addUpdateListener(this);
-            layer.addAnimation(animation);
+            layer.addAnimation(newFilterAnimation);
         }
     }
 }
