@@ -28,7 +28,7 @@ public class ArrayHelpers extends FloatingActionButton.OnVisibilityChangedListen
 
     /** A text node as text() makes it, from the widget composer. */
     public static void label(String text, DrawConfig modifier, TextStyleSpec style, int maxLines, Composer composer, int changed, int defaults) {
-        text(text, modifier, style, maxLines, null, changed, defaults);
+        text(text, modifier, style, maxLines, composer, changed, defaults);
     }
 
     /** As a button's visibility listener: what runs once the button is shown again. */

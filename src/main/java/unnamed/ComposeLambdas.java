@@ -12,6 +12,6 @@ public final class ComposeLambdas {
 
     /** A text node in style, at most maxLines lines (Glance Text). */
     public static void text(String text, a80 modifier, TextStyleSpec style, int maxLines, Composer composer, int changed, int defaults) {
-        ArrayHelpers.text(text, modifier, style, maxLines, null, changed, defaults);
+        ArrayHelpers.text(text, modifier, style, maxLines, composer, changed, defaults);
     }
 }
