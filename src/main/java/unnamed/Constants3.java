@@ -64,7 +64,14 @@ public abstract class Constants3 implements Throwing {
                             return;
                         }
                     }
-                    next.run();
+                    try {
+                        next.run();
+                    } catch (Throwable t) {
+                        synchronized (queue) {
+                            running--;
+                        }
+                        throw t;
+                    }
                 }
             });
         }
