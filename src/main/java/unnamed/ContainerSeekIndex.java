@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.RoundingMode;
+import java.util.Arrays;
 
 /**
  * Builds seek points for a single stream from its index arrays.
@@ -61,7 +62,7 @@ public final class ContainerSeekIndex {
     long timescaleDuration = durationUs / timescale;
     int targetTimeIndex = (int)(timeUs / timescaleDuration);
     int index = Util.binarySearchFloor(
-            sampleOffsets, targetTimeIndex, true, true);
+            Arrays.copyOf(sampleOffsets, entryCount), targetTimeIndex, true, true);
 
     // An exact match returns the same point twice. Otherwise the floor entry and the next one
     // bracket the target.
@@ -71,7 +72,7 @@ public final class ContainerSeekIndex {
     }
 
     SeekPoint s = getSeekPoint(index);
-    if (index + 1 < timesUs.length) {
+    if (index + 1 < entryCount) {
       SeekPoint e = getSeekPoint(index + 1);
       return new NodePair(s, e);
     } else {
@@ -81,8 +82,8 @@ public final class ContainerSeekIndex {
 
   public SeekPoint getSeekPoint(int index) {
     final long sampleNumber = (long)sampleOffsets[index];
-    // Dividing before multiplying scales the truncated per-unit value: 33,333 × 30 = 999,990.
-    long position = durationUs / timescale * sampleNumber;
+    // Multiplying before dividing keeps the full precision of the per-unit value.
+    long position = Util.scaleLargeValue(sampleNumber, durationUs, timescale, RoundingMode.DOWN);
     return new SeekPoint(position, (long)timesUs[index]);
   }
 }
