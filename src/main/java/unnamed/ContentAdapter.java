@@ -150,9 +150,9 @@ public final class ContentAdapter extends ItemAdapter {
                 boolean isVisible = ll.getVisibility() == View.VISIBLE && ll.getHeight() > 0;
                 boolean isAttached = v.isLaidOut() && v.getHeight() > 0;
                 if (isExpanded && !chapterIds.isEmpty()) {
-                    // Rows are built only while the grid has no children. An existing grid is kept
-                    // as it is.
-                    if (ll.getChildCount() == 0) {
+                    // Rows are rebuilt on every bind, so the grid always shows this book's
+                    // chapters, current chapter and read progress.
+                    {
                         ll.removeAllViews();
                         Resources res = v.getResources();
                         float density = res.getDisplayMetrics().density;
