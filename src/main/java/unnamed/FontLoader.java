@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.annotation.TargetApi;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.graphics.fonts.Font;
+import android.graphics.fonts.FontFamily;
+import android.os.Build;
 
 import java.util.ArrayList;
 
@@ -56,6 +60,13 @@ public abstract class FontLoader {
             if (assetManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("assets");
                 throw null;
+            }
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                Typeface custom = buildWithAssetFallbacks(assetManager, primaryFontPath, fallbackPaths);
+                if (custom != null) {
+                    return custom;
+                }
             }
 
             // The primary is opened twice: once above as a test, then again by the builder from
@@ -154,6 +165,26 @@ public abstract class FontLoader {
         }
 
         return typeface;
+    }
+
+    /** Builds the primary with the asset fallbacks attached for missing glyphs; null on failure. */
+    @TargetApi(Build.VERSION_CODES.Q)
+    private static Typeface buildWithAssetFallbacks(AssetManager assetManager, String primaryPath, String[] fallbackPaths) {
+        try {
+            Font primaryFont = new Font.Builder(assetManager, primaryPath).build();
+            Typeface.CustomFallbackBuilder custom = new Typeface.CustomFallbackBuilder(
+                    new FontFamily.Builder(primaryFont).build()).setStyle(primaryFont.getStyle());
+            for (String path : fallbackPaths) {
+                try {
+                    custom.addCustomFallback(new FontFamily.Builder(new Font.Builder(assetManager, path).build()).build());
+                } catch (Exception e) {
+                    // A fallback that cannot be loaded is left out.
+                }
+            }
+            return custom.build();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
