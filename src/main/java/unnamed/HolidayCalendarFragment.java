@@ -317,6 +317,12 @@ public final class HolidayCalendarFragment extends BaseFragment {
          bottomParams.bottomMargin = navigationBarInset() + bottomGap;
          root.addView(bottomSection, bottomParams);
       }
+      root.setOnApplyWindowInsetsListener((v, insets) -> {
+         ViewGroup.MarginLayoutParams sectionParams = (ViewGroup.MarginLayoutParams) bottomSection.getLayoutParams();
+         sectionParams.bottomMargin = navigationBarInset() + dp(30);
+         bottomSection.setLayoutParams(sectionParams);
+         return v.onApplyWindowInsets(insets);
+      });
       monthTitle.setText(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()).format(mMonth));
       // Holy mode always loads its month. Streak mode renders at once when streak data is already
       // held, and otherwise launches a load.
