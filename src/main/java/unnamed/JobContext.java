@@ -243,7 +243,7 @@ public class JobContext implements ParentCheck, Throwing, CoroutineJob {
     }
 
     public final Object finalizeState(JobFinishing finishing, Object proposed) {
-        Throwable cause = finishing.rootCause;
+        Throwable cause = finishing.rootCause != null ? finishing.rootCause : cancelCause;
         Object state;
         if (proposed instanceof AbstractCancellable) {
             state = proposed;
