@@ -285,7 +285,7 @@ public final class LongSparseArray implements Cloneable {
             sb.append(this.keyAt(i));
             sb.append('=');
             final Object value = this.valueAt(i);
-            if (value != sb) {
+            if (value != this) {
                 sb.append(value);
             }
             else {
