@@ -48,7 +48,7 @@ public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
     @Override
     public void onItemsChanged(boolean structureChanged) {
         super.onItemsChanged(structureChanged);
-        itemsStale = false;
+        itemsStale = true;
     }
 
     public void addMenuPresenter(MenuPresenter presenter, Context context) {
