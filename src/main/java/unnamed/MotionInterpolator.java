@@ -88,7 +88,7 @@ public final class MotionInterpolator extends BaseInterpolator {
             return (this.cruiseVelocity - f9) * f7 / f8 + f9;
         }
         if (i == 2) {
-            return this.endValue;
+            return 0.0f;
         }
         float f10 = f7 - f8;
         float f11 = this.decelDuration;
@@ -96,7 +96,7 @@ public final class MotionInterpolator extends BaseInterpolator {
             float f13 = this.cruiseVelocity;
             return f13 - f10 * f13 / f11;
         }
-        return this.target;
+        return 0.0f;
     }
 
     /**
