@@ -412,6 +412,7 @@ class MultiTypeFactory(@JvmField val id: Int) : ByteSlicer, ObserverHost, Compon
     }
 
     companion object {
+        @Volatile
         @JvmField
         var store: PersistentStore? = null
 
