@@ -10,7 +10,7 @@ public final class NamedOffset {
 
     public NamedOffset(String name, float offsetX, float offsetY) {
         this.name = name;
-        this.offsetX = offsetY;
-        this.offsetY = offsetX;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
     }
 }
