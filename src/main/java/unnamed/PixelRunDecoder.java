@@ -87,6 +87,9 @@ public final class PixelRunDecoder
                limit <<= 2;
             }
             
+            if(colorIndex < 0)
+               return;
+            
             // Runs are clipped at the row end, so a rest-of-row run (width) fills only what is
             // left.
             int runDelta = Math.min(runLength, width - x);
