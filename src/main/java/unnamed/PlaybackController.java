@@ -96,6 +96,7 @@ public abstract class PlaybackController {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             preparing = false;
+            player = mediaPlayer;
             stopPlayback();
         }
     }
