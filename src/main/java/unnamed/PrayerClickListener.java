@@ -136,13 +136,13 @@ public final class PrayerClickListener implements View.OnClickListener {
                 if (collectionState != null) {
                     // The flag is changed and the icon refreshed before any async job starts, so
                     // the icon shows the new state at once. With no favourite id the flag is only
-                    // set, and no sync is launched.
+                    // changed, and no sync is launched.
                     if (collectionState.starred) {
                         CollectionState state = activity.currentCollection();
                         if (state != null) {
                             Integer id = (Integer) state.collectionId;
                             if (id == null) {
-                                state.starred = true;
+                                state.starred = false;
                                 activity.updateFavouriteIcon();
                                 return;
                             }
