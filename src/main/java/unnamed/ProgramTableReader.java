@@ -11,6 +11,7 @@ public final class ProgramTableReader extends SectionPayloadReader {
     private final TsExtractor extractor;
     private final BitReader scratch = new BitReader(5, new byte[5]);
     private TimestampAdjuster timestampAdjuster;
+    private boolean mapTableCounted;
 
     public ProgramTableReader(TsExtractor extractor) {
         this.extractor = extractor;
@@ -102,7 +103,9 @@ public final class ProgramTableReader extends SectionPayloadReader {
                 extractor.payloadReaders.put(elementaryPid, reader);
             }
         }
-        if (--extractor.lastPid <= 0) {
+        boolean firstMapTable = !mapTableCounted;
+        mapTableCounted = true;
+        if (firstMapTable && --extractor.lastPid <= 0) {
             extractor.output.endTracks();
             extractor.seekRequested = true;
         }
