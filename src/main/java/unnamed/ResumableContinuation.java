@@ -19,7 +19,6 @@ public final class ResumableContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call. refreshDailySnapshot then reuses this
         // continuation instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        this.owner.refreshDailySnapshot(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.refreshDailySnapshot(null, null, this);
     }
 }
