@@ -182,7 +182,7 @@ public final class ScriptArray implements Iterable, JsValue, ScriptObject {
         if (elements.isEmpty()) {
             return ((ScriptArray) other).elements.isEmpty();
         }
-        for (int i = elements.firstKey(); i <= elements.lastKey(); i++) {
+        for (int i = 0; i <= elements.lastKey(); i++) {
             if (!getElement(i).equals(((ScriptArray) other).getElement(i))) {
                 return false;
             }
@@ -192,7 +192,7 @@ public final class ScriptArray implements Iterable, JsValue, ScriptObject {
 
     @Override
     public final int hashCode() {
-        return elements.hashCode() * 31;
+        return toList().hashCode() * 31;
     }
 
     @Override
@@ -618,17 +618,14 @@ public final class ScriptArray implements Iterable, JsValue, ScriptObject {
                         return this;
                     }
                     // Mirror pairs are swapped in place, and an odd middle element stays where it
-                    // is. Clearing index i first means a hole at the mirror index leaves a hole at
-                    // i.
+                    // is. A hole at either index of a pair moves to the other index.
                     for (int i = 0; i < length / 2; i++) {
-                        if (hasElement(i)) {
-                            JsValue element = getElement(i);
-                            setElement(i, null);
-                            int indexBi = (length - 1) - i;
-                            if (hasElement(indexBi)) {
-                                setElement(i, getElement(indexBi));
-                            }
-                            setElement(indexBi, element);
+                        int indexBi = (length - 1) - i;
+                        JsValue element = elements.get(i);
+                        JsValue mirror = elements.get(indexBi);
+                        if (element != null || mirror != null) {
+                            setElement(i, mirror);
+                            setElement(indexBi, element == null && indexBi == length - 1 ? JsValue.UNDEFINED : element);
                         }
                     }
                     return this;
