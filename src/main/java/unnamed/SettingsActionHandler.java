@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,7 +102,11 @@ public final class SettingsActionHandler {
                 Toast.makeText(context, R.string.cache_cleared, 0).show();
                 return;
             case FEEDBACK:
-                fragment.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + FEEDBACK_EMAIL)));
+                try {
+                    fragment.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + FEEDBACK_EMAIL)));
+                } catch (ActivityNotFoundException e) {
+                    Log.w("settings", "no app to send feedback mail", e);
+                }
                 return;
             default:
                 // The stats cells: nothing tells what a tap on them does.

@@ -121,6 +121,14 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void feedbackWithNoMailAppLeavesSettingsOpen() {
+        SettingsFragment settings = openSettings();
+        Shadows.shadowOf(main.getApplication()).checkActivities(true);
+        tap(settings, new MenuRow(SettingsAction.FEEDBACK, main.getString(R.string.Feedback)));
+        assertTrue(settings.isAdded());
+    }
+
+    @Test
     public void clearCacheKeepsOnlyTheBehaviourLog() throws Exception {
         SettingsFragment settings = openSettings();
         File image = new File(main.getCacheDir(), "image_cache/a.png");
