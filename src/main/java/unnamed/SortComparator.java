@@ -30,6 +30,6 @@ public final class SortComparator implements Comparator {
             return left.toText().compareTo(right.toText());
         }
         JsValue result = comparator.call(context, Arrays.asList(left, right));
-        return (int) Math.signum(CommonUtilsKt.truncateDouble(result.toNumber()));
+        return (int) Math.signum(result.toNumber());
     }
 }
