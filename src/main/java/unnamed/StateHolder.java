@@ -329,7 +329,7 @@ public class StateHolder implements CodecProvider, ViewCommand, ObjectProvider {
             mask >>= 1;
             extraBytes++;
         }
-        int value = first & ~mask;
+        long value = first & ~mask;
         extractorInputStream.readFully(dataReader.buffer, 1, extraBytes, false);
         while (index < extraBytes) {
             index++;
