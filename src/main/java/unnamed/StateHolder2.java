@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,15 +29,15 @@ public abstract class StateHolder2 implements ComponentHost, ViewLifecycle {
     }
 
     /**
-     * Type 2 starts with an empty AtomicReference and type 3 leaves value null. Type 0 and every
-     * other type start with an empty LinkedHashMap.
+     * Type 2 starts with an empty AtomicReference and type 3 leaves value null. Type 0 starts with
+     * an empty ArrayList and every other type starts with an empty LinkedHashMap.
      */
     public StateHolder2(int type) {
         this.type = type;
 
         switch (type) {
             case 0:
-                this.value = new LinkedHashMap<>();
+                this.value = new ArrayList<>();
                 break;
             case 2:
                 this.value = new AtomicReference<>();
