@@ -119,6 +119,8 @@ public final class SwipeDismissDragCallback extends ColorStandards {
             final SettleRunnable runnable = new SettleRunnable(behavior, view, dismiss);
             final WeakHashMap tags = ViewTags.tags;
             view.postOnAnimation(runnable);
+        } else if (dismiss) {
+            new SettleRunnable(behavior, view, true).run();
         }
     }
 
