@@ -19,6 +19,7 @@ public final class TargetEvaluator implements TypeEvaluator {
 
     public TargetEvaluator() {
         this.mode = 0;
+        this.target = new FloatEvaluator();
     }
 
     @Override
