@@ -177,6 +177,9 @@ public abstract class TextFormatPrinter {
         else if(opt instanceof Integer) {
           isDefault = (int)(((Integer)opt)) == 0;
         }
+        else if(opt instanceof Long) {
+          isDefault = (long)(((Long)opt)) == 0L;
+        }
         else if(opt instanceof Float) {
           // Raw bits are compared so that -0.0 counts as set and only +0.0 is skipped.
           isDefault = Float.floatToRawIntBits((float)(((float)opt))) == 0;
