@@ -362,18 +362,24 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
             coordinator.setWillNotDraw(!(LibraryInternals.get(coordinator, "mDrawStatusBarBackground") as Boolean) && coordinator.background == null)
 
             if (!impl.isConsumed()) {
+                var applied = compat
                 val childCount = coordinator.childCount
                 var i = 0
                 while (i < childCount) {
                     val child = coordinator.getChildAt(i)
                     val tags: WeakHashMap<*, *> = ViewTags.registry
-                    // The scan stops at the first child that fits system windows, has a behavior
-                    // and finds the insets consumed.
-                    if (child.getFitsSystemWindows()
-                        && (child.getLayoutParams() as BehaviorLayoutParams).behavior != null
-                        && impl.isConsumed()
-                    ) {
-                        break
+                    // Each child that fits system windows and has a behavior is given the insets.
+                    // The loop stops once they are consumed.
+                    if (child.getFitsSystemWindows()) {
+                        val behavior = (child.getLayoutParams() as BehaviorLayoutParams).behavior
+                        if (behavior != null) {
+                            @Suppress("UNCHECKED_CAST")
+                            applied = (behavior as CoordinatorLayout.Behavior<View>)
+                                .onApplyWindowInsets(coordinator, child, applied)
+                            if (applied.isConsumed) {
+                                break
+                            }
+                        }
                     }
                     i++
                 }
