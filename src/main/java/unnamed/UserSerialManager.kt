@@ -15,6 +15,7 @@ object UserSerialManager {
         // The lock makes concurrent callers share one SerialWaiter, and only the first caller
         // creates and attaches it.
         synchronized(this) {
+            if (Providers.defaultFactory.contains("user_serial_id")) return
             job = cachedJob ?: SerialWaiter(true).also {
                 it.attach(null)
                 cachedJob = it
