@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -141,7 +142,8 @@ public final class VerseListAdapter extends ItemAdapter {
         paint.setTypeface(FontLoader.isAssetsSet()
                 ? FontLoader.getRegularTypeface()
                 : Typeface.create("serif", Typeface.NORMAL));
-        paint.setTextSize(fontSizePx * f);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSizePx,
+                container.getContext().getResources().getDisplayMetrics()));
         // Count the lines the verse body wraps into
         TextMetrics metrics;
         if (verseBody.length() != 0) {
