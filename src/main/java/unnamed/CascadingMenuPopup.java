@@ -452,21 +452,21 @@ public final class CascadingMenuPopup extends MenuPopup implements View.OnKeyLis
             boolean rightGravity = (mDropDownGravity & 5) == 5;
             if (rightGravity) {
                 if (rightAligned) {
-                    menuPopup.pendingOffset = maxWidth;
+                    menuPopup.setHorizontalOffset(maxWidth);
                 } else {
-                    menuPopup.pendingOffset = 0 - matchingItem.getWidth();
+                    menuPopup.setHorizontalOffset(0 - matchingItem.getWidth());
                 }
             } else {
                 if (rightAligned) {
-                    menuPopup.pendingOffset = matchingItem.getWidth();
+                    menuPopup.setHorizontalOffset(matchingItem.getWidth());
                 } else {
-                    menuPopup.pendingOffset = 0 - maxWidth;
+                    menuPopup.setHorizontalOffset(0 - maxWidth);
                 }
             }
 
             menuPopup.dropDownAlwaysVisible = true;
             menuPopup.forceOverlapAnchor = true;
-            menuPopup.setHorizontalOffset(0);
+            menuPopup.pendingOffset = 0;
         } else {
             if (mHasYOffset) {
                 menuPopup.pendingOffset = mYOffset;
