@@ -156,10 +156,9 @@ public final class ActionDispatcher implements IntCallback {
             case 6: {
                 ExploreBannerView bannerView = (ExploreBannerView) this.target;
                 int position = (Integer) obj;
-                int loopCount = ExploreBannerView.defaultFlags;
                 // The adapter position goes through toRealPosition and is range-checked against
                 // items, so a click outside the item range is ignored.
-                int realPosition = bannerView.previousIndex(position);
+                int realPosition = bannerView.toRealPosition(position);
                 if (realPosition >= 0 && realPosition < bannerView.banners.size()) {
                     IntCallback listener = bannerView.onItemClick;
                     if (listener != null) {

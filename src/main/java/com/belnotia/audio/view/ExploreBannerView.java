@@ -89,8 +89,9 @@ public final class ExploreBannerView extends FrameLayout {
         throw null;
     }
 
-    // Index of the item before the given pager position, wrapping around
-    public final int previousIndex(int i) {
+    // Banner index of a pager position: the looping pager holds a copy of the last banner before
+    // the first, so position 1 is banner 0, wrapping around
+    public final int toRealPosition(int i) {
         // Returns -1 for an empty list and 0 for a single item. With 5 items, i=0 gives (5-1)%5 =
         // 4 and i=3 gives 2.
         if (this.banners.isEmpty()) {
@@ -122,13 +123,13 @@ public final class ExploreBannerView extends FrameLayout {
             return;
         }
 
-        int previous = previousIndex(currentIndex);
+        int realIndex = toRealPosition(currentIndex);
         LinearLayout linearLayout = (LinearLayout) binding.primary;
         int childCount = linearLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            // Only the dot at previousIndex(currentIndex) is fully opaque. Every other dot is
+            // Only the dot at toRealPosition(currentIndex) is fully opaque. Every other dot is
             // drawn at 40%.
-            linearLayout.getChildAt(i).setAlpha(i == previous ? 1.0f : 0.4f);
+            linearLayout.getChildAt(i).setAlpha(i == realIndex ? 1.0f : 0.4f);
         }
     }
     // endregion
