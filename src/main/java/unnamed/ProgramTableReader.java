@@ -47,15 +47,15 @@ public final class ProgramTableReader extends SectionPayloadReader {
                 SectionReader pmtReader = new SectionReader(new ProgramTableReader(extractor));
                 pmtReader.start(adjuster(), extractor.output, new TrackIdGenerator(programNumber, pid, 8192));
                 readers.put(pid, pmtReader);
-                extractor.lastPid++;
+                extractor.remainingPmts++;
             }
         }
         readers.remove(0);
     }
 
     private void readMapTable(DataReader sectionData) {
-        // Only the first program is read; its tracks end the track list.
-        if (extractor.seekRequested) {
+        // Map tables are read until every program's first one has come; then the tracks end.
+        if (extractor.tracksEnded) {
             return;
         }
         sectionData.skipBytes(2);
@@ -63,7 +63,7 @@ public final class ProgramTableReader extends SectionPayloadReader {
         sectionData.skipBytes(3);
         sectionData.readBytes(scratch.data, 0, 2);
         scratch.setPosition(3);
-        extractor.seekPositionHint = scratch.readBits(13);
+        extractor.pcrPid = scratch.readBits(13);
         sectionData.readBytes(scratch.data, 0, 2);
         scratch.setPosition(4);
         sectionData.skipBytes(scratch.readBits(12));
@@ -92,26 +92,26 @@ public final class ProgramTableReader extends SectionPayloadReader {
                 sectionData.setPosition(Math.min(descriptorEnd, esInfoEnd));
             }
             sectionData.setPosition(esInfoEnd);
-            if (extractor.seenPids.get(streamType, false)) {
+            if (extractor.seenStreamTypes.get(streamType, false)) {
                 continue;
             }
             TsPayloadReader reader = extractor.extractorOutput.createPayloadReader(streamType, language);
             if (reader != null) {
-                extractor.seenPids.put(streamType, true);
-                extractor.PUSI_PIDS.put(elementaryPid, true);
+                extractor.seenStreamTypes.put(streamType, true);
+                extractor.trackPids.put(elementaryPid, true);
                 reader.start(adjuster(), extractor.output, new TrackIdGenerator(programNumber, elementaryPid, 8192));
                 extractor.payloadReaders.put(elementaryPid, reader);
             }
         }
         boolean firstMapTable = !mapTableCounted;
         mapTableCounted = true;
-        if (firstMapTable && --extractor.lastPid <= 0) {
+        if (firstMapTable && --extractor.remainingPmts <= 0) {
             extractor.output.endTracks();
-            extractor.seekRequested = true;
+            extractor.tracksEnded = true;
         }
     }
 
     private TimestampAdjuster adjuster() {
-        return timestampAdjuster != null ? timestampAdjuster : (TimestampAdjuster) extractor.TS_PAYLOAD_READER.get(0);
+        return timestampAdjuster != null ? timestampAdjuster : (TimestampAdjuster) extractor.timestampAdjusters.get(0);
     }
 }

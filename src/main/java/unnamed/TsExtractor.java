@@ -12,39 +12,39 @@ import java.util.List;
  * packet's payload to the reader registered for its PID.
  */
 public final class TsExtractor implements ExtractorInterface {
-   public final List TS_PAYLOAD_READER;
+   public final List timestampAdjusters;
    public final TimestampSearcher timestampSearcher;
    public final DataReader TS_BUFFER;
    public BinarySearchSeeker pendingReader;
-   public final SparseBooleanArray seenPids;
-   public int lastPid;
+   public final SparseBooleanArray seenStreamTypes;
+   public int remainingPmts;
    public ExtractorOutput2 output;
    public boolean pendingSeek;
-   public boolean seekRequested;
+   public boolean tracksEnded;
    public final int flags;
-   public final SparseBooleanArray PUSI_PIDS;
+   public final SparseBooleanArray trackPids;
    public final Handler2 payloadReaderFactory;
    public final ExtractorOutputProvider extractorOutput;
    public final SparseArray payloadReaders;
    public final SparseIntArray continuityCounters;
-   public int seekPositionHint;
+   public int pcrPid;
    public boolean seekTimestampDone;
 
    public TsExtractor(int flags, Handler2 payloadReaderFactory, TimestampAdjuster timestampAdjuster, ExtractorOutputProvider extractorOutput) {
       this.extractorOutput = extractorOutput;
       this.flags = flags;
       this.payloadReaderFactory = payloadReaderFactory;
-      TS_PAYLOAD_READER = Collections.singletonList(timestampAdjuster);
+      timestampAdjusters = Collections.singletonList(timestampAdjuster);
       // Holds 50 packets (50 * 188 = 9400); read() refills it and compacts it in place.
       TS_BUFFER = new DataReader(0, new byte[9400]);
-      seenPids = new SparseBooleanArray();
-      PUSI_PIDS = new SparseBooleanArray();
+      seenStreamTypes = new SparseBooleanArray();
+      trackPids = new SparseBooleanArray();
       payloadReaders = new SparseArray<>();
       continuityCounters = new SparseIntArray();
       timestampSearcher = new TimestampSearcher(1);
       output = ExtractorOutput2.PLACEHOLDER;
-      seekPositionHint = -1;
-      seenPids.clear();
+      pcrPid = -1;
+      seenStreamTypes.clear();
       payloadReaders.clear();
       SparseArray initialReaders = new SparseArray<>();
       int size = initialReaders.size();
@@ -85,13 +85,13 @@ public final class TsExtractor implements ExtractorInterface {
    @Override
    public final int read(ExtractorInput input, PositionHolder seekPosition) throws ParserException, CodedException, ExtractorException, UnrecognizedInputException, CodedException2, NetworkDataException, MediaParseException {
       long inputLength = input.getLength();
-      // While seekRequested is set, duration probing and any pending seek search run before normal
+      // While tracksEnded is set, duration probing and any pending seek search run before normal
       // packet reading.
-      if (this.seekRequested) {
+      if (this.tracksEnded) {
          long lastTimestamp = -9223372036854775807L;
          TimestampSearcher searcher = this.timestampSearcher;
          if (inputLength != -1L && !searcher.finished) {
-            int pcrPid = this.seekPositionHint;
+            int pcrPid = this.pcrPid;
             TimestampAdjuster adjuster = searcher.timestampAdjuster;
             DataReader searchBuffer = searcher.buffer;
             // With no PID above zero there is nothing to take timestamps from, so probing ends
@@ -228,7 +228,7 @@ public final class TsExtractor implements ExtractorInterface {
             long duration = searcher.duration;
             if (duration != -9223372036854775807L) {
                TimestampAdjuster adjuster = searcher.timestampAdjuster;
-               int pcrPid = this.seekPositionHint;
+               int pcrPid = this.pcrPid;
                SeekTimestampConverter converter = new SeekTimestampConverter(17);
                TimestampSearchConverter searchConverter = new TimestampSearchConverter(pcrPid, adjuster);
                // The search covers bytes 0 to inputLength; 188 and 940 are one and five packet
@@ -374,8 +374,8 @@ public final class TsExtractor implements ExtractorInterface {
          buffer.skipBytes(adaptationFieldLength);
       }
 
-      boolean wasSeekRequested = this.seekRequested;
-      if (wasSeekRequested || !this.PUSI_PIDS.get(pid, false)) {
+      boolean wereTracksEnded = this.tracksEnded;
+      if (wereTracksEnded || !this.trackPids.get(pid, false)) {
          // The limit is capped at the packet end so the reader cannot read into the next packet,
          // then restored.
          buffer.setLimit(endOfPacket);
@@ -383,9 +383,9 @@ public final class TsExtractor implements ExtractorInterface {
          buffer.setLimit(dataLimit);
       }
 
-      // If this packet turned on seekRequested and the length is known, the next call rewinds to
+      // If this packet turned on tracksEnded and the length is known, the next call rewinds to
       // byte 0.
-      if (!wasSeekRequested && this.seekRequested && inputLength != -1L) {
+      if (!wereTracksEnded && this.tracksEnded && inputLength != -1L) {
          this.pendingSeek = true;
       }
 
@@ -400,7 +400,7 @@ public final class TsExtractor implements ExtractorInterface {
    @Override
    public final void seek(long position, long timeUs) {
       SparseArray readers = this.payloadReaders;
-      List adjusters = this.TS_PAYLOAD_READER;
+      List adjusters = this.timestampAdjusters;
       int size = adjusters.size();
       int readerIndex = 0;
 
