@@ -61,9 +61,9 @@ public final class CascadingMenuPopup extends MenuPopup implements View.OnKeyLis
         mPopupStyleAttr = popupStyleAttr;
         mOverflowOnly = overflowOnly;
         mForceShowIcon = false;
-        // mLastPosition is the side for the next submenu: 1 is right, 0 is left. Layout direction
-        // 1 is right-to-left, so the first submenu opens away from the text start.
-        mLastPosition = anchor.getLayoutDirection() != 1 ? 1 : 0;
+        // mLastPosition is the side for the next submenu: 1 is right, 0 is left. The first submenu
+        // opens away from the text start.
+        mLastPosition = anchor.getLayoutDirection() != View.LAYOUT_DIRECTION_RTL ? 1 : 0;
         Resources res = context.getResources();
         // Caps popup width at half the screen or the dimension, whichever is larger. For example,
         // a 1080 px wide screen gives 540 unless the dimension is bigger.
@@ -93,8 +93,8 @@ public final class CascadingMenuPopup extends MenuPopup implements View.OnKeyLis
     }
 
     @Override
-    public final void setForceShowIcon(boolean forceShow) {
-        mShowTitle = forceShow;
+    public final void setShowTitle(boolean showTitle) {
+        mShowTitle = showTitle;
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class CascadingMenuPopup extends MenuPopup implements View.OnKeyLis
         if (count > 0) {
             mLastPosition = ((CascadingMenuInfo) list.get(count - 1)).position;
         } else {
-            mLastPosition = mAnchorView.getLayoutDirection() == 1 ? 0 : 1;
+            mLastPosition = mAnchorView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 0 : 1;
         }
 
         // The last popup is gone, so the listeners from show() are removed and callers are told.
@@ -351,9 +351,8 @@ public final class CascadingMenuPopup extends MenuPopup implements View.OnKeyLis
         menuPopup.gravity = mDropDownGravity;
         menuPopup.overlapAnchor = true;
         popupWindow.setFocusable(true);
-        // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so this popup does not ask for the soft
-        // keyboard.
-        popupWindow.setInputMethodMode(2);
+        // This popup does not ask for the soft keyboard.
+        popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         menuPopup.setAdapter(menuAdapter);
         menuPopup.setContentWidth(maxWidth);
         menuPopup.gravity = mDropDownGravity;
@@ -447,9 +446,8 @@ public final class CascadingMenuPopup extends MenuPopup implements View.OnKeyLis
 
             menuPopup.anchorView = matchingItem;
 
-            // Gravity.RIGHT is 5, so this checks for right gravity. The offset in pixels depends
-            // on that and on the chosen side.
-            boolean rightGravity = (mDropDownGravity & 5) == 5;
+            // The offset in pixels depends on right gravity and on the chosen side.
+            boolean rightGravity = (mDropDownGravity & Gravity.RIGHT) == Gravity.RIGHT;
             if (rightGravity) {
                 if (rightAligned) {
                     menuPopup.setHorizontalOffset(maxWidth);
@@ -466,10 +464,10 @@ public final class CascadingMenuPopup extends MenuPopup implements View.OnKeyLis
 
             menuPopup.dropDownAlwaysVisible = true;
             menuPopup.forceOverlapAnchor = true;
-            menuPopup.pendingOffset = 0;
+            menuPopup.verticalOffset = 0;
         } else {
             if (mHasYOffset) {
-                menuPopup.pendingOffset = mYOffset;
+                menuPopup.verticalOffset = mYOffset;
             }
             if (mHasXOffset) {
                 menuPopup.setHorizontalOffset(mXOffset);

@@ -26,7 +26,7 @@ public abstract class MenuPopup implements MenuPresenter {
 
     public abstract void setCallback(ItemCallback callback);
 
-    public abstract void setForceShowIcon(boolean forceShow);
+    public abstract void setShowTitle(boolean showTitle);
 
     public abstract void setRootMenuIconMode(boolean shouldForce);
 

@@ -9,7 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
 /**
- * A list shown in a PopupWindow below an anchor view. pendingOffset is the vertical offset from
+ * A list shown in a PopupWindow below an anchor view. verticalOffset is the vertical offset from
  * the anchor; overlapAnchor (or forceOverlapAnchor) lets the popup cover the anchor.
  */
 public class MenuPopupHelper {
@@ -19,7 +19,7 @@ public class MenuPopupHelper {
     public ListAdapter adapter;
     public View anchorView;
     public int gravity;
-    public int pendingOffset;
+    public int verticalOffset;
     public int horizontalOffset;
     public int contentWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
     public boolean overlapAnchor;
@@ -60,9 +60,9 @@ public class MenuPopupHelper {
             popupWindow.setEpicenterBounds(epicenterBounds);
         }
         if (popupWindow.isShowing()) {
-            popupWindow.update(anchorView, horizontalOffset, pendingOffset, contentWidth, -1);
+            popupWindow.update(anchorView, horizontalOffset, verticalOffset, contentWidth, -1);
         } else {
-            popupWindow.showAsDropDown(anchorView, horizontalOffset, pendingOffset, gravity);
+            popupWindow.showAsDropDown(anchorView, horizontalOffset, verticalOffset, gravity);
         }
     }
 
