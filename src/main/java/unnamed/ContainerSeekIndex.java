@@ -8,8 +8,8 @@ import java.util.Arrays;
  */
 public final class ContainerSeekIndex {
 
-  public final int sampleRate;
-  public final int headerCode;
+  public final int alternativeChunkId;
+  public final int chunkId;
   public final StreamFormat format;
   public final TrackOutput output;
   public final long durationUs;
@@ -19,8 +19,8 @@ public final class ContainerSeekIndex {
   public int timescale;
 
   public int searchHint;
-  public int[] sampleOffsets;
-  public long[] timesUs;
+  public int[] keyFrameIndices;
+  public long[] keyFrameOffsets;
 
   public long lastSeekTimeUs;
   public int sampleCount;
@@ -37,21 +37,21 @@ public final class ContainerSeekIndex {
     // Two ASCII digits of the stream id: the units digit in the higher byte, the tens digit in the lower.
     int streamDigits = (((streamId % 10) + 0x30) << 8) | ((streamId / 10) + 0x30);
     // Stream 7 gives streamDigits 0x3730, which fills the low 16 bits of the tag.
-    headerCode = typeTag | streamDigits;
+    chunkId = typeTag | streamDigits;
     durationUs =
             Util.scaleLargeValue(t, format.scale * 1000000L, format.rate, RoundingMode.DOWN);
     this.output = out;
-    // sampleRate is -1 for track type 1.
-    this.sampleRate =
+    // alternativeChunkId is -1 for track type 1.
+    this.alternativeChunkId =
             (mt == 2 ? streamDigits | 0x62640000 : -1);
     this.lastSeekTimeUs = -1;
-    timesUs = new long[512];
-    sampleOffsets = new int[512];
+    keyFrameOffsets = new long[512];
+    keyFrameIndices = new int[512];
     timescale = t;
   }
 
   public NodePair getSeekPoints(long timeUs) {
-    // With no entries, both points sit at position 0 and time lastSeekTimeUs, which is -1 until
+    // With no entries, both points sit at time 0 and position lastSeekTimeUs, which is -1 until
     // set.
     if (entryCount == 0) {
       SeekPoint firstSeekPoint = new SeekPoint(0, lastSeekTimeUs);
@@ -62,11 +62,11 @@ public final class ContainerSeekIndex {
     long timescaleDuration = durationUs / timescale;
     int targetTimeIndex = (int)(timeUs / timescaleDuration);
     int index = Util.binarySearchFloor(
-            Arrays.copyOf(sampleOffsets, entryCount), targetTimeIndex, true, true);
+            Arrays.copyOf(keyFrameIndices, entryCount), targetTimeIndex, true, true);
 
     // An exact match returns the same point twice. Otherwise the floor entry and the next one
     // bracket the target.
-    if (sampleOffsets[index] == targetTimeIndex) {
+    if (keyFrameIndices[index] == targetTimeIndex) {
       SeekPoint st = getSeekPoint(index);
       return new NodePair(st, st);
     }
@@ -81,9 +81,9 @@ public final class ContainerSeekIndex {
   }
 
   public SeekPoint getSeekPoint(int index) {
-    final long sampleNumber = (long)sampleOffsets[index];
+    final long frameIndex = (long)keyFrameIndices[index];
     // Multiplying before dividing keeps the full precision of the per-unit value.
-    long position = Util.scaleLargeValue(sampleNumber, durationUs, timescale, RoundingMode.DOWN);
-    return new SeekPoint(position, (long)timesUs[index]);
+    long timeUs = Util.scaleLargeValue(frameIndex, durationUs, timescale, RoundingMode.DOWN);
+    return new SeekPoint(timeUs, keyFrameOffsets[index]);
   }
 }
