@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.DefaultConstructorMarker
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class ActionDispatcher2 : Matcher, Deliverer, Callback2, TimeScaler, ErrorCleare
      * The tag only selects this overload and is not stored. Note the argument order differs from
      * the other constructor.
      */
-    constructor(tag: ConstructorTag, target: Any, kind: Int) {
+    constructor(tag: DefaultConstructorMarker, target: Any, kind: Int) {
         this.kind = kind
         this.target = target
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class ChannelSendCollector(
     private val dispatcher: ResumeDispatcher,
     private val variant: Int
@@ -37,7 +39,7 @@ class ChannelSendCollector(
         }
         val predicate = ChatHistoryCoroutine2(state, null, 8)
         val transform = FlowTransform(collector, 1)
-        val holder = ChannelHolder()
+        val holder = Ref.BooleanRef()
         stateFlow.collect(CollectorWrapper(holder, transform, predicate))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.glance.action.ActionParameters
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -97,7 +98,7 @@ class GlanceActionRunner private constructor(
 
             val parameters = ActionParameterFactory.createMutable().map
             for (key in parameterBundle.keySet()) {
-                val actionParameterKey = ActionParameterKey(key)
+                val actionParameterKey = ActionParameters.Key<Any>(key)
                 val parameterValue = parameterBundle.get(key)
                 parameters[actionParameterKey]
                 // A null bundle value removes the key instead of storing null, so the map only

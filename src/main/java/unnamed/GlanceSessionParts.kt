@@ -9,9 +9,6 @@ import kotlinx.coroutines.launch
 /** The continuation type of the tree's suspend lambdas. */
 typealias Completion = Binder3
 
-/** The composed glance tree a session takes. */
-typealias FrameData = androidx.glance.EmittableWithChildren
-
 /** The root of a glance composition; get gives a copy of the tree as composed so far. */
 class FrameSource(@JvmField val root: androidx.glance.Emittable) {
     fun get(): Any = root.copy()

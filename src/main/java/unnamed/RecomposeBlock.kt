@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -12,8 +13,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class RecomposeBlock(
     @JvmField val recomposer: Recomposer,
     @Suppress("UNUSED_PARAMETER") completion: Any?
-) : suspend (CoroutineScope, MonotonicClock) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, clock: MonotonicClock) {
+) : suspend (CoroutineScope, MonotonicFrameClock) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, clock: MonotonicFrameClock) {
         val r = recomposer
         while (r._state.value > RecomposerState.ShuttingDown) {
             awaitWork()

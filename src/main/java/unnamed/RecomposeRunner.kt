@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ import kotlinx.coroutines.job
 class RecomposeRunner(
     @JvmField val recomposer: Recomposer,
     @JvmField val block: RecomposeBlock,
-    @JvmField val clock: MonotonicClock,
+    @JvmField val clock: MonotonicFrameClock,
     @Suppress("UNUSED_PARAMETER") completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

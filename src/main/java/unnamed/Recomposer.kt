@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import androidx.compose.runtime.snapshots.SnapshotApplyResult
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.BroadcastFrameClock
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -25,7 +29,7 @@ class Recomposer(
     var cancellableWaiter: CancellableWaiter? = null
 
     @JvmField
-    val frameSignal: FrameSignal = FrameSignal(IndexedThunk(7, this))
+    val frameSignal: BroadcastFrameClock = BroadcastFrameClock(IndexedThunk(7, this))
 
     /**
      * Job of this recomposer, a child of the job found in the given context.
@@ -277,11 +281,11 @@ class Recomposer(
         }
     }
 
-    fun runRecomposeAndApplyChanges(frame: FrameLoop): Any? {
+    fun runRecomposeAndApplyChanges(frame: Continuation<Any?>): Any? {
         val recomposeBlock = RecomposeBlock(this, null)
         // A frame clock must be in the frame's context; without one, the call fails and returns
         // null.
-        val clock = frame.context[ClockKeys.FRAME_CLOCK] as MonotonicClock?
+        val clock = frame.context[ClockKeys.FRAME_CLOCK] as MonotonicFrameClock?
         if (clock != null) {
             val runner = RecomposeRunner(this, recomposeBlock, clock, null)
             val result = ContextSwitch.withContext(frameSignal, runner, frame)
@@ -357,7 +361,7 @@ class Recomposer(
             try {
                 // A failed apply becomes an IllegalStateException. The snapshot is disposed in
                 // every case.
-                if (snapshot.apply() is SnapshotApplyFailure) {
+                if (snapshot.apply() is SnapshotApplyResult.Failure) {
                     throw IllegalStateException("Unsupported concurrent change during composition. A state object was modified by composition as well as being modified outside composition.")
                 }
             } finally {

@@ -48,7 +48,7 @@ class RecomposerFrameJob(
                     frameHolder.value = recomposer.frameTime
                     return Unit
                 }
-                val frame = frameSource.get() as FrameData
+                val frame = frameSource.get() as androidx.glance.EmittableWithChildren
                 // step is set before the suspending call so that a resume continues at step 1.
                 step = 1
                 outcome = effectScope.evaluate(appContext, frame, this)

@@ -1,13 +1,7 @@
 package unnamed
 
-/** Compose runtime types under the names the Recomposer copy (Recomposer.kt) uses. */
+/** The compose runtime's Recomposer.State, under a name that the Recomposer copy (Recomposer.kt) can use beside its own class. */
 typealias RecomposerState = androidx.compose.runtime.Recomposer.State
-typealias FrameSignal = androidx.compose.runtime.BroadcastFrameClock
-typealias MonotonicClock = androidx.compose.runtime.MonotonicFrameClock
-typealias SnapshotApplyFailure = androidx.compose.runtime.snapshots.SnapshotApplyResult.Failure
-
-/** The continuation runRecomposeAndApplyChanges suspends with. */
-typealias FrameLoop = kotlin.coroutines.Continuation<Any?>
 
 /** The value of a composition's pendingModifications when nothing is pending. */
 object NoPendingModifications

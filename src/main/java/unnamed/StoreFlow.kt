@@ -1,13 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The data store's states under the names ChannelSendCollector gives them. */
 typealias NoValue = xf
 typealias FinalState = tz
-
-/** dropWhile's flag: set once the first value has passed. */
-typealias ChannelHolder = kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * The collector a flow operator puts in front of collector; kind picks the operator. Kind 1 is the
@@ -32,7 +30,7 @@ fun FlowTransform(collector: FlowCollector<Any?>, kind: Int): FlowCollector<Any?
  * on (holder remembers that), passes every value to downstream.
  */
 class CollectorWrapper(
-    private val holder: ChannelHolder,
+    private val holder: Ref.BooleanRef,
     private val downstream: FlowCollector<Any?>,
     private val predicate: i60,
 ) : FlowCollector<Any?> {

@@ -371,7 +371,7 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
                     // Each child that fits system windows and has a behavior is given the insets.
                     // The loop stops once they are consumed.
                     if (child.getFitsSystemWindows()) {
-                        val behavior = (child.getLayoutParams() as BehaviorLayoutParams).behavior
+                        val behavior = (child.getLayoutParams() as CoordinatorLayout.LayoutParams).behavior
                         if (behavior != null) {
                             @Suppress("UNCHECKED_CAST")
                             applied = (behavior as CoordinatorLayout.Behavior<View>)
