@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,16 +119,15 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
   @Override
   public boolean dispatchTouchEvent(MotionEvent event) {
     event.getClass();
-    int i = event.getActionMasked();
+    int action = event.getActionMasked();
     // A DOWN on the thumb asks the parent not to intercept before children see the event, so a
     // horizontal drag stays with the slider.
-    if (i == 0) {
+    if (action == MotionEvent.ACTION_DOWN) {
       float px = event.getX();
       float py = event.getY();
       if (isInsideThumb(px, py)) {
         ViewParent parent = getParent();
-        boolean uninterceptableViewPager = true;
-        parent.requestDisallowInterceptTouchEvent(uninterceptableViewPager);
+        parent.requestDisallowInterceptTouchEvent(true);
       }
     }
     return super.dispatchTouchEvent(event);
@@ -235,15 +235,14 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
   @Override
   public boolean onInterceptTouchEvent(MotionEvent event) {
     event.getClass();
-    int i = event.getActionMasked();
-    if (i == 0) {
+    int action = event.getActionMasked();
+    if (action == MotionEvent.ACTION_DOWN) {
       float px = event.getX();
       float py = event.getY();
       if (isInsideThumb(px, py)) {
         ViewParent parent = getParent();
-        boolean uninterceptableViewPager = true;
-        parent.requestDisallowInterceptTouchEvent(uninterceptableViewPager);
-        this.isDragging = uninterceptableViewPager;
+        parent.requestDisallowInterceptTouchEvent(true);
+        this.isDragging = true;
         int thumbOffset = this.thumbOffset;
         float fOffset = (float) thumbOffset;
         float followX = dp(51);
@@ -256,7 +255,7 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
         this.dragOffset = fOffset - fTouch;
         // Intercepting the DOWN routes this gesture to onTouchEvent. isDragging is already true
         // there, so the DOWN does not jump to a slot.
-        return uninterceptableViewPager;
+        return true;
       }
     }
     return false;
@@ -298,9 +297,9 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
 
     // Measure label with WRAP to size the container around the text.
     TextView label = this.labelView;
-    int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-    // Width is UNSPECIFIED (0) so the text sets it. Height is EXACTLY (1073741824) 34dp.
-    int heightSpec = View.MeasureSpec.makeMeasureSpec(dp(34), 1073741824);
+    int widthSpec = View.MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+    // Width is UNSPECIFIED so the text sets it. Height is EXACTLY 34dp.
+    int heightSpec = View.MeasureSpec.makeMeasureSpec(dp(34), MeasureSpec.EXACTLY);
     label.measure(widthSpec, heightSpec);
     int dp34 = dp(34);
     // The label is at least 60dp wide.
@@ -372,9 +371,9 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
     int action = event.getActionMasked();
     // Falls back to the middle slot when the width is not yet known.
     int index = 2;
-    if (action != 0) {
-      if (action != 1) {
-        if (action == 2) {
+    if (action != MotionEvent.ACTION_DOWN) {
+      if (action != MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_MOVE) {
           if (this.isDragging) {
             getParent().requestDisallowInterceptTouchEvent(true);
             float half = thumbSize / 2f;
@@ -390,7 +389,7 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
             }
             if (index != this.currentIndex) {
               this.currentIndex = index;
-              performHapticFeedback(4);
+              performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
               this.applyMood(index);
             }
             requestLayout();
@@ -399,7 +398,7 @@ public final class BvSegmentedMoodSlider extends ViewGroup {
           return true;
         }
         // CANCEL falls through to the same snap as UP. Other actions are consumed without effect.
-        if (action != 3) {
+        if (action != MotionEvent.ACTION_CANCEL) {
           return true;
         }
       }
