@@ -77,7 +77,7 @@ public final class ExploreSegmentBar extends HorizontalScrollView {
         this.cornerRadius = dp(22.0f);
         this.tabSpacing = dp(12.0f);
         // This 20dp value is used only as the container's start and end padding.
-        int dp = dp(20.0f);
+        int horizontalPadding = dp(20.0f);
         this.iconSize = dp(24.0f);
         this.labelGap = dp(10.0f);
         this.tabMinWidth = dp(64.0f);
@@ -98,7 +98,7 @@ public final class ExploreSegmentBar extends HorizontalScrollView {
         // 0 is horizontal and 16 centres the tabs vertically.
         this.tabContainer.setOrientation(0);
         this.tabContainer.setGravity(16);
-        this.tabContainer.setPadding(dp, 0, dp, 0);
+        this.tabContainer.setPadding(horizontalPadding, 0, horizontalPadding, 0);
 
         addView(this.tabContainer, new FrameLayout.LayoutParams(-2, this.tabHeight));
         
@@ -136,7 +136,7 @@ public final class ExploreSegmentBar extends HorizontalScrollView {
             TextView textView = new TextView(getContext());
             textView.setText(string);
             textView.setTypeface(FontLoader.getRegularTypeface());
-            textView.setTextSize(2, 16.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             textView.setIncludeFontPadding(false);
             textView.setGravity(16);
 
