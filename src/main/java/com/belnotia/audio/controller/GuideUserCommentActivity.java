@@ -153,16 +153,15 @@ public final class GuideUserCommentActivity extends BaseActivity {
                                                                 defaultContent, finishButton, finishTitle, pageIndicator, percentLabel, progressFill);
                                                         setContentView(container);
 
-                                                        GuidePageIndicator commentListInsetTarget = (GuidePageIndicator) binding.pageIndicator;
-                                                        ViewInsets.setInsetListener(commentListInsetTarget, new TopInsetListener(30, 2));
-                                                        InsetsHelper.requestInsets(commentListInsetTarget);
+                                                        ViewInsets.setInsetListener(pageIndicator, new TopInsetListener(30, 2));
+                                                        InsetsHelper.requestInsets(pageIndicator);
                                                         if (FontLoader.isAssetsSet()) {
                                                             binding.percentLabel.setTypeface(FontLoader.getRegularTypeface());
                                                             binding.finishTitle.setTypeface(FontLoader.getRegularTypeface());
                                                             binding.finishButton.setTypeface(FontLoader.getRegularTypeface());
                                                         }
-                                                        ((GuidePageIndicator) binding.pageIndicator).setTotalPages(GuideState.getPageState().totalPages);
-                                                        ((GuidePageIndicator) binding.pageIndicator).setCurrentPage(GuideState.getPageState().totalPages - 1);
+                                                        binding.pageIndicator.setTotalPages(GuideState.getPageState().totalPages);
+                                                        binding.pageIndicator.setCurrentPage(GuideState.getPageState().totalPages - 1);
                                                         int stepIndex = GuideState.getPageState().totalPages - 1;
                                                         // Two view events are logged: one key built from the
                                                         // step index and one fixed name.
@@ -173,25 +172,23 @@ public final class GuideUserCommentActivity extends BaseActivity {
                                                         lifecycleSource().observe(this, new NotifyCallback(this, 5));
                                                         binding.finishButton.setOnClickListener(new ViewClickListener(9, this));
                                                         initDefaultPages();
-                                                        ((LinearLayout) binding.defaultContent).setVisibility(8);
-                                                        ((LinearLayout) binding.a2Content).setVisibility(0);
+                                                        binding.defaultContent.setVisibility(View.GONE);
+                                                        binding.a2Content.setVisibility(View.VISIBLE);
                                                         Iterator itIterator = finishItemLabels.iterator();
                                                         while (itIterator.hasNext()) {
                                                             int labelResId = ((Number) itIterator.next()).intValue();
                                                             LinearLayout itemContainer = new LinearLayout(this);
-                                                            // 0 is HORIZONTAL: the icon and the label sit side
-                                                            // by side.
-                                                            itemContainer.setOrientation(0);
+                                                            // The icon and the label sit side by side.
+                                                            itemContainer.setOrientation(LinearLayout.HORIZONTAL);
                                                             // Rows start transparent and shifted 18dp down so
                                                             // they can be revealed later. The restore path below
                                                             // resets these values for rows already shown.
                                                             itemContainer.setAlpha(0.0f);
                                                             itemContainer.setTranslationY(dpToPx(18.0f));
-                                                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                                                            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+                                                            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                                             // The first row gets no top margin. Each later row
                                                             // sits 25dp below the one before it.
-                                                            itemParams.topMargin = ((LinearLayout) binding.checklist).getChildCount() == 0 ? 0 : dpToPx(25.0f);
+                                                            itemParams.topMargin = binding.checklist.getChildCount() == 0 ? 0 : dpToPx(25.0f);
                                                             itemContainer.setLayoutParams(itemParams);
                                                             ImageView imageView = new ImageView(this);
                                                             imageView.setLayoutParams(new ViewGroup.LayoutParams(dpToPx(20.0f), dpToPx(20.0f)));
@@ -220,7 +217,7 @@ public final class GuideUserCommentActivity extends BaseActivity {
                                                             }
                                                             itemContainer.addView(imageView);
                                                             itemContainer.addView(textView);
-                                                            ((LinearLayout) binding.checklist).addView(itemContainer);
+                                                            binding.checklist.addView(itemContainer);
                                                         }
                                                         // Restore progress, revealed checklist items and the finish button
                                                         if (savedInstanceState != null) {
@@ -245,14 +242,14 @@ public final class GuideUserCommentActivity extends BaseActivity {
                                                             progressView.setLayoutParams(progressParams);
                                                             binding.progressFill.requestLayout();
                                                             int displayCount = this.shownItems;
-                                                            int childCount = ((LinearLayout) binding.checklist).getChildCount();
+                                                            int childCount = binding.checklist.getChildCount();
                                                             // Prevents getChildAt from going past the last row.
                                                             // With 4 rows, a saved count of 7 shows 4.
                                                             if (displayCount > childCount) {
                                                                 displayCount = childCount;
                                                             }
                                                             for (int i = 0; i < displayCount; i++) {
-                                                                View child = ((LinearLayout) binding.checklist).getChildAt(i);
+                                                                View child = binding.checklist.getChildAt(i);
                                                                 child.setAlpha(1.0f);
                                                                 child.setTranslationY(0.0f);
                                                             }
