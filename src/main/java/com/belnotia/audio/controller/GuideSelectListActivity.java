@@ -203,32 +203,32 @@ public final class GuideSelectListActivity extends BaseActivity {
                 // The selected index is used directly on VERSIONS, so VERSIONS must stay in the
                 // same order as OPTION_IDS.
                 final String value = (String) VersionStep.VERSIONS.get(((Number) ListUtils.first(selected)).intValue());
-                PrefsStore __prefs = Providers.defaultFactory;
+                PrefsStore prefs = Providers.defaultFactory;
                 // Throws NullPointerException before any write if the list holds null at that
                 // index.
                 value.getClass();
-                __prefs.putString("guide_bible_version", value);
+                prefs.putString("guide_bible_version", value);
                 // The same version is written under two keys.
-                __prefs.putString("ver_select", value);
+                prefs.putString("ver_select", value);
             } else if (step instanceof PrayerPage) {
                 // Multi-select: every selected entry is mapped and joined with commas, so three
                 // selections produce three comma-separated parts.
                 final String value = ListUtils.joinToString(selected, ",", null, null, new DeferredActionRunnable(13, this), 30);
-                PrefsStore __prefs = Providers.defaultFactory;
-                __prefs.putString("guide_bible_use", value);
+                PrefsStore prefs = Providers.defaultFactory;
+                prefs.putString("guide_bible_use", value);
             } else if (step instanceof AgeStep) {
                 // The age answer is the label shown on screen, not an index or a fixed value.
                 final String value = (String) currentOptionLabels.get(((Number) ListUtils.first(selected)).intValue());
-                PrefsStore __prefs = Providers.defaultFactory;
+                PrefsStore prefs = Providers.defaultFactory;
                 value.getClass();
-                __prefs.putString("guide_age", value);
+                prefs.putString("guide_age", value);
             } else if (step instanceof GenderStep) {
                 // The selected index is used on GenderStep.OPTIONS, which must match the order of
                 // OPTION_IDS.
                 final String value = (String) GenderStep.OPTIONS.get(((Number) ListUtils.first(selected)).intValue());
-                PrefsStore __prefs = Providers.defaultFactory;
+                PrefsStore prefs = Providers.defaultFactory;
                 value.getClass();
-                __prefs.putString("guide_gender", value);
+                prefs.putString("guide_gender", value);
             } else {
                 Assertions.fail();
                 return;
@@ -237,14 +237,14 @@ public final class GuideSelectListActivity extends BaseActivity {
             // An empty answer overwrites any earlier choice with "". The gender page writes
             // nothing, so a previous gender value is kept.
             if (step instanceof VersionStep) {
-                PrefsStore __prefs = Providers.defaultFactory;
-                __prefs.putString("guide_bible_version", "");
+                PrefsStore prefs = Providers.defaultFactory;
+                prefs.putString("guide_bible_version", "");
             } else if (step instanceof PrayerPage) {
-                PrefsStore __prefs = Providers.defaultFactory;
-                __prefs.putString("guide_bible_use", "");
+                PrefsStore prefs = Providers.defaultFactory;
+                prefs.putString("guide_bible_use", "");
             } else if (step instanceof AgeStep) {
-                PrefsStore __prefs = Providers.defaultFactory;
-                __prefs.putString("guide_age", "");
+                PrefsStore prefs = Providers.defaultFactory;
+                prefs.putString("guide_age", "");
             } else if (step instanceof GenderStep) {
             } else {
                 Assertions.fail();
