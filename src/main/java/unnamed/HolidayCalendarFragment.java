@@ -32,7 +32,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public final class HolidayCalendarFragment extends BaseFragment {
    public int cellSize;
@@ -120,8 +119,6 @@ public final class HolidayCalendarFragment extends BaseFragment {
       FrameLayout rootLayout = new FrameLayout(context);
       rootLayout.setBackgroundColor(-921880);
       root = rootLayout;
-      // read before fetching the shared request manager
-      LazyValue requestManagerHolder = RequestManager.lazyInstance;
       requestMgr = RequestManagers.getInstance();
       String json;
       try {
@@ -219,7 +216,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
       if (isHolyMode()) {
          bottomSection = new LinearLayout(requireContext());
          bottomSection.setOrientation(1);
-         bottomSection.setVisibility(8);
+         bottomSection.setVisibility(View.GONE);
          TextView dateTitle = new TextView(requireContext());
          dateTitle.setTextSize(18.0F);
          dateTitle.setTypeface(Typeface.DEFAULT_BOLD);
@@ -380,7 +377,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
       // With no holiday on the date, the card is hidden and its old listener is cleared, so a
       // stale holiday cannot be opened.
       if (holiday == null) {
-         holyCardWrap.setVisibility(8);
+         holyCardWrap.setVisibility(View.GONE);
          holyCardImage.setOnClickListener(null);
          return;
       }
@@ -407,7 +404,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
          backgroundRes = R.drawable.holy_cl_bg1;
       }
       holyCardBg.setImageResource(backgroundRes);
-      holyCardWrap.setVisibility(0);
+      holyCardWrap.setVisibility(View.VISIBLE);
       Integer contentId = holiday.contentId;
       // Only a positive contentId makes the card tappable. The listener is still attached and
       // receives canTap.
@@ -426,7 +423,7 @@ public final class HolidayCalendarFragment extends BaseFragment {
          loadedMonth = LocalDate.of(mMonth.getYear(), mMonth.getMonthValue(), 1);
          selectedDate = null;
          holidays = EmptyListObject.INSTANCE;
-         holyCardWrap.setVisibility(8);
+         holyCardWrap.setVisibility(View.GONE);
          renderHolyMonth();
          loadHolyMonth();
          return;
@@ -445,7 +442,6 @@ public final class HolidayCalendarFragment extends BaseFragment {
          // the key's first position.
          byDate.put(((Holiday) item).dateKey, item);
       }
-      List weekdays = CalendarConstants.WEEKDAY_LABELS;
       // getDayOfWeek().getValue() runs from 1 for Monday to 7 for Sunday, so "% 7" maps Sunday to
       // 0 and the grid's first column is Sunday. A month starting on Wednesday gets 3 leading
       // blanks.
@@ -551,17 +547,14 @@ public final class HolidayCalendarFragment extends BaseFragment {
          days = EmptyListObject.INSTANCE;
       }
       streakDays = CollectionConversions.toSet(days);
-      int none = 0;
       ((TextView) streakValues.get(0)).setText(String.valueOf(streakMonth != null ? streakMonth.currentStreak : 0));
-      ((TextView) streakValues.get(1)).setText(String.valueOf(streakMonth != null ? streakMonth.longestStreak : none));
-      List weekdays = CalendarConstants.WEEKDAY_LABELS;
+      ((TextView) streakValues.get(1)).setText(String.valueOf(streakMonth != null ? streakMonth.longestStreak : 0));
       buildGrid(LocalDate.of(mMonth.getYear(), mMonth.getMonthValue(), 1).getDayOfWeek().getValue() % 7,
             LocalDate.of(mMonth.getYear(), mMonth.getMonthValue(), 1).lengthOfMonth(), new DayStyleFactory(1, this));
       updateNavButtons();
    }
 
    public final int navigationBarInset() {
-      WeakHashMap viewStates = ViewCompatFields.viewStates;
       WindowInsets2 insets = ViewInsetsAccess.getRootWindowInsets(root);
       if (insets != null) {
          InsetValue bars = insets.impl.getInsets(2);
