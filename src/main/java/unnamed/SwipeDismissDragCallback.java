@@ -7,8 +7,6 @@ import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
 /**
  * Drag callback that moves the view sideways only, fades it with distance, then settles it back or
  * off by one width.
@@ -39,8 +37,7 @@ public final class SwipeDismissDragCallback extends ColorStandards {
 
     @Override
     public final int clampViewPositionHorizontal(final View view, final int left) {
-        final WeakHashMap tags = ViewTags.tags;
-        final boolean rtl = view.getLayoutDirection() == 1;
+        final boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         final int swipeDirection = (Integer) LibraryInternals.get(this.behavior, "swipeDirection");
         int minLeft;
         int maxLeft;
@@ -79,8 +76,7 @@ public final class SwipeDismissDragCallback extends ColorStandards {
         int targetLeft;
         settle: {
             if (xVelocity != 0.0f) {
-                final WeakHashMap tags = ViewTags.tags;
-                final boolean rtl = view.getLayoutDirection() == 1;
+                final boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 final int swipeDirection = (Integer) LibraryInternals.get(behavior, "swipeDirection");
                 // A fling against the allowed direction settles back
                 if (swipeDirection != 2 && (swipeDirection == 0 ? rtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f)
@@ -117,7 +113,6 @@ public final class SwipeDismissDragCallback extends ColorStandards {
         // this is a dismiss.
         if (((ViewDragHelper) LibraryInternals.get(behavior, "viewDragHelper")).settleCapturedViewAt(targetLeft, view.getTop())) {
             final SettleRunnable runnable = new SettleRunnable(behavior, view, dismiss);
-            final WeakHashMap tags = ViewTags.tags;
             view.postOnAnimation(runnable);
         } else if (dismiss) {
             new SettleRunnable(behavior, view, true).run();
