@@ -13,7 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.belnotia.audio.controller.EditProfileActivity
 import com.belnotia.audiobook.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers as Dispatching
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
@@ -26,7 +25,6 @@ import java.lang.reflect.Type
 import java.util.EnumSet
 import java.util.LinkedHashSet
 import java.util.UUID
-import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
@@ -46,7 +44,6 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         when (i) {
             4 -> {}
             6 -> {
-                val defaults = ApiClient.defaults
                 target = ApiClient.client()
             }
             16 -> {
@@ -100,7 +97,6 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
                 target = null
             }
             else -> {
-                val registry = SchemaRegistry.INSTANCE
                 // The descriptor-based factory is looked up by name at runtime. Any failure,
                 // including the class being absent, falls back to sharedDefault.
                 var o: MessageInfoSource = try {
@@ -114,7 +110,6 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
                     // Order matters: the generated factory comes first and the fallback second.
                     factories = arrayOf<MessageInfoSource>(MessageInfoFactory.generated, o)
                 }
-                val charset = ProtoInternal.UTF_8
                 target = composite
             }
         }
@@ -123,7 +118,6 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
     constructor(apiClient: ApiClient) : this(3, apiClient)
 
     constructor(v: CodedOutput) : this(14, v) {
-        val charset = ProtoInternal.UTF_8
         // Back-reference so writeGroup can hand the schema this holder through output.wrapper.
         v.wrapper = this
     }
@@ -189,7 +183,6 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
      * Runs the load block on BackgroundDispatcher and unwraps the value from its TaskOutcome.
      */
     suspend fun loadComposition(s: String, file: File, i: ResultHandler): Any? {
-        val dispatching = Dispatching
         @Suppress("UNCHECKED_CAST")
         val result = withContext(
             BackgroundDispatcher.INSTANCE,
@@ -263,15 +256,15 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
         var target1 = (target as Context)
         val configuration: Configuration =
             target1.getResources().getConfiguration()
-        val i: Int = configuration.screenWidthDp
-        val i2: Int = configuration.screenHeightDp
-        val i3: Int = configuration.smallestScreenWidthDp
+        val widthDp: Int = configuration.screenWidthDp
+        val heightDp: Int = configuration.screenHeightDp
+        val smallestWidthDp: Int = configuration.smallestScreenWidthDp
         // Buckets from screen dp. With width 411, height 731 and smallest 411, the first and inner
         // tests pass, giving 3. Width 320 gives 2. Width and smallest both 550 give 4. Smallest
         // width above 600 gives 5.
-        if (i3 <= 600 && i <= 600 && (i <= 960 || i2 <= 720) && (i <= 720 || i2 <= 960)) {
-            if (i < 500 && (i <= 640 || i2 <= 480) && (i <= 480 || i2 <= 640)) {
-                return if (i >= 360) {
+        if (smallestWidthDp <= 600 && widthDp <= 600 && (widthDp <= 960 || heightDp <= 720) && (widthDp <= 720 || heightDp <= 960)) {
+            if (widthDp < 500 && (widthDp <= 640 || heightDp <= 480) && (widthDp <= 480 || heightDp <= 640)) {
+                return if (widthDp >= 360) {
                     3
                 } else 2
             }
@@ -367,7 +360,6 @@ class TypedHolder(val kind: Int, @JvmField var target: Any?) :
                 var i = 0
                 while (i < childCount) {
                     val child = coordinator.getChildAt(i)
-                    val tags: WeakHashMap<*, *> = ViewTags.registry
                     // Each child that fits system windows and has a behavior is given the insets.
                     // The loop stops once they are consumed.
                     if (child.getFitsSystemWindows()) {
