@@ -21,12 +21,10 @@ import com.belnotia.audiobook.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.BaseActivity;
-import unnamed.BuildInfo;
 import unnamed.CallbackRegistry;
 import unnamed.CalendarSheetBinding;
 import unnamed.ComponentBuilder;
@@ -437,7 +435,6 @@ public final class WatchPlayerActivity extends BaseActivity {
             sb.append(" [AndroidXMedia3/1.6.1] [");
             sb.append(Util.deviceInfo);
             sb.append("] [");
-            HashSet hashSet = VersionInfo.modules;
             synchronized (VersionInfo.class) {
                 sb.append(VersionInfo.modulesString);
             }
@@ -505,7 +502,6 @@ public final class WatchPlayerActivity extends BaseActivity {
                 surface.release();
                 playerToRelease.ownedSurface = null;
             }
-            int i = BuildInfo.version;
         }
         // Cleared so that a later onStop skips the pause.
         player = null;
