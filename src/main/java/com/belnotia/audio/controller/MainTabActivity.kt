@@ -1,6 +1,7 @@
 package com.belnotia.audio.controller
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -226,9 +227,8 @@ class MainTabActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 2001) {
-            // An interrupted request delivers empty results, which count as denied. Zero is
-            // PackageManager.PERMISSION_GRANTED.
-            val granted = grantResults.isNotEmpty() && grantResults[0] == 0
+            // An interrupted request delivers empty results, which count as denied.
+            val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
             val scene = PushPermissionHelper.pendingScene
             // The scene is cleared before logging, so one request logs at most once.
             PushPermissionHelper.pendingScene = null
