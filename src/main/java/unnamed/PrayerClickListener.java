@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.belnotia.audio.controller.ChatAIActivity;
 import com.belnotia.audio.controller.PrayerActivity;
 
 import java.util.LinkedHashSet;
@@ -33,24 +32,17 @@ public final class PrayerClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.instance;
-
                 activity.finish();
                 return;
             }
             case 1: {
                 PrayerActivity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.instance;
-
                 WorkScheduler.schedule(activity);
                 return;
             }
             case 2: {
                 PrayerActivity activity = this.activity;
-
-                PrayerActivity companion = PrayerActivity.instance;
-                DebugLogger debugLogger = DebugLogger.INSTANCE;
 
                 EmptyMapHolder emptyMapHolder = EmptyMapHolder.EMPTY_MAP;
                 DebugLogger.log("today_prayer_next", "click", emptyMapHolder);
@@ -105,9 +97,6 @@ public final class PrayerClickListener implements View.OnClickListener {
             case 3: {
                 PrayerActivity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.instance;
-                DebugLogger debugLogger = DebugLogger.INSTANCE;
-
                 DebugLogger.log("today_prayer_chatforai", "click", EmptyMapHolder.EMPTY_MAP);
                 // Step 0 keeps this default text; step 1 sends the scripture, step 2 the
                 // devotional, and any other step the prayer.
@@ -122,7 +111,6 @@ public final class PrayerClickListener implements View.OnClickListener {
                         content = activity.devotionalText;
                     }
                 }
-                int defaultZero = ChatAIActivity.DEFAULT_ZERO;
                 Intent chatIntent = ValueType.createChatIntent(activity, "with_message", null, content, null, null, null, 236);
                 activity.startActivity(chatIntent);
                 return;
@@ -130,7 +118,6 @@ public final class PrayerClickListener implements View.OnClickListener {
             default: {
                 PrayerActivity activity = this.activity;
 
-                PrayerActivity companion = PrayerActivity.instance;
                 // With no current collection the click does nothing.
                 CollectionState collectionState = activity.currentCollection();
                 if (collectionState != null) {
@@ -140,7 +127,7 @@ public final class PrayerClickListener implements View.OnClickListener {
                     if (collectionState.starred) {
                         CollectionState state = activity.currentCollection();
                         if (state != null) {
-                            Integer id = (Integer) state.collectionId;
+                            Integer id = state.collectionId;
                             if (id == null) {
                                 state.starred = false;
                                 activity.updateFavouriteIcon();
