@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -66,8 +65,8 @@ public final class VerseListAdapter extends ItemAdapter {
 
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.ic_bibble_fav);
-        // 8 is View.GONE. Bind shows the icon only for favourites.
-        imageView.setVisibility(8);
+        // Bind shows the icon only for favourites.
+        imageView.setVisibility(View.GONE);
         // Gravity 8388661 is top|end, so the 20 dp icon sits in the top-end corner, 5 dp in from
         // each edge.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(px20, px20, 8388661);
@@ -120,13 +119,11 @@ public final class VerseListAdapter extends ItemAdapter {
         // Selected background or transparent
         container.setBackgroundColor(isSelected ? 0xFFDCD7CC : 0);
 
-        List fontSizes = TextFormatUtils.fontSizes;
         Integer number = item.getVerseNumber();
         // Without a verse number, the adapter position is shown as the number.
         int verseNumber = number != null ? number.intValue() : i;
         String displayText = item.getText();
         String verseText = verseNumber + " " + (displayText == null ? "" : displayText);
-        AssetManager assetManager = FontLoader.assets;
         ((Number) this.settings.get()).floatValue();
         textView.setTypeface(FontLoader.getRegularTypeface());
         textView.setTextSize(((Number) this.settings.get()).floatValue());
@@ -137,12 +134,12 @@ public final class VerseListAdapter extends ItemAdapter {
             verseBody = "";
         }
         float availableWidth = ((Number) textWidth.get()).floatValue();
-        float fontSizePx = ((Number) this.settings.get()).floatValue();
+        float fontSizeSp = ((Number) this.settings.get()).floatValue();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(FontLoader.isAssetsSet()
                 ? FontLoader.getRegularTypeface()
                 : Typeface.create("serif", Typeface.NORMAL));
-        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSizePx,
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSizeSp,
                 container.getContext().getResources().getDisplayMetrics()));
         // Count the lines the verse body wraps into
         TextMetrics metrics;
