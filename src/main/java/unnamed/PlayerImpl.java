@@ -78,16 +78,16 @@ public final class PlayerImpl extends PlayerCore {
         exo.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
-                wakeLock.setStayAwake((state == 2 || state == 3) && exo.getPlayWhenReady());
-                wifiLock.setStayAwake((state == 2 || state == 3) && exo.getPlayWhenReady());
+                wakeLock.setStayAwake((state == Player.STATE_BUFFERING || state == Player.STATE_READY) && exo.getPlayWhenReady());
+                wifiLock.setStayAwake((state == Player.STATE_BUFFERING || state == Player.STATE_READY) && exo.getPlayWhenReady());
                 listeners.enqueueAndFlush(4, listener -> ((ResultSink) listener).onPlaybackStateChanged(state));
             }
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                 int state = exo.getPlaybackState();
-                wakeLock.setStayAwake(playWhenReady && (state == 2 || state == 3));
-                wifiLock.setStayAwake(playWhenReady && (state == 2 || state == 3));
+                wakeLock.setStayAwake(playWhenReady && (state == Player.STATE_BUFFERING || state == Player.STATE_READY));
+                wifiLock.setStayAwake(playWhenReady && (state == Player.STATE_BUFFERING || state == Player.STATE_READY));
             }
 
             @Override
