@@ -206,7 +206,6 @@ public abstract class PlaybackController {
         eventQueue = null;
         Context context = appContext;
         if (context != null) {
-            int i = BiblePlaybackService.DEFAULT_FLAGS;
             context.stopService(new Intent(context, BiblePlaybackService.class));
         }
         notifyListeners(false);
@@ -221,12 +220,12 @@ public abstract class PlaybackController {
         if (context != null) {
             AudioManager currentAudioManager = audioManager;
             if (currentAudioManager == null) {
-                Object systemService = context.getSystemService("audio");
+                Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
                 currentAudioManager = systemService instanceof AudioManager ? (AudioManager) systemService : null;
             }
             if (currentAudioManager != null) {
                 audioManager = currentAudioManager;
-                currentAudioManager.requestAudioFocus(focusListener, 3, 1);
+                currentAudioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             }
         }
     }
@@ -236,12 +235,10 @@ public abstract class PlaybackController {
      * progress between updates.
      */
     public static final PlaybackStateCompat buildPlaybackState(boolean isPlaying) {
-        ArrayList arrayList = new ArrayList();
         int i = isPlaying ? 3 : 2;
         long j = positionMs;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        // 774 = play | pause | seek to | play/pause actions
-        return new PlaybackStateCompat.Builder().setState(i, j, 1.0f, elapsedRealtime).setActions(774L).build();
+        return new PlaybackStateCompat.Builder().setState(i, j, 1.0f, elapsedRealtime).setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SEEK_TO | PlaybackStateCompat.ACTION_PLAY_PAUSE).build();
     }
 
     public static final void showNotification() {
@@ -278,14 +275,12 @@ public abstract class PlaybackController {
         builder.notification.icon = R.drawable.ic_launcher_foreground;
         builder.contentTitle = NotificationBuilder.limitLength(currentTitle);
         builder.contentText = NotificationBuilder.limitLength(context.getString(R.string.app_name));
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        builder.contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainTabActivity.class), 201326592);
+        builder.contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainTabActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         MediaNotificationStyle style = new MediaNotificationStyle(1);
         style.sessionToken = mediaSessionCompat2.sessionToken;
         builder.setStyle(style);
         builder.setPriority(2);
         Notification notification = builder.build();
-        int i = BiblePlaybackService.DEFAULT_FLAGS;
         // The built notification is handed to the service through the "notification" extra.
         Intent localIntent = new Intent(context, BiblePlaybackService.class).putExtra("notification", notification);
         context.startForegroundService(localIntent);
@@ -299,7 +294,6 @@ public abstract class PlaybackController {
             // the main tab's player tip.
             switch (entry.kind) {
                 case 0: {
-                    int statsCounter = PlaybackStats.counter;
                     BiblePlayerFragment screen = (BiblePlayerFragment) entry.target;
                     screen.updatePlayButton();
                     // Only a playing-to-stopped transition closes a session.
@@ -310,8 +304,6 @@ public abstract class PlaybackController {
                         // A session only counts once it lasted more than five seconds
                         session.isSet = session.positionUs > 5000L;
                         if (screen.stateStore.isSet) {
-                            com.belnotia.audio.App registry = com.belnotia.audio.App.instance;
-                            PreferenceStore store = Prefs.store;
                             int listenCount = Prefs.store.getInt("listen_count", 0) + 1;
                             Prefs.store.putInt(listenCount, "listen_count");
                             // Whole seconds are reported, e.g. 12345 ms reports 12.
