@@ -67,21 +67,21 @@ public final class ContentAdapter extends ItemAdapter {
         switch (this.viewType) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chapter_book, parent, false);
-                // i holds the ID currently being checked, so the error names the first missing
-                // view.
-                int i = R.id.bookArrow;
+                // missingId holds the ID currently being checked, so the error names the first
+                // missing view.
+                int missingId = R.id.bookArrow;
                 ImageView bookArrow = (ImageView) ViewBinder.findChildViewById(view, R.id.bookArrow);
                 if (bookArrow != null) {
-                    i = R.id.bookHeader;
+                    missingId = R.id.bookHeader;
                     LinearLayout bookHeader = (LinearLayout) ViewBinder.findChildViewById(view, R.id.bookHeader);
                     if (bookHeader != null) {
-                        i = R.id.bookIcon;
+                        missingId = R.id.bookIcon;
                         ImageView bookIcon = (ImageView) ViewBinder.findChildViewById(view, R.id.bookIcon);
                         if (bookIcon != null) {
-                            i = R.id.bookName;
+                            missingId = R.id.bookName;
                             TextView bookName = (TextView) ViewBinder.findChildViewById(view, R.id.bookName);
                             if (bookName != null) {
-                                i = R.id.chapterGrid;
+                                missingId = R.id.chapterGrid;
                                 LinearLayout chapterGrid = (LinearLayout) ViewBinder.findChildViewById(view, R.id.chapterGrid);
                                 if (chapterGrid != null) {
                                     CalendarSheetBinding calendarSheetBinding = new CalendarSheetBinding((LinearLayout) view, bookArrow, bookHeader, bookName, chapterGrid, 13);
@@ -91,16 +91,16 @@ public final class ContentAdapter extends ItemAdapter {
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 // A missing view is reported and null is returned in place of a holder.
                 return null;
             }
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_explore_banner_page, parent, false);
-                int i = R.id.bannerImage;
+                int missingId = R.id.bannerImage;
                 ImageView image = (ImageView) ViewBinder.findChildViewById(view, R.id.bannerImage);
                 if (image != null) {
-                    i = R.id.bannerTitle;
+                    missingId = R.id.bannerTitle;
                     TextView title = (TextView) ViewBinder.findChildViewById(view, R.id.bannerTitle);
                     if (title != null) {
                         FrameLayout root = (FrameLayout) view;
@@ -112,7 +112,7 @@ public final class ContentAdapter extends ItemAdapter {
                         return new BannerViewHolder(this, binding);
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
         }
@@ -127,17 +127,17 @@ public final class ContentAdapter extends ItemAdapter {
                 View v = chapterHolder.itemView;
                 CalendarSheetBinding b = chapterHolder.binding;
                 book.getClass();
-                Integer baki = book.getBookId();
+                Integer bookId = book.getBookId();
                 // A book without an ID gets -1, which is also the key checked against expandedIds.
-                chapterHolder.position = baki != null ? baki : -1;
-                String bakiname = book.getBookName();
-                if (bakiname == null) {
-                    bakiname = "";
+                chapterHolder.position = bookId != null ? bookId : -1;
+                String bookName = book.getBookName();
+                if (bookName == null) {
+                    bookName = "";
                 }
-                chapterHolder.text = bakiname;
+                chapterHolder.text = bookName;
                 TextView chapterHeader = (TextView) b.bookName;
                 LinearLayout ll = (LinearLayout) b.chapterGrid;
-                chapterHeader.setText(bakiname);
+                chapterHeader.setText(bookName);
                 // Expansion state lives in the shared ChapterExpansion set keyed by book ID, not
                 // in the holder.
                 boolean isExpanded = ExpandedBooks.ids.contains(chapterHolder.position);
@@ -269,7 +269,6 @@ public final class ContentAdapter extends ItemAdapter {
                             }
                             // -1 is MATCH_PARENT.
                             LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, chipWidth);
-                            List fontSizes = TextFormatUtils.fontSizes;
                             // A 12dp gap goes under every row except the last.
                             rowParams.bottomMargin = CallbackRegistry.roundToInt((rowIndex >= 0 && rowIndex < rowCount - 1 ? 12 : 0) * density);
                             ll.addView(rowLayout, rowParams);
@@ -291,9 +290,8 @@ public final class ContentAdapter extends ItemAdapter {
                         }
                         ll.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams lp = ll.getLayoutParams();
-                        // -2 is WRAP_CONTENT, so the grid sizes to its rows whatever height was
-                        // set before.
-                        lp.height = -2;
+                        // The grid sizes to its rows whatever height was set before.
+                        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         ll.setLayoutParams(lp);
                     }
                 } else if (isAttached && isVisible) {
@@ -306,7 +304,7 @@ public final class ContentAdapter extends ItemAdapter {
                     }
                     ll.setVisibility(View.GONE);
                     ViewGroup.LayoutParams lp = ll.getLayoutParams();
-                    lp.height = -2;
+                    lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     ll.setLayoutParams(lp);
                 }
                 return;
