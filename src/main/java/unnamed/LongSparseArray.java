@@ -42,9 +42,9 @@ public final class LongSparseArray implements Cloneable {
 
     public final Object get(final long n) {
         // The search covers the first size slots, and these may still contain DELETED markers.
-        final int getValue = CommonUtilsKt.binarySearchLongs(this.keys, this.size, n);
-        if (getValue >= 0) {
-            final Object value = this.values[getValue];
+        final int index = CommonUtilsKt.binarySearchLongs(this.keys, this.size, n);
+        if (index >= 0) {
+            final Object value = this.values[index];
             // A deleted slot reads as absent, the same as a missing key.
             if (value != CallbackRegistry.DELETED) {
                 return value;
