@@ -620,12 +620,12 @@ public final class ScriptArray implements Iterable, JsValue, ScriptObject {
                     // Mirror pairs are swapped in place, and an odd middle element stays where it
                     // is. A hole at either index of a pair moves to the other index.
                     for (int i = 0; i < length / 2; i++) {
-                        int indexBi = (length - 1) - i;
+                        int mirrorIndex = (length - 1) - i;
                         JsValue element = elements.get(i);
-                        JsValue mirror = elements.get(indexBi);
+                        JsValue mirror = elements.get(mirrorIndex);
                         if (element != null || mirror != null) {
                             setElement(i, mirror);
-                            setElement(indexBi, element == null && indexBi == length - 1 ? JsValue.UNDEFINED : element);
+                            setElement(mirrorIndex, element == null && mirrorIndex == length - 1 ? JsValue.UNDEFINED : element);
                         }
                     }
                     return this;
