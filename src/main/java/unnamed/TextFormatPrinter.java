@@ -58,7 +58,6 @@ public abstract class TextFormatPrinter {
     if(content instanceof String) {
       builder.append(": \"");
       String s = (String)content;
-      ByteString3 empty = ByteString3.EMPTY;
       builder.append(GuideState.escapeBytes(new ByteString3(s.getBytes(ProtoInternal.UTF_8))));
       builder.append('\"');
       return;
@@ -175,17 +174,17 @@ public abstract class TextFormatPrinter {
           isDefault = !(Boolean)opt;
         }
         else if(opt instanceof Integer) {
-          isDefault = (int)(((Integer)opt)) == 0;
+          isDefault = ((Integer)opt) == 0;
         }
         else if(opt instanceof Long) {
-          isDefault = (long)(((Long)opt)) == 0L;
+          isDefault = ((Long)opt) == 0L;
         }
         else if(opt instanceof Float) {
           // Raw bits are compared so that -0.0 counts as set and only +0.0 is skipped.
-          isDefault = Float.floatToRawIntBits((float)(((float)opt))) == 0;
+          isDefault = Float.floatToRawIntBits(((float)opt)) == 0;
         }
         else if(opt instanceof Double) {
-          isDefault = Double.doubleToRawLongBits(((double)(((Double)opt)))) == 0L;
+          isDefault = Double.doubleToRawLongBits(((Double)opt)) == 0L;
         }
         else if(opt instanceof String) {
           isDefault = ((String)opt).equals("");
@@ -208,7 +207,7 @@ public abstract class TextFormatPrinter {
       }
       else {
         // With a has-method, presence decides, so explicitly set default values still print.
-        val = ((boolean)(((Boolean)ProtoMessage.invokeMethod(hazzer, message))));
+        val = ((Boolean)ProtoMessage.invokeMethod(hazzer, message));
       }
 
       if(val) {
