@@ -262,14 +262,7 @@ public final class GuideUserCommentActivity extends BaseActivity {
                                                             }
                                                             // Progress finished, but the button was not yet
                                                             // revealed, for example when state was saved during
-                                                            // the wait. The delayed step is posted again after
-                                                            // 650 ms. The null check keeps it from being posted
-                                                            // twice.
-                                                            if (this.progress >= 100 && !this.buttonRevealed && this.delayedRunnable == null) {
-                                                                this.delayedRunnable = new GuideCommentStep(this, 0);
-                                                                this.mainHandler.postDelayed(this.delayedRunnable, 650L);
-                                                                return;
-                                                            }
+                                                            // the wait: onResume posts the delayed step again.
                                                         }
                                                         return;
                                                     }
@@ -318,8 +311,7 @@ public final class GuideUserCommentActivity extends BaseActivity {
             this.mainHandler.removeCallbacks(this.delayedRunnable);
         }
 
-        // Clearing the reference lets the restore check in onCreate schedule the delayed step
-        // again.
+        // Clearing the reference lets onResume schedule the delayed step again.
         this.delayedRunnable = null;
     }
 
