@@ -78,16 +78,13 @@ public final class PlayerImpl extends PlayerCore {
         exo.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
-                wakeLock.setStayAwake((state == Player.STATE_BUFFERING || state == Player.STATE_READY) && exo.getPlayWhenReady());
-                wifiLock.setStayAwake((state == Player.STATE_BUFFERING || state == Player.STATE_READY) && exo.getPlayWhenReady());
+                updateWakeAndWifiLock();
                 listeners.enqueueAndFlush(4, listener -> ((ResultSink) listener).onPlaybackStateChanged(state));
             }
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                int state = exo.getPlaybackState();
-                wakeLock.setStayAwake(playWhenReady && (state == Player.STATE_BUFFERING || state == Player.STATE_READY));
-                wifiLock.setStayAwake(playWhenReady && (state == Player.STATE_BUFFERING || state == Player.STATE_READY));
+                updateWakeAndWifiLock();
             }
 
             @Override
@@ -122,6 +119,14 @@ public final class PlayerImpl extends PlayerCore {
             surfaceHolder.removeCallback(componentListener);
             surfaceHolder = null;
         }
+    }
+
+    /** The locks are held only while playback is wanted and buffering or ready. */
+    private void updateWakeAndWifiLock() {
+        int state = exo.getPlaybackState();
+        boolean stayAwake = exo.getPlayWhenReady() && (state == Player.STATE_BUFFERING || state == Player.STATE_READY);
+        wakeLock.setStayAwake(stayAwake);
+        wifiLock.setStayAwake(stayAwake);
     }
 
     /** Video goes to a Surface, a SurfaceView that renders it, or nowhere (null). */
