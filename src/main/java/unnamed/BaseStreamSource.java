@@ -36,7 +36,7 @@ public abstract class BaseStreamSource extends DataSource {
     @Override
     public abstract void close() throws MediaParseException;
 
-    public final void transferInitializing() {
+    public final void transferInitializing(StreamSpec dataSpec) {
         for (MediaItem listener : listeners) {
             listener.onTransferInitializing(this, dataSpec, isNetwork);
         }

@@ -51,7 +51,7 @@ class BitmapFetchJob(
         }
 
         // Short-circuits, so the memory cache is never written while the policy is disabled.
-        val cached = options.networkPolicy.enabled && cacheBitmap(drawableResult)
+        val cached = options.memoryCachePolicy.enabled && cacheBitmap(drawableResult)
 
         return LoadSuccess(
             drawableResult.drawable,

@@ -158,6 +158,8 @@ public final class PlayerImpl extends PlayerCore {
         playbackInfo = playbackInfo.withPlayWhenReady(playWhenReady, 0);
         if (playWhenReady) {
             audioHelper.request();
+        } else {
+            audioHelper.release();
         }
         exo.setPlayWhenReady(playWhenReady);
     }

@@ -19,6 +19,9 @@ public abstract class SchemaHandler {
 
     /** Writes through a field writer that wraps a CodedOutput, or to a CodedOutput itself. */
     public final void writeTo(Object message, Object writer) throws IOException {
+        if (writer instanceof TypedHolder) {
+            writer = ((TypedHolder) writer).target;
+        }
         if (!(writer instanceof CodedOutput)) {
             throw new IllegalArgumentException("Unsupported writer: " + writer);
         }

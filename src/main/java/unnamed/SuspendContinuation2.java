@@ -18,7 +18,6 @@ public final class SuspendContinuation2 extends ContinuationBase {
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        scope.l(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return scope.l(null, this);
     }
 }

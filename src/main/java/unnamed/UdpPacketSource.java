@@ -40,7 +40,7 @@ public final class UdpPacketSource extends BaseStreamSource {
         // A URI with no host fails here with NullPointerException.
         host.getClass();
         int port = this.uri.getPort();
-        transferInitializing();
+        transferInitializing(dataSpec);
         try {
             InetAddress inetAddress = InetAddress.getByName(host);
             this.address = inetAddress;

@@ -9,12 +9,11 @@ private suspend fun syncUserData() {
     // The launch returns at once, so this function does not wait for the story list.
     StoryCache.scope.launch {
         try {
+            // The sequence number is taken when the request is sent, so a late older answer loses.
+            val requestSeq = StoryCache.storyRequestSeq.incrementAndGet()
             val result =
                 ApiFactory.getApiClient().request(ApiAction.STORY_LIST, emptyMap(), StoryListDto::class.java)
             if (result is ApiSuccess) {
-                // The sequence number is taken when a successful response arrives, not when the
-                // request is sent.
-                val requestSeq = StoryCache.storyRequestSeq.incrementAndGet()
                 // Only the newest response may replace the cached stories
                 synchronized(StoryCache) {
                     if (requestSeq >= StoryCache.latestStorySeq) {

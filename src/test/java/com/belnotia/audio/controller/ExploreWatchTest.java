@@ -1,8 +1,11 @@
 package com.belnotia.audio.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import server.StandInServerRule;
+import unnamed.PlayerControl;
 import unnamed.TabType;
 
 /** Explore, watch: without VIP only the first video plays; any other card opens the VIP page. */
@@ -47,5 +51,15 @@ public class ExploreWatchTest {
         Intent vip = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals("com.belnotia.audio.vip.controller.VipPlaceholderActivity", vip.getComponent().getClassName());
         assertEquals("watch", vip.getStringExtra("source"));
+    }
+
+    @Test
+    public void pausingTheVideoGivesUpAudioFocus() {
+        Intent play = new Intent().putExtra("video_url", "http://127.0.0.1:" + backend.server().port() + "/video/genesis1.mp4");
+        WatchPlayerActivity watch = Robolectric.buildActivity(WatchPlayerActivity.class, play).setup().get();
+        // The pause the media controller's button gives.
+        new PlayerControl(watch.player).pause();
+        AudioManager audio = (AudioManager) watch.getSystemService(Context.AUDIO_SERVICE);
+        assertNotNull(Shadows.shadowOf(audio).getLastAbandonedAudioFocusListener());
     }
 }
